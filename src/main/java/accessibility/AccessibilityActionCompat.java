@@ -1,0 +1,194 @@
+package accessibility;
+
+import android.os.Build;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import support.Api34Actions;
+
+/**
+ * Pairs a platform AccessibilityAction with its id, an optional argument type and an optional view
+ * filter. Equality and hashing use only the platform action.
+ */
+public final class AccessibilityActionCompat {
+    public static final AccessibilityActionCompat ACTION_CLICK;
+    public static final AccessibilityActionCompat ACTION_ACCESSIBILITY_FOCUS;
+    public static final AccessibilityActionCompat ACTION_CLEAR_ACCESSIBILITY_FOCUS;
+    public static final AccessibilityActionCompat ACTION_SCROLL_FORWARD;
+    public static final AccessibilityActionCompat ACTION_SCROLL_BACKWARD;
+    public static final AccessibilityActionCompat ACTION_EXPAND;
+    public static final AccessibilityActionCompat ACTION_COLLAPSE;
+    public static final AccessibilityActionCompat ACTION_DISMISS;
+    public static final AccessibilityActionCompat ACTION_SCROLL_UP;
+    public static final AccessibilityActionCompat ACTION_SCROLL_LEFT;
+    public static final AccessibilityActionCompat ACTION_SCROLL_DOWN;
+    public static final AccessibilityActionCompat ACTION_SCROLL_RIGHT;
+    public final Class actionClass;
+    public final int actionId;
+    public final ViewPredicate filter;
+    public final Object platformAction;
+
+    static {
+        // Each id up to 2097152 is a single bit, double the one before. The constructor builds the
+        // platform action from the id.
+        new AccessibilityActionCompat(null, 1);
+        new AccessibilityActionCompat(null, 2);
+        new AccessibilityActionCompat(null, 4);
+        new AccessibilityActionCompat(null, 8);
+        ACTION_CLICK = new AccessibilityActionCompat(null, 16);
+        new AccessibilityActionCompat(null, 32);
+        ACTION_ACCESSIBILITY_FOCUS = new AccessibilityActionCompat(null, 64);
+        ACTION_CLEAR_ACCESSIBILITY_FOCUS = new AccessibilityActionCompat(null, 128);
+        // Actions that take arguments name the argument type. 256 and 512 share one type, as do
+        // 1024 and 2048.
+        new AccessibilityActionCompat(256, GranularityActionType.class);
+        new AccessibilityActionCompat(512, GranularityActionType.class);
+        new AccessibilityActionCompat(1024, HtmlElementActionType.class);
+        new AccessibilityActionCompat(2048, HtmlElementActionType.class);
+        ACTION_SCROLL_FORWARD = new AccessibilityActionCompat(null, 4096);
+        ACTION_SCROLL_BACKWARD = new AccessibilityActionCompat(null, 8192);
+        new AccessibilityActionCompat(null, 16384);
+        new AccessibilityActionCompat(null, 32768);
+        new AccessibilityActionCompat(null, 65536);
+        new AccessibilityActionCompat(131072, SelectionActionType.class);
+        ACTION_EXPAND = new AccessibilityActionCompat(null, 262144);
+        ACTION_COLLAPSE = new AccessibilityActionCompat(null, 524288);
+        ACTION_DISMISS = new AccessibilityActionCompat(null, 1048576);
+        new AccessibilityActionCompat(2097152, TextActionType.class);
+        // From here the platform's own action constant is wrapped, and its id comes from
+        // android.R.id.
+        Object object = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN;
+        new AccessibilityActionCompat(object, android.R.id.accessibilityActionShowOnScreen, null, null, null);
+        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION;
+        new AccessibilityActionCompat(object, android.R.id.accessibilityActionScrollToPosition, null, null, ScrollToPositionActionType.class);
+        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP;
+        ACTION_SCROLL_UP = new AccessibilityActionCompat(object, android.R.id.accessibilityActionScrollUp, null, null, null);
+        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT;
+        ACTION_SCROLL_LEFT = new AccessibilityActionCompat(object, android.R.id.accessibilityActionScrollLeft, null, null, null);
+        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN;
+        ACTION_SCROLL_DOWN = new AccessibilityActionCompat(object, android.R.id.accessibilityActionScrollDown, null, null, null);
+        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_RIGHT;
+        ACTION_SCROLL_RIGHT = new AccessibilityActionCompat(object, android.R.id.accessibilityActionScrollRight, null, null, null);
+        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_UP;
+        new AccessibilityActionCompat(object, android.R.id.accessibilityActionPageUp, null, null, null);
+        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_DOWN;
+        new AccessibilityActionCompat(object, android.R.id.accessibilityActionPageDown, null, null, null);
+        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_LEFT;
+        new AccessibilityActionCompat(object, android.R.id.accessibilityActionPageLeft, null, null, null);
+        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_RIGHT;
+        new AccessibilityActionCompat(object, android.R.id.accessibilityActionPageRight, null, null, null);
+        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK;
+        new AccessibilityActionCompat(object, android.R.id.accessibilityActionContextClick, null, null, null);
+        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS;
+        new AccessibilityActionCompat(object, android.R.id.accessibilityActionSetProgress, null, null, ProgressActionType.class);
+        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW;
+        new AccessibilityActionCompat(object, android.R.id.accessibilityActionMoveWindow, null, null, MoveWindowActionType.class);
+        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP;
+        new AccessibilityActionCompat(object, android.R.id.accessibilityActionShowTooltip, null, null, null);
+        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP;
+        new AccessibilityActionCompat(object, android.R.id.accessibilityActionHideTooltip, null, null, null);
+        // Below SDK 30 the constant is absent, so null is passed and the constructor builds an
+        // unlabelled action from the id instead. The 32, 33 and 34 checks below work the same way.
+        object = Build.VERSION.SDK_INT >= 30 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD : null;
+        new AccessibilityActionCompat(object, android.R.id.accessibilityActionPressAndHold, null, null, null);
+        object = Build.VERSION.SDK_INT >= 30 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER : null;
+        new AccessibilityActionCompat(object, android.R.id.accessibilityActionImeEnter, null, null, null);
+        object = Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_START : null;
+        new AccessibilityActionCompat(object, android.R.id.accessibilityActionDragStart, null, null, null);
+        object = Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : null;
+        new AccessibilityActionCompat(object, android.R.id.accessibilityActionDragDrop, null, null, null);
+        object = Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : null;
+        new AccessibilityActionCompat(object, android.R.id.accessibilityActionDragCancel, null, null, null);
+        object = Build.VERSION.SDK_INT >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null;
+        new AccessibilityActionCompat(object, android.R.id.accessibilityActionShowTextSuggestions, null, null, null);
+        object = Build.VERSION.SDK_INT >= 34 ? Api34Actions.scrollInDirection() : null;
+        new AccessibilityActionCompat(object, android.R.id.accessibilityActionScrollInDirection, null, null, null);
+    }
+
+    public AccessibilityActionCompat(int n, Class class_) {
+        this(null, n, null, null, class_);
+    }
+
+    /**
+     * The label comes before the id here, the reverse of the (id, type) constructor above.
+     */
+    public AccessibilityActionCompat(String string, int n) {
+        this(null, n, string, null, null);
+    }
+
+    /**
+     * A null platform action is replaced by a new one built from the id and label, so
+     * platformAction is never null after construction.
+     */
+    public AccessibilityActionCompat(Object object, int n, CharSequence charSequence, ViewPredicate viewPredicate, Class class_) {
+        this.actionId = n;
+        this.filter = viewPredicate;
+        object = object == null ? new AccessibilityNodeInfo.AccessibilityAction(this.actionId, charSequence) : object;
+        this.platformAction = object;
+        this.actionClass = class_;
+    }
+
+    /**
+     * Reads the id from the wrapped platform action, not from actionId. The two match when the
+     * constructor built the action itself.
+     */
+    public final int getActionId() {
+        return ((AccessibilityNodeInfo.AccessibilityAction)this.platformAction).getId();
+    }
+
+    /**
+     * Equal when the wrapped platform actions are equal. The null-action branch cannot trigger
+     * through these constructors.
+     */
+    public final boolean equals(Object object) {
+        boolean bl;
+        block1 : {
+            if (object == null) {
+                return false;
+            }
+            boolean bl2 = object instanceof AccessibilityActionCompat;
+            bl = false;
+            if (!bl2) {
+                return false;
+            }
+            object = ((AccessibilityActionCompat)object).platformAction;
+            Object object2 = this.platformAction;
+            if (object2 == null) {
+                if (object == null) break block1;
+                return false;
+            }
+            bl2 = object2.equals(object);
+            if (!bl2) {
+                return false;
+            }
+        }
+        bl = true;
+        return bl;
+    }
+
+    /**
+     * Hashes the same field that equals compares, so equal wrappers hash equally.
+     */
+    public final int hashCode() {
+        Object object = this.platformAction;
+        int n = object != null ? object.hashCode() : 0;
+        return n;
+    }
+
+    /**
+     * When actionName reports ACTION_UNKNOWN, the label is shown instead if there is one. For
+     * example, a custom action labelled "Archive" prints "AccessibilityActionCompat: Archive".
+     */
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder("AccessibilityActionCompat: ");
+        String string = NodeInfoCompat.actionName(this.actionId);
+        String string2 = string;
+        if (string.equals("ACTION_UNKNOWN")) {
+            Object object = this.platformAction;
+            string2 = string;
+            if (((AccessibilityNodeInfo.AccessibilityAction)object).getLabel() != null) {
+                string2 = ((AccessibilityNodeInfo.AccessibilityAction)object).getLabel().toString();
+            }
+        }
+        return stringBuilder.append(string2).toString();
+    }
+}

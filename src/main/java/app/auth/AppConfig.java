@@ -1,0 +1,22 @@
+package app.auth;
+
+import errors.NoWhenBranchMatchedException;
+
+public abstract class AppConfig {
+    public static final String appName = "Northwind";
+    public static final Environment environment = Environment.Production;
+    public static final String environmentSuffix;
+
+    static {
+        // Maps by ordinal, so an Environment constant without a case here throws when the class is
+        // first loaded.
+        int n = environment.ordinal();
+        String string = switch (n) {
+            case 0 -> appName;
+            case 1 -> "NorthwindDev";
+            case 2 -> "NorthwindTest";
+            default -> throw new NoWhenBranchMatchedException();
+        };
+        environmentSuffix = string;
+    }
+}

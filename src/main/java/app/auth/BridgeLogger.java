@@ -1,0 +1,173 @@
+package app.auth;
+
+import collections.ArrayExtensions;
+import collections.CollectionExtensions;
+import errors.NoWhenBranchMatchedException;
+import intrinsics.Intrinsics;
+import io.Closeables;
+import results.Results;
+import app.setup.SortComparator;
+import support.ExceptionFactory;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.mellan.companion.app.MellanApplication;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Sends each accepted message to logcat under the environment tag. In developer mode it also
+ * writes the message to a per-day file under files/logs.
+ */
+public final class BridgeLogger {
+    public final String tag;
+    public final DateTimeFormatter dayFormatter;
+    /**
+     * Volatile because log reads it without holding the lock. Its value is loaded from the
+     * developer_mode preference, which defaults to false.
+     */
+    public volatile boolean developerMode;
+    public final File logDirectory;
+    public final ReentrantLock lock;
+    public final DateTimeFormatter timeFormatter;
+
+    public BridgeLogger(MellanApplication application) {
+        this.lock = new ReentrantLock();
+        SharedPreferences preferences = application.getSharedPreferences("bridge_logger", 0);
+        this.tag = AppConfig.environmentSuffix;
+        File file = new File(application.getFilesDir(), "logs");
+        file.mkdirs();
+        this.logDirectory = file;
+        // Locale.US keeps file names and timestamps in ASCII digits whatever the device locale is.
+        Locale locale = Locale.US;
+        this.dayFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd", locale);
+        this.timeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", locale);
+        this.developerMode = preferences.getBoolean("developer_mode", false);
+    }
+
+    /**
+     * log calls this with the lock held, so appends and cleanup from different threads do not
+     * interleave. The file is named bridge-yyyy-MM-dd.log.
+     */
+    public final void appendLine(String line) {
+        String fileName = ExceptionFactory.wrapText("bridge-", this.dayFormatter.format(ZonedDateTime.now()), ".log");
+        File directory = this.logDirectory;
+        File file = new File(directory, fileName);
+        // Write failures are recorded as a failed result and otherwise ignored
+        try {
+            // The file is opened in append mode, so each day's file grows across calls.
+            FileWriter writer = new FileWriter(file, true);
+            try {
+                writer.append(line).append('\n');
+            }
+            catch (Throwable throwable) {
+                // On a write failure the writer is closed with the original error attached, and
+                // the error then reaches the outer catch.
+                Closeables.closeFinally(writer, throwable);
+                throw throwable;
+            }
+            writer.close();
+        }
+        catch (Throwable throwable) {
+            Results.createFailure(throwable);
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        long sixty = 60;
+        // Files older than one week are removed
+        long cutoff = currentTimeMillis - 24 * 7L * sixty * sixty * 1000L;
+        File[] files = directory.listFiles();
+        // listFiles returns null on an I/O error, which is treated as no files.
+        List logFiles = ArrayExtensions.toList(files == null ? new File[0] : files);
+        // The size is summed before old files are deleted, so those files still count toward the
+        // limit.
+        long totalSize = 0L;
+        for (File logFile : (List<File>) logFiles) {
+            totalSize += logFile.length();
+        }
+        for (File logFile : (List<File>) logFiles) {
+            if (logFile.lastModified() < cutoff) {
+                logFile.delete();
+            }
+        }
+        // Above 50 MB only the last file in sorted order is kept
+        if (totalSize <= 52428800L) return;
+        List sorted = CollectionExtensions.sortedWith(logFiles, new SortComparator(3));
+        // With no files n would be -1, so it is clamped to 0 and nothing is taken.
+        int n = sorted.size() - 1;
+        Iterator iterator = CollectionExtensions.take(n >= 0 ? n : 0, sorted).iterator();
+        while (iterator.hasNext()) {
+            ((File) iterator.next()).delete();
+        }
+    }
+
+    public final void debug(String string) {
+        Intrinsics.checkNotNullParameter(string, "message");
+        this.log(LogLevel.DEBUG, string);
+    }
+
+    public final void error(String string) {
+        Intrinsics.checkNotNullParameter(string, "message");
+        this.log(LogLevel.ERROR, string);
+    }
+
+    public final void info(String string) {
+        Intrinsics.checkNotNullParameter(string, "message");
+        this.log(LogLevel.INFO, string);
+    }
+
+    /**
+     * Developer mode lets DEBUG and above through; otherwise only WARN and above pass. The switch
+     * maps ordinals 0 to 3 onto debug, info, warn and error, so reordering LogLevel changes which
+     * call is used.
+     */
+    public final void log(LogLevel level, String string) {
+        Intrinsics.checkNotNullParameter(string, "message");
+        boolean developerMode = this.developerMode;
+        LogLevel logLevel = developerMode ? LogLevel.DEBUG : LogLevel.WARN;
+        if (level.priority < logLevel.priority) return;
+        switch (level.ordinal()) {
+            default: {
+                throw new NoWhenBranchMatchedException();
+            }
+            case 3: {
+                Log.e(this.tag, string);
+                break;
+            }
+            case 2: {
+                Log.w(this.tag, string);
+                break;
+            }
+            case 1: {
+                Log.i(this.tag, string);
+                break;
+            }
+            case 0: {
+                Log.d(this.tag, string);
+            }
+        }
+        if (!developerMode) return;
+        // Lines take the form "<timestamp> [<label>] message".
+        String line = this.timeFormatter.format(ZonedDateTime.now()) + " [" + level.label + "] " + string;
+        ReentrantLock lock = this.lock;
+        lock.lock();
+        try {
+            this.appendLine(line);
+        }
+        finally {
+            lock.unlock();
+        }
+    }
+
+    public final void warn(String string) {
+        Intrinsics.checkNotNullParameter(string, "message");
+        this.log(LogLevel.WARN, string);
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Suspended state of EnvelopeHandler.onEnvelope, which holds no saved locals besides the result.
+ */
+public final class CloseContinuation
+extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final EnvelopeHandler handler;
+
+    public CloseContinuation(EnvelopeHandler envelopeHandler, Continuation completion) {
+        this.handler = envelopeHandler;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resumption, while the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.handler.onEnvelope(null, this);
+    }
+}

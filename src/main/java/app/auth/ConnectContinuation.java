@@ -1,0 +1,32 @@
+package app.auth;
+
+import continuations.ContinuationImpl;
+import app.proto.messages.Envelope;
+import sync.Mutex;
+
+/**
+ * Suspended state of SessionCoordinator.connect. The envelope, mutex and index are kept here
+ * between suspension points.
+ */
+public final class ConnectContinuation
+extends ContinuationImpl {
+    public Envelope envelope;
+    public Mutex mutex;
+    public int index;
+    public Object result;
+    public int label;
+    public final SessionCoordinator coordinator;
+
+    public ConnectContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+        this.coordinator = sessionCoordinator;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resumption, while the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.coordinator.connect(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.auth;
+
+import continuations.ContinuationImpl;
+import sync.CoroutineHandle;
+import app.pairing.TimeWindow;
+
+/**
+ * Suspended state of HelloAuthenticator.sendHello, resumed through its static form. The bytes,
+ * time window, handle and long are kept here between suspension points.
+ */
+public final class DecryptContinuation
+extends ContinuationImpl {
+    public byte[] bytes;
+    public TimeWindow data;
+    public byte[] data2;
+    public CoroutineHandle handle;
+    public long long1;
+    public Object result;
+    public int label;
+    public final HelloAuthenticator authenticator;
+
+    public DecryptContinuation(HelloAuthenticator helloAuthenticator, ContinuationImpl completion) {
+        this.authenticator = helloAuthenticator;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resumption, while the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return HelloAuthenticator.sendHello(this.authenticator, null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.auth;
+
+import continuations.ContinuationImpl;
+import sync.CoroutineHandle;
+
+/**
+ * Suspended state of HelloAuthenticator.checkHelloReply. The bytes and handle are kept here
+ * between suspension points.
+ */
+public final class EncryptContinuation
+extends ContinuationImpl {
+    public byte[] bytes;
+    public CoroutineHandle handle;
+    public Object result;
+    public int label;
+    public final HelloAuthenticator authenticator;
+
+    public EncryptContinuation(HelloAuthenticator helloAuthenticator, ContinuationImpl completion) {
+        this.authenticator = helloAuthenticator;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resumption, while the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.authenticator.checkHelloReply(null, this);
+    }
+}

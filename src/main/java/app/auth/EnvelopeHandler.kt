@@ -1,0 +1,88 @@
+package app.auth
+
+import app.ble.ConnectionState
+import app.pairing.PairingException
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.sync.withLock
+import outline.decodeEnvelope
+
+// Kind 0 collects connection states, any other kind collects raw incoming frames.
+class EnvelopeHandler(
+    private val session: SessionCoordinator,
+    private val kind: Int,
+) : FlowCollector<Any?> {
+
+    /**
+     * States 0, 1, 5 and 6 clear the handshake flag, keep-alive job and secure channel before the
+     * new state is published.
+     */
+    suspend fun onConnectionState(state: ConnectionState) {
+        when (state.ordinal) {
+            0, 1, 5, 6 -> {
+                // The flag is cleared under the command mutex so it cannot interleave with work
+                // holding that lock.
+                session.commandMutex.withLock {
+                    session.handshakeInFlight = false
+                }
+                val scheduler = session.keepAliveScheduler
+                scheduler.job?.cancel()
+                scheduler.job = null
+                session.secureChannel.reset()
+                session.connectionState.value = state
+            }
+            2 -> session.connectionState.value = state
+            3, 4 -> {
+                val hello = session.helloBytesForTest
+                // Auth begins only when no handshake is in flight and hello bytes exist; otherwise
+                // the state stays unchanged.
+                if (!session.handshakeInFlight && hello != null) {
+                    session.secureChannel.beginAuth(hello, session.nonceWindow)
+                    session.connectionState.value = ConnectionState.AUTHENTICATING
+                }
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    suspend fun onFrame(bytes: ByteArray) {
+        val key = session.helloBytesForTest
+        // Hello bytes serve as the key, so without them frames are dropped after a debug log.
+        if (key == null) {
+            session.logger.debug("dropped envelope: no key")
+            return
+        }
+        try {
+            val envelope = decodeEnvelope(bytes, key, session.nonceWindow)
+            val store = session.nonceStore
+            // The counter is read after a successful decode and saved before handleIncoming, so a
+            // failing handler still leaves it recorded.
+            val nonce = session.nonceWindow.counter
+            // Persist the accepted incoming nonce
+            val editor = store.preferences.edit()
+            editor.putLong("nonce_in", nonce)
+            editor.apply()
+            session.handleIncoming(envelope)
+        } catch (e: PairingException) {
+            when (e.reason.ordinal) {
+                0 -> {
+                    session.logger.error("envelope version mismatch \u2014 update required")
+                    session.connectionState.value = ConnectionState.DISCONNECTED
+                }
+                // A replayed nonce is only logged and keeps the connection, unlike other decode
+                // failures.
+                3 -> session.logger.warn("nonce replay rejected")
+                else -> {
+                    session.logger.warn("envelope decode failed: " + e.reason)
+                    session.connectionState.value = ConnectionState.DISCONNECTED
+                }
+            }
+        }
+    }
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> onConnectionState(value as ConnectionState)
+            else -> onFrame(value as ByteArray)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.auth;
+
+import intrinsics.Intrinsics;
+
+public final class Failed
+extends AuthState {
+    public final String reason;
+
+    public Failed(String reason) {
+        // A null reason is rejected before the superclass constructor runs.
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        super();
+        this.reason = reason;
+    }
+
+    /**
+     * Equality and hashing use only the reason text. toString gives, for example,
+     * Failed(reason=timeout).
+     */
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof Failed)) {
+            return false;
+        }
+        object = (Failed)object;
+        return Intrinsics.areEqual(this.reason, ((Failed)object).reason);
+    }
+
+    public final int hashCode() {
+        return this.reason.hashCode();
+    }
+
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder("Failed(reason=");
+        stringBuilder.append(this.reason);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+}

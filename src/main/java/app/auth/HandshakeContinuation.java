@@ -1,0 +1,32 @@
+package app.auth;
+
+import continuations.ContinuationImpl;
+import sync.CoroutineHandle;
+import app.pairing.TimeWindow;
+
+/**
+ * Suspended state of HelloAuthenticator.beginAuth. The bytes, time window and handle are kept here
+ * between suspension points.
+ */
+public final class HandshakeContinuation
+extends ContinuationImpl {
+    public byte[] bytes;
+    public TimeWindow data;
+    public CoroutineHandle handle;
+    public Object result;
+    public int label;
+    public final HelloAuthenticator authenticator;
+
+    public HandshakeContinuation(HelloAuthenticator helloAuthenticator, ContinuationImpl completion) {
+        this.authenticator = helloAuthenticator;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resumption, while the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.authenticator.beginAuth(null, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.auth;
+
+import continuations.ContinuationImpl;
+
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Suspended state of SessionCoordinator.iterate. The set and its iterator are kept so iteration
+ * continues after resuming.
+ */
+public final class IterateContinuation
+extends ContinuationImpl {
+    public Set items;
+    public Iterator iterator;
+    public Object result;
+    public int label;
+    public final SessionCoordinator coordinator;
+
+    public IterateContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+        this.coordinator = sessionCoordinator;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resumption, while the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.coordinator.iterate(this);
+    }
+}

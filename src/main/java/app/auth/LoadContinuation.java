@@ -1,0 +1,31 @@
+package app.auth;
+
+import continuations.ContinuationImpl;
+import sync.Mutex;
+
+/**
+ * Suspended state of SessionCoordinator.load. The key, mutex and index are kept here between
+ * suspension points.
+ */
+public final class LoadContinuation
+extends ContinuationImpl {
+    public String key;
+    public Mutex mutex;
+    public int index;
+    public Object result;
+    public int label;
+    public final SessionCoordinator coordinator;
+
+    public LoadContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+        this.coordinator = sessionCoordinator;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resumption, while the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.coordinator.load(null, this);
+    }
+}

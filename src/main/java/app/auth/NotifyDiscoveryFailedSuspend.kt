@@ -1,0 +1,17 @@
+package app.auth
+
+import app.pairing2.ErrorCode
+
+/** Reports a failed service discovery, either to the pairing flow or as a disconnect. */
+private suspend fun SessionCoordinator.notifyDiscoveryFailed(
+    servicesDiscoveryFailed: Boolean,
+    reason: String,
+) {
+    when {
+        servicesDiscoveryFailed ->
+            pairingFlow.fail(ErrorCode.SERVICE_DISCOVERY_FAILED)
+
+        else ->
+            reportDisconnect("service discovery failed: $reason")
+    }
+}

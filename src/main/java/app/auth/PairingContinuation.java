@@ -1,0 +1,30 @@
+package app.auth;
+
+import continuations.ContinuationImpl;
+import sync.Mutex;
+
+/**
+ * Suspended state of the static SessionCoordinator.pair. The mutex and index are kept here between
+ * suspension points.
+ */
+public final class PairingContinuation
+extends ContinuationImpl {
+    public Mutex mutex;
+    public int index;
+    public Object result;
+    public int label;
+    public final SessionCoordinator coordinator;
+
+    public PairingContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+        this.coordinator = sessionCoordinator;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resumption, while the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return SessionCoordinator.pair(this.coordinator, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.auth;
+
+import continuations.ContinuationImpl;
+import sync.Mutex;
+
+/**
+ * Suspended state of SessionCoordinator.parse. Both texts, the mutex, three values and two indexes
+ * are kept here between suspension points.
+ */
+public final class ParseContinuation
+extends ContinuationImpl {
+    public String text;
+    public Mutex mutex;
+    public Object first;
+    public Object second;
+    public Object third;
+    public String otherText;
+    public int firstIndex;
+    public int secondIndex;
+    public Object result;
+    public int label;
+    public final SessionCoordinator coordinator;
+
+    public ParseContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+        this.coordinator = sessionCoordinator;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resumption, while the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.coordinator.parse(null, this);
+    }
+}

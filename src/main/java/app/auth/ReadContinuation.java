@@ -1,0 +1,31 @@
+package app.auth;
+
+import continuations.ContinuationImpl;
+import app.proto.messages.Envelope;
+
+/**
+ * Suspended state of SessionCoordinator.read. The envelope and both flags are kept here between
+ * suspension points.
+ */
+public final class ReadContinuation
+extends ContinuationImpl {
+    public Envelope envelope;
+    public boolean flag1;
+    public boolean flag2;
+    public Object result;
+    public int label;
+    public final SessionCoordinator coordinator;
+
+    public ReadContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+        this.coordinator = sessionCoordinator;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resumption, while the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.coordinator.read(null, false, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.auth;
+
+import continuations.ContinuationImpl;
+import sync.CoroutineHandle;
+
+/**
+ * Suspended state of SessionCoordinator.receive. The coroutine handle is kept here between
+ * suspension points.
+ */
+public final class ReceiveContinuation
+extends ContinuationImpl {
+    public CoroutineHandle handle;
+    public Object result;
+    public int label;
+    public final SessionCoordinator coordinator;
+
+    public ReceiveContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+        this.coordinator = sessionCoordinator;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resumption, while the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.coordinator.receive(this);
+    }
+}

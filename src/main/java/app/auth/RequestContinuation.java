@@ -1,0 +1,33 @@
+package app.auth;
+
+import app.ble.ConnectionState;
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+import sync.CoroutineHandle;
+
+/**
+ * Suspended state of EnvelopeHandler.onState. The connection state, handle and coordinator are
+ * kept here between suspension points.
+ */
+public final class RequestContinuation
+extends ContinuationImpl {
+    public ConnectionState state;
+    public CoroutineHandle handle;
+    public SessionCoordinator coordinator;
+    public Object result;
+    public int label;
+    public final EnvelopeHandler handler;
+
+    public RequestContinuation(EnvelopeHandler envelopeHandler, Continuation completion) {
+        this.handler = envelopeHandler;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resumption, while the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.handler.onState(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.auth;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Suspended state of SessionCoordinator.send, which takes this frame as its only argument.
+ */
+public final class SendContinuation
+extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SessionCoordinator coordinator;
+
+    public SendContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+        this.coordinator = sessionCoordinator;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resumption, while the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.coordinator.send(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.auth;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Suspended state of the static SessionCoordinator.store. The name, index and long are kept here
+ * between suspension points.
+ */
+public final class StoreContinuation
+extends ContinuationImpl {
+    public String name;
+    public int index;
+    public long long1;
+    public Object result;
+    public int label;
+    public final SessionCoordinator coordinator;
+
+    public StoreContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+        this.coordinator = sessionCoordinator;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resumption, while the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return SessionCoordinator.store(this.coordinator, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.auth;
+
+import continuations.ContinuationImpl;
+import app.proto.messages.Features;
+import sync.CoroutineHandle;
+
+/**
+ * Suspended state of SessionCoordinator.update. The features and handle are kept here between
+ * suspension points.
+ */
+public final class UpdateContinuation
+extends ContinuationImpl {
+    public Features features;
+    public CoroutineHandle handle;
+    public Object result;
+    public int label;
+    public final SessionCoordinator coordinator;
+
+    public UpdateContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+        this.coordinator = sessionCoordinator;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resumption, while the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.coordinator.update(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ble;
+
+import c7.Function1;
+
+import d7.Intrinsics;
+
+public final class BatchIdMatcher implements Function1 {
+    public final int $batchId;
+
+    public BatchIdMatcher(int i) {
+        this.$batchId = i;
+    }
+
+    /**
+     * Matches only operations with a non-null batchId equal to this one. Operations without a
+     * batch never match.
+     */
+    @Override // c7.Function1
+    public final Object invoke(Object obj) {
+        PendingOperation pendingOperation = (PendingOperation) obj;
+        Intrinsics.e(pendingOperation, "it");
+        Integer num = pendingOperation.batchId;
+        return Boolean.valueOf(num != null && num.intValue() == this.$batchId);
+    }
+}

@@ -1,0 +1,81 @@
+package app.ble;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import app.auth.BridgeLogger;
+
+import app.auth.MaxLongOperator;
+
+import m7.c0_2;
+
+import m7.w_2;
+
+import q6.v_2;
+
+/**
+ * Buffers incoming envelopes. Each counter has a "reported" partner, and only the growth since the
+ * last report is logged.
+ */
+public final class EnvelopeQueue {
+    public final BridgeLogger logger;
+    public final AtomicLong enqueuedCount = new AtomicLong(0);
+    public final AtomicLong reportedFullCount = new AtomicLong(0);
+    public final AtomicLong discardedCount = new AtomicLong(0);
+    public final AtomicLong reportedDiscardedCount = new AtomicLong(0);
+    public final AtomicLong rejectedCount = new AtomicLong(0);
+    public final AtomicLong reportedRejectedCount = new AtomicLong(0);
+    public final p7.b_2 flow;
+    public final o7.e_2 channel = k7.i.a(128, 6, null);
+    /**
+     * Must match the 128 used to create the channel. The warning quotes this value.
+     */
+    public final int capacity = 128;
+    public final o7.e_2 drainSignal = k7.i.a(-1, 6, null);
+    public final Object lock = new Object();
+    public boolean accepting = true;
+
+    public EnvelopeQueue(BridgeLogger logger) {
+        this.logger = logger;
+        this.flow = new p7.b_2(this.channel);
+        w_2.o(w_2.a(v_2.M(w_2.b(), c0_2.a)), null, new PollLoopContinuation(this, null), 3);
+    }
+
+    public static final void reportCounters(EnvelopeQueue envelopeQueue) {
+        long enqueued = envelopeQueue.enqueuedCount.get();
+        // The reported value is advanced to the current total, and only the difference is logged.
+        // For example, a total of 10 with 7 already reported logs 3.
+        long previousFull = envelopeQueue.reportedFullCount.getAndAccumulate(enqueued, new MaxLongOperator(2));
+        if (enqueued > previousFull) {
+            envelopeQueue.logger.warn("BLE incoming queue full (capacity=" + envelopeQueue.capacity + "): dropped " + (enqueued - previousFull) + " envelope(s), total=" + enqueued);
+        }
+        long discarded = envelopeQueue.discardedCount.get();
+        long previousDiscarded = envelopeQueue.reportedDiscardedCount.getAndAccumulate(discarded, new MaxLongOperator(3));
+        if (discarded > previousDiscarded) {
+            envelopeQueue.logger.info("BLE incoming queue drained: discarded " + (discarded - previousDiscarded) + " envelope(s)");
+        }
+        long rejected = envelopeQueue.rejectedCount.get();
+        long previousRejected = envelopeQueue.reportedRejectedCount.getAndAccumulate(rejected, new MaxLongOperator(4));
+        if (rejected > previousRejected) {
+            envelopeQueue.logger.info("BLE incoming queue paused: rejected " + (rejected - previousRejected) + " envelope(s) from a dead link");
+        }
+    }
+
+    public final void close() {
+        int drained;
+        synchronized (this.lock) {
+            drained = 0;
+            // Stops accepting under the same lock as the drain, so the count covers everything
+            // left in the channel.
+            this.accepting = false;
+            // Receive until the channel reports a failed receive
+            while (!(this.channel.q() instanceof o7.k_2)) {
+                drained++;
+            }
+        }
+        if (drained > 0) {
+            this.discardedCount.addAndGet((long) drained);
+        }
+        // Sent after the lock is released.
+        this.drainSignal.r(p6.l_2.a);
+    }
+}

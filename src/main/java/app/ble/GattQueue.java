@@ -1,0 +1,191 @@
+package app.ble;
+
+import app.setup.MultiFunctionLambda;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.a0_2;
+
+import common.DispatchRunnable;
+import common.IdleCallback;
+
+import app.auth.BridgeLogger;
+
+/**
+ * Runs GATT operations one at a time. Each operation carries the generation it was queued in, and
+ * operations or callbacks from an older generation are ignored.
+ */
+public final class GattQueue {
+    public final c7.a_2 bridge;
+    public final Handler handler;
+    public final BridgeLogger logger;
+    public final q6.i pendingOps = new q6.i();
+    public PendingOperation currentOp = null;
+    public final q6.i cancelledIds = new q6.i();
+    public int generation;
+    public DispatchRunnable timeoutTask;
+    public a0_2 retryTask;
+
+    public GattQueue(BridgeLogger bridgeLogger, IdleCallback css) {
+        this.logger = bridgeLogger;
+        this.bridge = css;
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    public static void enqueue(GattQueue queue, String label, c7.a_2 start) {
+        synchronized (queue) {
+            d7.i.e(label, "label");
+            // Plain enqueued operations have no batch and no retry flag, so a failed start is
+            // logged and dropped.
+            queue.pendingOps.addLast(new PendingOperation(queue.generation, label, null, false, start, 1));
+            queue.startNext();
+        }
+    }
+
+    /**
+     * Leaves the generation unchanged, so a completion from the current generation is still
+     * accepted afterwards.
+     */
+    public final synchronized void clear(String reason) {
+        this.cancelledIds.clear();
+        DispatchRunnable timeout = this.timeoutTask;
+        if (timeout != null) {
+            this.handler.removeCallbacks(timeout);
+        }
+        this.timeoutTask = null;
+        a0_2 retry = this.retryTask;
+        if (retry != null) {
+            this.handler.removeCallbacks(retry);
+        }
+        this.retryTask = null;
+        this.pendingOps.clear();
+        this.currentOp = null;
+        this.logger.debug("GattQueue cleared reason=" + reason + " gen=" + this.generation);
+    }
+
+    public final synchronized int getGeneration() {
+        return this.generation;
+    }
+
+    public final boolean onOpCompleted(String label, int gen) {
+        synchronized (this) {
+            d7.i.e(label, "label");
+            int current = this.generation;
+            // A stale callback changes nothing, so it cannot end an operation from a newer
+            // generation.
+            if (gen != current) {
+                this.logger.debug("GattQueue: ignoring callback from old gen=" + gen + " current=" + current + " label=" + label);
+                return false;
+            }
+            Runnable runnable = this.timeoutTask;
+            if (runnable != null) {
+                this.handler.removeCallbacks(runnable);
+            }
+            this.timeoutTask = null;
+            this.currentOp = null;
+            startNext();
+            return true;
+        }
+    }
+
+    public final synchronized void startNext() {
+        // Only one operation may be in flight. While a retry is pending nothing starts, so the
+        // retried operation keeps its place at the front.
+        if (this.currentOp != null || this.retryTask != null) {
+            return;
+        }
+        while (!this.pendingOps.isEmpty()) {
+            PendingOperation pendingOperation = (PendingOperation) this.pendingOps.removeFirst();
+            int currentGeneration = this.generation;
+            if (pendingOperation.generation != currentGeneration) {
+                this.logger.debug("GattQueue: skipping stale op label=" + pendingOperation.label + " gen=" + pendingOperation.generation + " now=" + currentGeneration);
+            } else {
+                this.currentOp = pendingOperation;
+                // The 5000 ms timeout is armed before the start call, so a completion reported
+                // during that call can find and remove it.
+                DispatchRunnable timeout = new DispatchRunnable(4, this, pendingOperation);
+                this.timeoutTask = timeout;
+                this.handler.postDelayed(timeout, 5000);
+                // An exception from the start callback counts as a failed start
+                Object started;
+                try {
+                    started = (Boolean) pendingOperation.start.a();
+                } catch (Throwable th) {
+                    started = k6.b_2.n(th);
+                }
+                Throwable error = p6.i.a(started);
+                if (error != null) {
+                    this.logger.warn("GattQueue: op label=" + pendingOperation.label + " threw " + error);
+                    started = Boolean.valueOf(false);
+                }
+                // True means the operation is in flight. It ends on completion or timeout.
+                if (((Boolean) started).booleanValue()) {
+                    return;
+                }
+                DispatchRunnable pendingTimeout = this.timeoutTask;
+                if (pendingTimeout != null) {
+                    this.handler.removeCallbacks(pendingTimeout);
+                }
+                this.timeoutTask = null;
+                this.currentOp = null;
+                // Retry copies keep the flag and add one to attempt. Counting from 1, an operation
+                // gets at most 20 starts.
+                if (pendingOperation.retryOnStartFailure && pendingOperation.attempt < 20) {
+                    // Put the operation back in front and try again shortly
+                    q6.i ops = this.pendingOps;
+                    int gen = pendingOperation.generation;
+                    String label = pendingOperation.label;
+                    Integer batchId = pendingOperation.batchId;
+                    c7.a_2 start = pendingOperation.start;
+                    d7.i.e(label, "label");
+                    d7.i.e(start, "start");
+                    ops.addFirst(new PendingOperation(gen, label, batchId, true, start, pendingOperation.attempt + 1));
+                    a0_2 retry = new a0_2(18, this);
+                    this.retryTask = retry;
+                    this.handler.postDelayed(retry, 10);
+                    return;
+                }
+                // One failed start cancels every queued operation of the same batch.
+                if (pendingOperation.batchId != null) {
+                    // Drop the rest of the batch and remember its id
+                    q6.p_2.b0(this.pendingOps, new MultiFunctionLambda(7, pendingOperation));
+                    Integer batchId = pendingOperation.batchId;
+                    this.cancelledIds.addLast(batchId);
+                    // Only the newest 64 cancelled ids are kept. The oldest are removed from the
+                    // front while f exceeds 64.
+                    while (true) {
+                        q6.i ids = this.cancelledIds;
+                        if (ids.f <= 64) {
+                            break;
+                        } else {
+                            ids.removeFirst();
+                        }
+                    }
+                }
+                this.logger.warn("GattQueue: op label=" + pendingOperation.label + " failed to start attempts=" + pendingOperation.attempt + "; cancelledBatch=" + (pendingOperation.batchId != null));
+            }
+        }
+        // Reached only when nothing was started and no operations are pending.
+        this.bridge.a();
+    }
+
+    public final synchronized void invalidate(String reason) {
+        // The bump comes before the clear, so callbacks from operations already in flight fail the
+        // generation check.
+        this.generation++;
+        clear(reason);
+    }
+
+    public final synchronized void retireGeneration(int expectedGeneration) {
+        int currentGeneration = this.generation;
+        // Retires only the generation the watchdog saw. A newer one, and its queue, are left
+        // intact.
+        if (expectedGeneration != currentGeneration) {
+            this.logger.debug("GattQueue: retire skipped, gen=" + expectedGeneration + " superseded by " + currentGeneration + " reason=discoveryWatchdog");
+            return;
+        }
+        this.generation++;
+        clear("discoveryWatchdog");
+    }
+}

@@ -1,0 +1,62 @@
+package app.ble;
+
+import b.ExceptionFactory;
+
+import c7.Function0;
+
+import d7.Intrinsics;
+
+/**
+ * One queued GATT step. It records the generation it was created under, a log label, an optional
+ * batch id for group removal, whether a failed start is retried, the start action and its attempt
+ * count.
+ */
+public final class PendingOperation {
+    public final int attempt;
+    public final Integer batchId;
+    public final int generation;
+    public final String label;
+    public final boolean retryOnStartFailure;
+    public final Function0 start;
+
+    public PendingOperation(int i, String str, Integer num, boolean z, Function0 function0, int i2) {
+        Intrinsics.e(str, "label");
+        Intrinsics.e(function0, "start");
+        this.generation = i;
+        this.label = str;
+        this.batchId = num;
+        this.retryOnStartFailure = z;
+        this.start = function0;
+        this.attempt = i2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PendingOperation)) {
+            return false;
+        }
+        PendingOperation pendingOperation = (PendingOperation) obj;
+        // The start action takes part in equality. WriteCharacteristicAction does not override
+        // equals, so otherwise identical operations with different action instances are unequal.
+        if (this.generation != pendingOperation.generation || !Intrinsics.a(this.label, pendingOperation.label) || !Intrinsics.a(this.batchId, pendingOperation.batchId) || this.retryOnStartFailure != pendingOperation.retryOnStartFailure || !Intrinsics.a(this.start, pendingOperation.start) || this.attempt != pendingOperation.attempt) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the same fields as equals, with a null batchId hashed as 0.
+        int iHashCode = (this.label.hashCode() + (Integer.hashCode(this.generation) * 31)) * 31;
+        Integer num = this.batchId;
+        return Integer.hashCode(this.attempt) + ((this.start.hashCode() + ExceptionFactory.hashBoolean((iHashCode + (num == null ? 0 : num.hashCode())) * 31, 31, this.retryOnStartFailure)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Op(generation=" + this.generation + ", label=" + this.label + ", batchId=" + this.batchId + ", retryOnStartFailure=" + this.retryOnStartFailure + ", start=" + this.start + ", attempt=" + this.attempt + ')';
+    }
+}

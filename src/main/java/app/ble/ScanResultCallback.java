@@ -1,0 +1,138 @@
+package app.ble;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.os.ParcelUuid;
+
+import app.auth.SessionCoordinator;
+import app.setup.SessionTask;
+import app.setup.SortComparator;
+import app.setup.ValueConverter;
+
+import a1.TransportListener;
+
+import b.ExceptionFactory;
+
+import d7.Intrinsics;
+
+import m7.w_2;
+
+import p7.e0_2;
+
+import q6.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * kind 0 is the operational reconnect scan. Any other value is the pairing scan, which collects
+ * nearby devices.
+ */
+public final class ScanResultCallback extends ScanCallback {
+    public final int kind;
+    public final BleTransport transport;
+
+    public ScanResultCallback(BleTransport bleTransport, int i) {
+        this.kind = i;
+        this.transport = bleTransport;
+    }
+
+    @Override // android.bluetooth.le.ScanCallback
+    public final void onScanFailed(int errorCode) {
+        switch (this.kind) {
+            // A failed operational scan only clears the connecting flag.
+            case 0:
+                this.transport.logger.error(ExceptionFactory.prefixedInt("BLE operational scan failed errorCode=", errorCode));
+                this.transport.connecting = false;
+                break;
+            // A failed pairing scan notifies the coordinator and clears the scanning flag.
+            default:
+                this.transport.logger.error(ExceptionFactory.prefixedInt("BLE scan failed errorCode=", errorCode));
+                TransportListener transportListener = this.transport.transportListener;
+                if (transportListener != null) {
+                    SessionCoordinator sessionCoordinator = (SessionCoordinator) transportListener.owner;
+                    w_2.o(sessionCoordinator.scope, null, new SessionTask(sessionCoordinator, null, 12), 3);
+                }
+                this.transport.scanning = false;
+                break;
+        }
+    }
+
+    @Override // android.bluetooth.le.ScanCallback
+    public final void onScanResult(int callbackType, ScanResult result) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.e(result, "result");
+                BluetoothDevice device = result.getDevice();
+                if (device != null) {
+                    // While a link is up, hits are only logged and the scan keeps running.
+                    if (this.transport.pairingActive) {
+                        this.transport.logger.info(ExceptionFactory.surroundString("BLE operational scan hit ", device.getAddress(), " ignored — link already up"));
+                        return;
+                    }
+                    // The first usable hit stops the scan and resets the connect bookkeeping
+                    // before the connect, so later hits from the same scan cannot start a second
+                    // one.
+                    BleTransport bleTransport = this.transport;
+                    bleTransport.stopScan(bleTransport.gattCallback);
+                    this.transport.connecting = false;
+                    this.transport.batchId = null;
+                    this.transport.logger.info("BLE operational scan hit " + device.getAddress());
+                    this.transport.connect(device, false, false);
+                    break;
+                }
+                break;
+            default:
+                e0_2 stateFlow = this.transport.pairingState;
+                Intrinsics.e(result, "result");
+                BluetoothDevice device2 = result.getDevice();
+                if (device2 != null) {
+                    Iterator it = ((Iterable) stateFlow.getValue()).iterator();
+                    Object next;
+                    do {
+                        if (!it.hasNext()) {
+                            next = null;
+                            break;
+                        }
+                        next = it.next();
+                    } while (!((DiscoveredDevice) next).address.equals(device2.getAddress()));
+                    DiscoveredDevice discoveredDevice = (DiscoveredDevice) next;
+                    // Name fallback order is the advertised name, then the name stored for this
+                    // address, then the device's cached name, then "Unknown Mac".
+                    String deviceName = result.getScanRecord() != null ? result.getScanRecord().getDeviceName() : null;
+                    if (deviceName == null) {
+                        deviceName = discoveredDevice != null ? discoveredDevice.name : device2.getName();
+                        if (deviceName == null) {
+                            deviceName = "Unknown Mac";
+                        }
+                    }
+                    List<ParcelUuid> serviceUuids = result.getScanRecord() != null ? result.getScanRecord().getServiceUuids() : null;
+                    String strH0 = serviceUuids != null ? CollectionsKt.h0(serviceUuids, ",", null, null, new ValueConverter(8), 30) : null;
+                    if (strH0 == null) {
+                        strH0 = "none";
+                    }
+                    this.transport.logger.info("BLE scan hit: addr=" + device2.getAddress() + " name=" + deviceName + " rssi=" + result.getRssi() + " uuids=" + strH0);
+                    String address = device2.getAddress();
+                    Intrinsics.d(address, "getAddress(...)");
+                    int rssi = result.getRssi();
+                    // The old entry for this address is filtered out before the new one is added,
+                    // so each address appears once with its latest RSSI and name.
+                    Iterable iterable = (Iterable) stateFlow.getValue();
+                    ArrayList arrayList = new ArrayList();
+                    for (Object obj : iterable) {
+                        if (!((DiscoveredDevice) obj).address.equals(device2.getAddress())) {
+                            arrayList.add(obj);
+                        }
+                    }
+                    // The new entry is added to the filtered list, the result is sorted, and the
+                    // whole list is published as a new value.
+                    List listM0 = CollectionsKt.m0(CollectionsKt.k0(arrayList, new DiscoveredDevice(rssi, address, deviceName)), new SortComparator(9));
+                    stateFlow.g(null, listM0);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.delivery;
+
+public final class DataContinuation extends v6.c_2 {
+    public String key;
+    public final NotificationMirror data;
+    public Object label;
+    public int ready;
+    public byte[] value;
+
+    public DataContinuation(NotificationMirror notificationMirror, v6.c_2 completion) {
+        super(completion);
+        this.data = notificationMirror;
+    }
+
+    @Override // v6.c_2
+    public final Object invokeSuspend(Object obj) {
+        this.label = obj;
+        this.ready |= Integer.MIN_VALUE;
+        // Re-enters sendIconIfNeeded with a null argument and this frame, after marking ready with
+        // the sign bit.
+        return this.data.sendIconIfNeeded(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.delivery;
+
+import app.proto.messages.Envelope;
+
+import java.util.Iterator;
+
+public final class IterationContinuation extends v6.c_2 {
+    public Envelope request;
+    public u7.a_2 checked;
+    public Iterator iterator;
+    public int count;
+    public int index;
+    public final NotificationMirror state;
+    public Object value;
+    public int label;
+
+    public IterationContinuation(NotificationMirror notificationMirror, v6.c_2 completion) {
+        super(completion);
+        this.state = notificationMirror;
+    }
+
+    @Override // v6.c_2
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters onRequest with a null request. The iterator and envelope fields hold the loop
+        // position across suspensions.
+        return this.state.onRequest(null, this);
+    }
+}

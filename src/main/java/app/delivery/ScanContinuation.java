@@ -1,0 +1,24 @@
+package app.delivery;
+
+public final class ScanContinuation extends v6.c_2 {
+    public u7.a_2 count;
+    public int index;
+    public int total;
+    public final NotificationMirror label;
+    public int ready;
+    public Object value;
+
+    public ScanContinuation(NotificationMirror notificationMirror, v6.c_2 completion) {
+        super(completion);
+        this.label = notificationMirror;
+    }
+
+    @Override // v6.c_2
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        this.ready |= Integer.MIN_VALUE;
+        // Resumes through the static onMirroringDisabled with the stored mirror. Only the sign bit
+        // of ready is set.
+        return NotificationMirror.onMirroringDisabled(this.label, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.delivery;
+
+/**
+ * Frame passed to DeliveryChecker.check, whose fields carry its state between resumptions.
+ */
+public final class StateContinuation extends v6.c_2 {
+
+    public DeliveryState deliveryState;
+    public PendingRequest pending;
+    public int label;
+    public final DeliveryChecker ready;
+    public Object result;
+    public boolean state;
+    public String token;
+
+    public StateContinuation(DeliveryChecker deliveryChecker, v6.c_2 completion) {
+        super(completion);
+        this.ready = deliveryChecker;
+    }
+
+    @Override // v6.c_2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit and leaves the low bits of label as they were.
+        this.label |= Integer.MIN_VALUE;
+        return this.ready.check(this);
+    }
+}

@@ -1,0 +1,120 @@
+package app.delivery;
+
+import app.auth.SessionCoordinator;
+import app.ble.BleTransport;
+import app.ble.ConnectionState;
+import app.coroutines.SuspendBlock;
+import app.setup.MultiActionBlock;
+import app.setup.SessionTask;
+import app.setup.NodeTreeProvider;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import i6.e0_2;
+
+import d7.Intrinsics;
+
+/**
+ * One receiver type serves three broadcasts. Value picks the branch, and target must be the type
+ * that branch casts to.
+ */
+public final class SystemEventReceiver extends BroadcastReceiver {
+
+    public final Object target;
+    public final int value;
+
+    public SystemEventReceiver(int value, Object target) {
+        this.value = value;
+        this.target = target;
+    }
+
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        Object obj = this.target;
+        switch (this.value) {
+            case 0:
+                // For a data URI such as package:x, the scheme-specific part is x. Intents without
+                // data or without that part are ignored.
+                Uri data = intent != null ? intent.getData() : null;
+                if (data != null) {
+                    String schemeSpecificPart = data.getSchemeSpecificPart();
+                    if (schemeSpecificPart != null) {
+                        NotificationMirror mirror = (NotificationMirror) obj;
+                        // Queued before the cleanup job is launched, so the name is already in the
+                        // set when the job starts.
+                        mirror.packagesAwaitingInvalidation.add(schemeSpecificPart);
+                        m7.w_2.o(mirror.scope, null, new UnpairCleanupJob(mirror, null, 1), 3);
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                Intrinsics.e(context, "ctx");
+                Intrinsics.e(intent, "intent");
+                int intExtra = intent.getIntExtra("level", -1);
+                int intExtra2 = intent.getIntExtra("scale", -1);
+                // Skips broadcasts missing level or with scale zero or below, which also avoids
+                // dividing by zero.
+                if (intExtra >= 0 && intExtra2 > 0) {
+                    // Integer division truncates: level 45 of scale 50 gives 90, and level 1 of 3
+                    // gives 33.
+                    int level = a.a_2.l(intExtra * 100 / intExtra2, 0, 100);
+                    ((MultiActionBlock) ((e0_2) obj).e).d(level, intent.getIntExtra("plugged", 0) != 0);
+                    break;
+                }
+                break;
+            default:
+                ConnectionState connectionState = ConnectionState.PERMISSION_REQUIRED;
+                Intrinsics.e(context, "context");
+                Intrinsics.e(intent, "intent");
+                // Only the adapter STATE_CHANGED action is handled. Other actions reach the final
+                // break with no effect.
+                if (Intrinsics.a(intent.getAction(), "android.bluetooth.adapter.action.STATE_CHANGED")) {
+                    // A missing state defaults to Integer.MIN_VALUE, which matches neither 10 nor
+                    // 12, so it is ignored like any other state.
+                    int intExtra3 = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
+                    // 10 and 12 are BluetoothAdapter.STATE_OFF and STATE_ON.
+                    if (intExtra3 != 10) {
+                        if (intExtra3 == 12) {
+                            BleTransport bleTransport = (BleTransport) obj;
+                            bleTransport.logger.d("BLE adapter powered on");
+                            p7.e0_2 mutableStateFlow = bleTransport.connectionState;
+                            if (!bleTransport.hasBluetoothPermissions()) {
+                                connectionState = ConnectionState.DISCONNECTED;
+                            }
+                            mutableStateFlow.getClass();
+                            mutableStateFlow.g(null, connectionState);
+                            NodeTreeProvider nodeTreeProvider = bleTransport.transportListener;
+                            if (nodeTreeProvider != null) {
+                                SessionCoordinator sessionCoordinator = (SessionCoordinator) nodeTreeProvider.e;
+                                m7.w_2.o(sessionCoordinator.scope, null, new SessionTask(sessionCoordinator, null, 8), 3);
+                            }
+                            break;
+                        }
+                    } else {
+                        BleTransport bleTransport2 = (BleTransport) obj;
+                        bleTransport2.logger.f("BLE adapter powered off");
+                        // Transport state is reset before the new connection state is published.
+                        bleTransport2.resetState("adapter.poweredOff");
+                        p7.e0_2 mutableStateFlow2 = bleTransport2.connectionState;
+                        if (!bleTransport2.hasBluetoothPermissions()) {
+                            connectionState = ConnectionState.UNREACHABLE;
+                        }
+                        mutableStateFlow2.getClass();
+                        mutableStateFlow2.g(null, connectionState);
+                        NodeTreeProvider nodeTreeProvider2 = bleTransport2.transportListener;
+                        // Session work is scheduled only when a transport listener is set.
+                        if (nodeTreeProvider2 != null) {
+                            SessionCoordinator sessionCoordinator2 = (SessionCoordinator) nodeTreeProvider2.e;
+                            m7.w_2.o(sessionCoordinator2.scope, null, new SuspendBlock(sessionCoordinator2, null, 8), 3);
+                            break;
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}

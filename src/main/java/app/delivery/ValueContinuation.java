@@ -1,0 +1,23 @@
+package app.delivery;
+
+public final class ValueContinuation extends v6.c_2 {
+    public u7.a_2 extra;
+    public int index;
+    public Object label;
+    public int ready;
+    public NotificationMirror state;
+    public final LockedCollector value;
+
+    public ValueContinuation(LockedCollector lockedCollector, t6.c_2 completion) {
+        super(completion);
+        this.value = lockedCollector;
+    }
+
+    @Override // v6.c_2
+    public final Object invokeSuspend(Object obj) {
+        this.label = obj;
+        this.ready |= Integer.MIN_VALUE;
+        // Sets only the sign bit of ready, keeping its low bits, then re-enters drainLocked.
+        return this.value.drainLocked(this);
+    }
+}

@@ -1,0 +1,52 @@
+package app.lifecycle;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import d7.Intrinsics;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+
+import l0.l1_2;
+import l0.m2_2;
+
+import p6.Failure;
+
+public abstract class LifecycleOwnerLocals {
+  public static final l1_2 LifecycleOwnerLocal;
+
+  // Reuses the Compose UI local when it can be looked up reflectively, otherwise falls back to a local
+  // whose default throws. A getter carrying the marker annotation is ignored.
+  static {
+    Object obj;
+    try {
+      ClassLoader classLoader = LifecycleOwner.class.getClassLoader();
+      // A null loader throws here, and the catch below turns that, or any failed lookup, into the
+      // throwing fallback.
+      Intrinsics.checkNotNull(classLoader);
+      Class<?> cls = classLoader.loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt");
+      Method method = cls.getMethod("getLocalLifecycleOwner", new Class[0]);
+      Annotation[] annotations = method.getAnnotations();
+      int length = annotations.length;
+      int i = 0;
+      while (true) {
+        if (i >= length) {
+          // Static getter, so the receiver is null; a result of any other type is dropped.
+          Object invoke = method.invoke(null, new Object[0]);
+          obj = invoke instanceof l1_2 ? (l1_2) invoke : null;
+          break;
+        }
+        if (annotations[i] instanceof p6.a_2) {
+          obj = null;
+          break;
+        }
+        i++;
+      }
+    } catch (Throwable th) {
+      obj = k6.b_2.n(th);
+    }
+    // A caught failure counts the same as not found.
+    l1_2 local = (l1_2) (obj instanceof Failure ? null : obj);
+    LifecycleOwnerLocal = local == null ? new m2_2(LocalLifecycleOwner.Missing) : local;
+  }
+}

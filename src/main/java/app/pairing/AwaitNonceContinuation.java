@@ -1,0 +1,32 @@
+package app.pairing;
+
+import java.security.InvalidKeyException;
+
+import coroutine.ContinuationStep;
+import statemachine.PairingStateMachine;
+import sync.CoroutineHandle;
+
+public final class AwaitNonceContinuation extends ContinuationStep {
+
+    public byte[] buffer;
+    public CoroutineHandle handle;
+    public Object result;
+    public int stateBits;
+    public final PairingStateMachine owner;
+
+    public AwaitNonceContinuation(PairingStateMachine pairingStateMachine, ContinuationStep completion) {
+        super(completion);
+        this.owner = pairingStateMachine;
+    }
+
+    /**
+     * Stores the resumed value and sets the top bit of stateBits, then re-enters awaitNonce with
+     * null as its first argument. buffer and handle stay on this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) throws InvalidKeyException {
+        this.result = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.awaitNonce(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.pairing;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Carries a typed {@link FrameError}, optionally wrapping the underlying security exception.
+ */
+public final class PairingException extends RuntimeException {
+
+    public final FrameError reason;
+
+    public PairingException(FrameError reason) {
+        // The message is always the enum name, and the cause stays null when no security exception
+        // is given.
+        super(reason.name(), null);
+        this.reason = reason;
+    }
+
+    public PairingException(FrameError reason, GeneralSecurityException cause) {
+        super(reason.name(), cause);
+        this.reason = reason;
+    }
+}

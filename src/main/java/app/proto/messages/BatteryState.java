@@ -1,0 +1,69 @@
+package app.proto.messages;
+
+import com.google.protobuf.s_2;
+import com.google.protobuf.t0_2;
+import com.google.protobuf.t_2;
+import com.google.protobuf.x0_2;
+
+import util.MethodTypeMapper;
+
+public final class BatteryState extends t_2
+{
+    public static final int CHARGING_FIELD_NUMBER = 2;
+    private static final BatteryState DEFAULT_INSTANCE;
+    public static final int LEVEL_FIELD_NUMBER = 1;
+    private static volatile t0_2 PARSER;
+    private boolean charging_;
+    private int level_;
+    
+    static {
+        t_2.k(BatteryState.class, DEFAULT_INSTANCE = new BatteryState());
+    }
+    
+    public BatteryState() {
+    }
+    
+    public static void setCharging(final BatteryState message, final boolean charging_) {
+        message.charging_ = charging_;
+    }
+    
+    public static void setLevel(final BatteryState message, final int level_) {
+        message.level_ = level_;
+    }
+    
+    public static BatteryStateBuilder newBuilder() {
+        return (BatteryStateBuilder)BatteryState.DEFAULT_INSTANCE.c();
+    }
+    
+    @Override
+    public final Object d(final int n) {
+        switch (MethodTypeMapper.getMethodType(n)) {
+            default:
+                throw new UnsupportedOperationException();
+            case 0:
+                return (byte)1;
+            case 1:
+                return null;
+            case 2:
+                return new x0_2(BatteryState.DEFAULT_INSTANCE, "", new Object[] { "level_", "charging_" });
+            case 3:
+                return new BatteryState();
+            case 4:
+                return new BatteryStateBuilder(BatteryState.DEFAULT_INSTANCE);
+            case 5:
+                return BatteryState.DEFAULT_INSTANCE;
+            case 6: {
+                t0_2 parser;
+                if ((parser = BatteryState.PARSER) == null) {
+                    synchronized (BatteryState.class) {
+                        if ((parser = BatteryState.PARSER) == null) {
+                            parser = new s_2();
+                            BatteryState.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+    }
+}

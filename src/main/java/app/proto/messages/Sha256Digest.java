@@ -1,0 +1,66 @@
+package app.proto.messages;
+
+import com.google.protobuf.s_2;
+import com.google.protobuf.t0_2;
+import com.google.protobuf.t_2;
+import com.google.protobuf.w0_2;
+import com.google.protobuf.x0_2;
+import com.google.protobuf.z_2;
+
+import util.MethodTypeMapper;
+
+public final class Sha256Digest extends t_2
+{
+    public static final int SHA256_FIELD_NUMBER = 1;
+    private static final Sha256Digest DEFAULT_INSTANCE;
+    private static volatile t0_2 PARSER;
+    private z_2 sha256_;
+    
+    static {
+        t_2.k(Sha256Digest.class, DEFAULT_INSTANCE = new Sha256Digest());
+    }
+    
+    public Sha256Digest() {
+        this.sha256_ = w0_2.h;
+    }
+    
+    public static Sha256Digest getDefaultInstance() {
+        return Sha256Digest.DEFAULT_INSTANCE;
+    }
+    
+    public final z_2 getSha256() {
+        return this.sha256_;
+    }
+    
+    @Override
+    public final Object d(final int n) {
+        switch (MethodTypeMapper.getMethodType(n)) {
+            default:
+                throw new UnsupportedOperationException();
+            case 0:
+                return (byte)1;
+            case 1:
+                return null;
+            case 2:
+                return new x0_2(Sha256Digest.DEFAULT_INSTANCE, "", new Object[] { "sha256_" });
+            case 3:
+                return new Sha256Digest();
+            case 4:
+                return new Sha256DigestBuilder(Sha256Digest.DEFAULT_INSTANCE);
+            case 5:
+                return Sha256Digest.DEFAULT_INSTANCE;
+            case 6: {
+                t0_2 parser;
+                if ((parser = Sha256Digest.PARSER) == null) {
+                    synchronized (Sha256Digest.class) {
+                        if ((parser = Sha256Digest.PARSER) == null) {
+                            parser = new s_2();
+                            Sha256Digest.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+    }
+}

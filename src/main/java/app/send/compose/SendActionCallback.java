@@ -1,0 +1,79 @@
+package app.send.compose;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+
+import app.ble.BleTransport;
+import app.ble.BleUuids;
+
+import app.mellan.companion.ui.send.ManualSendActivity;
+
+import p6.l_2;
+
+/**
+ * The index selects the meaning of owner, payload and extra. Case 0 confirms a manual send; any
+ * other index enables GATT notifications.
+ */
+public final class SendActionCallback implements c7.a_2 {
+
+    public final int index;
+    public final java.lang.Object owner;
+    public final java.lang.Object payload;
+    public final java.lang.Object extra;
+
+    public SendActionCallback(java.lang.Object owner, java.lang.Object payload, java.lang.Object extra, int index) {
+        this.index = index;
+        this.owner = owner;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+
+    @Override
+    public final java.lang.Object a() {
+        switch (index) {
+            case 0:
+                {
+                    ManualSendActivity it = (ManualSendActivity) owner;
+                    String packageName = (String) payload;
+                    String text = (String) extra;
+                    // Send only once, then close the activity.
+                    if (!it.handled) {
+                        // Setting the flag before sending makes repeated taps do nothing, even if
+                        // send throws. The finally block closes the activity in every case.
+                        it.handled = true;
+                        try {
+                            it.send(packageName, text);
+                        } finally {
+                            it.finish();
+                        }
+                    }
+                    return l_2.a;
+                }
+            default:
+                {
+                    BluetoothGatt gatt = (BluetoothGatt) this.owner;
+                    BluetoothGattCharacteristic characteristic = (BluetoothGattCharacteristic) this.payload;
+                    BleTransport transport = (BleTransport) this.extra;
+                    // The local enable alone is not enough; the descriptor write below is what
+                    // starts remote notifications.
+                    gatt.setCharacteristicNotification(characteristic, true);
+                    BluetoothGattDescriptor descriptor = characteristic.getDescriptor(BleUuids.clientConfigUuid);
+                    boolean started;
+                    // Without the descriptor, the result is false after only the local enable, and
+                    // nothing is logged.
+                    if (descriptor == null) {
+                        started = false;
+                    } else {
+                        descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                        // A true result means the write was started; its outcome arrives later
+                        // through the GATT callback.
+                        started = gatt.writeDescriptor(descriptor);
+                        transport.logger.d("BLE enableNotifications uuid=" + characteristic.getUuid() + " started=" + started);
+                    }
+                    return Boolean.valueOf(started);
+                }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.send.compose;
+
+import setup.AppTheme;
+import app.setup.CallbackAction;
+
+import app.mellan.companion.ui.send.ManualSendActivity;
+
+import l0.p_2;
+import l0.u0_2;
+
+import p6.l_2;
+
+/**
+ * With index 0, the content is wrapped in AppTheme and nests an index-1 instance. Any other index
+ * renders the send preview with confirm and cancel callbacks.
+ */
+public final class SendScreenContent implements c7.e_2 {
+    public final int index;
+    public final String text;
+    public final String address;
+    public final ManualSendActivity activity;
+
+    public SendScreenContent(String text, String address, ManualSendActivity activity, int index) {
+        this.index = index;
+        this.text = text;
+        this.address = address;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object d(Object object1, Object object2) {
+        int index = this.index;
+        l_2 retValue = l_2.a;
+        ManualSendActivity activity = this.activity;
+        switch (index) {
+            case 0:
+                {
+                    p_2 composer = (p_2) object1;
+                    int changed = (Integer) object2;
+                    ManualSendActivity instance = ManualSendActivity.instance;
+                    if ((changed & 3) == 2 && composer.x()) {
+                        composer.L();
+                    } else {
+                        AppTheme.ThemedContent(t0.f_2.b(-2098741289,
+                                new SendScreenContent(text, address, activity, 1), composer), composer, 6);
+                    }
+                    return retValue;
+                }
+            default:
+                {
+                    p_2 composer = (p_2) object1;
+                    int changed = (Integer) object2;
+                    ManualSendActivity instance = ManualSendActivity.instance;
+                    if ((changed & 3) == 2 && composer.x()) {
+                        composer.L();
+                    } else {
+                        // The non-short-circuit | makes all three checks run every time, in the
+                        // same order. Switching to || would skip later calls once an earlier one
+                        // returns true.
+                        boolean activityChanged = composer.h(activity);
+                        String address = this.address;
+                        boolean addressChanged = activityChanged | composer.f(address);
+                        String text = this.text;
+                        boolean invalid = composer.f(text) | addressChanged;
+                        Object confirm = composer.G();
+                        u0_2 empty = l0.l_2.a;
+                        if (invalid || confirm == empty) {
+                            // The confirm callback is rebuilt only when activity, address or text
+                            // changed, or nothing is cached. Address lands in the slot
+                            // SendActionCallback case 0 reads as the package name.
+                            confirm = new SendActionCallback(activity, address, text, 0);
+                            composer.Z(confirm);
+                        }
+                        c7.a_2 onConfirm = (c7.a_2) confirm;
+
+                        // The cancel callback depends only on activity, so it is rebuilt only when
+                        // activity changes.
+                        boolean activityChanged2 = composer.h(activity);
+                        Object cancel = composer.G();
+                        if (activityChanged2 || cancel == empty) {
+                            cancel = new CallbackAction(4, activity);
+                            composer.Z(cancel);
+                        }
+                        SendPreviewKt.SendPreviewScreen(text, address, onConfirm, (c7.a_2) cancel, composer, 0);
+                    }
+                    return retValue;
+                }
+        }
+    }
+}

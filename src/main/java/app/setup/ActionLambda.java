@@ -1,0 +1,85 @@
+package app.setup;
+
+import app.send.compose.SendPreviewKt;
+import c7.Function0;
+import c7.Function2;
+import i6.Callback;
+import app.auth.SessionCoordinator;
+import p6.Unit;
+import settings.AppSettings;
+
+/**
+ * The variant decides how first, second and third are cast. Variants 0 and 1 expect a
+ * SessionCoordinator, AppSettings and Callback. Variant 2 expects two Strings and a Function0.
+ */
+public final class ActionLambda implements Function2 {
+
+    public final int variant;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Function0 action;
+
+    public final Object third;
+
+    /**
+     * This constructor always builds variant 2. Neither constructor stores the changed argument.
+     */
+    public ActionLambda(String str, String str2, Function0 action, Function0 third, int changed) {
+        this.variant = 2;
+        this.first = str;
+        this.second = str2;
+        this.action = action;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                SessionCoordinator sessionCoordinator = (SessionCoordinator) this.first;
+                AppSettings appSettings = (AppSettings) this.second;
+                Callback callback = (Callback) this.third;
+                l0.p_2 composer = (l0.p_2) obj;
+                ((Integer) obj2).getClass();
+                // Variants 0 and 1 pass identical arguments but call setupScreen on different
+                // classes.
+                SetupScreensKt.setupScreen(sessionCoordinator, appSettings, callback, this.action, composer, l0.d_2.Q(585));
+                break;
+            }
+            case 1: {
+                SessionCoordinator sessionCoordinator = (SessionCoordinator) this.first;
+                AppSettings appSettings = (AppSettings) this.second;
+                Callback callback = (Callback) this.third;
+                l0.p_2 composer = (l0.p_2) obj;
+                ((Integer) obj2).getClass();
+                SetupScreens.setupScreen(sessionCoordinator, appSettings, callback, this.action, composer, l0.d_2.Q(585));
+                break;
+            }
+            default: {
+                String str = (String) this.first;
+                String str2 = (String) this.second;
+                Function0 onSecondary = (Function0) this.third;
+                l0.p_2 composer = (l0.p_2) obj;
+                ((Integer) obj2).getClass();
+                SendPreviewKt.SendPreviewScreen(str, str2, this.action, onSecondary, composer, l0.d_2.Q(1));
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The caller must match variant to these argument types. Passing 2 here sends a non-null
+     * SessionCoordinator into the default branch's String cast, which throws ClassCastException.
+     */
+    public ActionLambda(SessionCoordinator sessionCoordinator, AppSettings appSettings, Callback callback, Function0 action, int changed, int variant) {
+        this.variant = variant;
+        this.first = sessionCoordinator;
+        this.second = appSettings;
+        this.third = callback;
+        this.action = action;
+    }
+}

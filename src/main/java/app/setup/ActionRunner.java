@@ -1,0 +1,61 @@
+package app.setup;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import app.mellan.companion.R;
+import app.mellan.companion.ui.NotificationAppsActivity;
+
+/**
+ * No-argument action picked by kind. Each branch opens a screen or shows a toast, and every branch
+ * returns the unit value.
+ */
+public final class ActionRunner implements c7.a_2 {
+    public final int kind;
+    public final Context context;
+
+    public ActionRunner(Context context, int i) {
+        this.kind = i;
+        this.context = context;
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.kind;
+        if (i == 0) {
+            SetupScreens.openAppSettings(this.context);
+        } else if (i == 1) {
+            NotificationScreensKt.openNotificationListenerSettings(this.context);
+        } else if (i == 2) {
+            Context context = this.context;
+            context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)));
+        } else if (i == 3) {
+            Context context2 = this.context;
+            context2.startActivity(new Intent(context2, NotificationAppsActivity.class));
+        } else if (i == 4) {
+            Context context3 = this.context;
+            // When the package named here has no launch intent, its web page opens instead. Flag
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which a non-Activity context needs to start an
+            // activity.
+            Intent launchIntentForPackage = context3.getPackageManager().getLaunchIntentForPackage("moe.shizuku.privileged.api");
+            if (launchIntentForPackage == null) {
+                SetupScreensKt.openShizukuPage(context3);
+            } else {
+                context3.startActivity(launchIntentForPackage.addFlags(268435456));
+            }
+        } else if (i == 5) {
+            SetupScreensKt.openShizukuPage(this.context);
+        } else if (i == 6) {
+            SetupScreens.openAppSettings(this.context);
+        } else if (i == 7) {
+            SetupScreens.openAppSettings(this.context);
+        } else if (i != 8) {
+            Toast.makeText(this.context, R.string.manual_send_toast_obscured, 0).show();
+        } else {
+            NotificationScreensKt.openNotificationListenerSettings(this.context);
+        }
+        return p6.l_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.setup;
+
+import app.clipboard.PermissionState;
+import settings.AppSettings;
+
+import c7.Function1;
+
+import i6.d0_2;
+
+import l0.l2_2;
+
+import p6.Unit;
+
+import p7.e0_2;
+
+// Stores the auto clipboard switch and asks for permission when it is turned on without it.
+public final class AutoClipboardToggle implements Function1 {
+    public final int variant;
+    public final l2_2 permissionState;
+    public final d0_2 permissionRequester;
+    public final AppSettings settings;
+
+    public AutoClipboardToggle(AppSettings settings, d0_2 permissionRequester, l2_2 permissionState, int variant) {
+        this.variant = variant;
+        this.settings = settings;
+        this.permissionRequester = permissionRequester;
+        this.permissionState = permissionState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Both variants run the same steps.
+        switch (this.variant) {
+            case 0:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                AppSettings appSettings = this.settings;
+                // apply() updates the preference in memory at once and writes to disk later. The
+                // state flow is then updated so observers see the new value without waiting for
+                // the disk write.
+                appSettings.prefs.edit().putBoolean("auto_clipboard_enabled", booleanValue).apply();
+                e0_2 mutableStateFlow = appSettings.autoClipboardState;
+                mutableStateFlow.getClass();
+                mutableStateFlow.g(null, obj);
+                // Only switching on can prompt, and only in the NeedsPermission state. Turning it
+                // off, or any other permission state, never asks.
+                if ((booleanValue ? 1 : 0) != 0 && this.permissionState.getValue() == PermissionState.NeedsPermission) {
+                    this.permissionRequester.n();
+                }
+                return Unit.INSTANCE;
+            default:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                AppSettings appSettings2 = this.settings;
+                appSettings2.prefs.edit().putBoolean("auto_clipboard_enabled", booleanValue2).apply();
+                e0_2 mutableStateFlow2 = appSettings2.autoClipboardState;
+                mutableStateFlow2.getClass();
+                mutableStateFlow2.g(null, obj);
+                if ((booleanValue2 ? 1 : 0) != 0 && this.permissionState.getValue() == PermissionState.NeedsPermission) {
+                    this.permissionRequester.n();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.setup;
+
+import android.os.Build;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Page body for the Bluetooth step. Exactly one message is shown, tested in order: allowed,
+ * denied, then Android version.
+ */
+public final class BluetoothPermissionPage implements Function3 {
+    public final boolean $bluetoothPermission;
+    public final boolean $locationPermissionDenied;
+
+    public BluetoothPermissionPage(boolean z, boolean z2) {
+        this.$bluetoothPermission = z;
+        this.$locationPermissionDenied = z2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        w.t_2 pageScope = (w.t_2) obj;
+        l0.p_2 composer = (l0.p_2) obj2;
+        int iIntValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
+        if ((iIntValue & 17) == 16 && composer.x()) {
+            composer.L();
+        } else if (this.$bluetoothPermission) {
+            // Each branch opens its own Q(...) group and closes it with p(false). Keep every
+            // branch balanced.
+            composer.Q(-431566971);
+            SetupScreensKt.infoText("Bluetooth allowed", composer, 6);
+            composer.p(false);
+        } else if (this.$locationPermissionDenied) {
+            composer.Q(-431558340);
+            // The group label is appended. A label L yields "…Allow it under Permissions → L.".
+            StringBuilder sb = new StringBuilder("Android stops asking after a couple of refusals. Allow it under Permissions → ");
+            String str = PermissionSetsKt.permissionGroupLabel;
+            sb.append(str);
+            sb.append(".");
+            SetupScreensKt.captionText(sb.toString(), composer, 0);
+            composer.p(false);
+        } else if (Build.VERSION.SDK_INT < 31) {
+            composer.Q(-431540308);
+            SetupScreensKt.captionText("Android 11 and older ask for location to allow a Bluetooth scan. Linkbridge only uses it to find your Mac, never to work out where you are.", composer, 0);
+            composer.p(false);
+        } else {
+            composer.Q(-431533312);
+            SetupScreensKt.captionText("Linkbridge never uses it to work out where you are — the scan is tagged \"never for location\".", composer, 0);
+            composer.p(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

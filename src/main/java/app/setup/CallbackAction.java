@@ -1,0 +1,84 @@
+package app.setup;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.Window;
+
+import app.clipboard.PermissionState;
+import app.mellan.companion.ui.send.ManualSendActivity;
+import app.prefs.SyncPreferences;
+import app.sync.SyncManager;
+
+/**
+ * No-argument action chosen by kind. Most kinds return Unit; kind 3 returns whatever l() returns,
+ * kind 6 returns target unchanged and the default kind returns a Boolean.
+ */
+public final class CallbackAction implements c7.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public CallbackAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object a() {
+        int kind = this.kind;
+        boolean fallback = false;
+        p6.l_2 unit = p6.l_2.a;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    l0.d1_2 counter = (l0.d1_2) target;
+                    // Writes back one more than the value read, so 4 becomes 5.
+                    counter.h(counter.g() + 1);
+                    return unit;
+                }
+            case 1:
+                ((l0.z0_2) target).setValue(Boolean.TRUE);
+                return unit;
+            case 2:
+                ((c.m_2) target).T(PermissionSets.requiredPermissions.toArray(new String[0]));
+                return unit;
+            case 3:
+                return ((z.d_2) target).l();
+            case 4:
+                {
+                    Activity activity = (ManualSendActivity) target;
+                    ManualSendActivity current = ManualSendActivity.instance;
+                    activity.finish();
+                    return unit;
+                }
+            case 5:
+                {
+                    Window window = (Window) target;
+                    // A null window makes this kind do nothing.
+                    if (window != null) {
+                        // FLAG_SECURE keeps the window out of screenshots and recordings
+                        window.setFlags(8192, 8192);
+                        // The extra call runs only on API level 31 and above.
+                        if (Build.VERSION.SDK_INT >= 31) {
+                            a2.a_2.A(window);
+                        }
+                    }
+                    return unit;
+                }
+            case 6:
+                // The break leads to return target, so kind 6 hands back the object it was built
+                // with.
+                break;
+            default:
+                {
+                    // Auto-sync is possible only when the permission is ready and the preference is on
+                    SyncManager manager = (SyncManager) target;
+                    // Overwriting target means this kind returns a Boolean, never the manager.
+                    target = ((p7.q_2) manager.keyStore.state).d.getValue() == PermissionState.Ready
+                            && ((Boolean) ((SyncPreferences) manager._hotspotController.settings).autoSyncEnabled.d.getValue()).booleanValue() ? true : fallback;
+                    break;
+                }
+        }
+        return target;
+    }
+}

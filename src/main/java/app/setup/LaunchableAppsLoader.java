@@ -1,0 +1,127 @@
+package app.setup;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+
+import app.mellan.companion.app.MellanApplication;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Suspendable body. caseId 0 refreshes the repository, and any other value returns the sorted list
+ * of launchable apps.
+ */
+public final class LaunchableAppsLoader extends v6.i implements c7.e_2 {
+    public final Context appContext;
+    public final int caseId;
+
+    public LaunchableAppsLoader(Context context, t6.c_2 completion, int caseId) {
+        super(2, completion);
+        this.caseId = caseId;
+        this.appContext = context;
+    }
+
+    @Override
+    public final Object d(Object p, Object p2) {
+        switch (this.caseId) {
+            case 0:
+                // Case 0 discards the result of n and returns unit, while the other case returns
+                // the app list from n.
+                Object created = this.j((m7.u_2) p, (t6.c_2) p2);
+                ((LaunchableAppsLoader) created).n(p6.l_2.a);
+                return p6.l_2.a;
+            default:
+                return ((LaunchableAppsLoader) this.j((m7.u_2) p, (t6.c_2) p2)).n(p6.l_2.a);
+        }
+    }
+
+    @Override
+    public final t6.c_2 j(Object p, t6.c_2 completion) {
+        t6.c_2 created;
+        switch (this.caseId) {
+            case 0:
+                // Case 0 casts the stored context to MellanApplication, so that variant must be
+                // built with the application object.
+                created = new LaunchableAppsLoader((MellanApplication) this.appContext, completion, 0);
+                break;
+            default:
+                created = new LaunchableAppsLoader(this.appContext, completion, 1);
+        }
+        return created;
+    }
+
+    @Override
+    public final Object n(Object p) {
+        Object result = null;
+        Context context = this.appContext;
+        switch (this.caseId) {
+            case 0:
+                k6.b_2.O(p);
+                ((MellanApplication) this.appContext).getRepository().refresh(false);
+                result = p6.l_2.a;
+                break;
+            default:
+                k6.b_2.O(p);
+                PackageManager pm = context.getPackageManager();
+                Intent launcherIntent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
+                // From API 33 the flags object overload is used; older releases get the int
+                // overload with 0.
+                List apps = Build.VERSION.SDK_INT >= 33 ? pm.queryIntentActivities(launcherIntent, ResolveInfoFlagsCompat.defaultFlags()) : pm.queryIntentActivities(launcherIntent, 0);
+                // Keep one entry per package
+                HashSet seen = new HashSet();
+                // The first ResolveInfo seen for a package wins, and query order is kept.
+                ArrayList unique = new ArrayList();
+                Iterator iterator = apps.iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    if (seen.add(((ResolveInfo) next).activityInfo.packageName)) {
+                        unique.add(next);
+                    }
+                }
+                // Leave this app itself out
+                ArrayList filtered = new ArrayList();
+                iterator = unique.iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    if (!d7.i.a(((ResolveInfo) next).activityInfo.packageName, context.getPackageName())) {
+                        filtered.add(next);
+                    }
+                }
+                ArrayList mapped = new ArrayList(q6.l_2.Y(filtered, 10));
+                iterator = filtered.iterator();
+                while (iterator.hasNext()) {
+                    Object obj = iterator.next();
+                    ResolveInfo resolveInfo = (ResolveInfo) obj;
+                    String pkg = resolveInfo.activityInfo.packageName;
+                    String label = resolveInfo.loadLabel(pm).toString();
+                    Object icon;
+                    // Any Throwable from loading the icon or scaling it to 96x96 is caught, so one
+                    // bad icon never drops the whole list.
+                    try {
+                        Drawable drawable = resolveInfo.loadIcon(pm);
+                        Bitmap bitmap = f7.a_2.Q(drawable, 96, 96);
+                        icon = new e1.f_2(bitmap);
+                    } catch (Throwable error) {
+                        icon = k6.b_2.n(error);
+                    }
+                    // A failed icon load leaves the entry without an icon
+                    if (icon instanceof p6.h_2) {
+                        icon = null;
+                    }
+                    mapped.add(new AppEntry(pkg, label, (e1.f_2) icon));
+                }
+                // The result is a new list sorted with EntryComparator(0).
+                result = q6.k_2.m0(mapped, new EntryComparator(0));
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,40 @@
+package app.setup;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * DisposableEffect body that registers a PermissionStateObserver on the owner's lifecycle. Kind 0
+ * uses observer mode 0 with dispose action 1; any other kind uses mode 1 with dispose action 2.
+ * The returned action holds the same owner and observer instance.
+ */
+public final class LifecycleObserverEffect implements c7.c_2 {
+    public final int kind;
+    public final LifecycleOwner lifecycleOwner;
+    public final Context context;
+    public final l0.z0_2 state;
+
+    public LifecycleObserverEffect(LifecycleOwner lifecycleOwner, Context context, l0.z0_2 mutableState, int i) {
+        this.kind = i;
+        this.lifecycleOwner = lifecycleOwner;
+        this.context = context;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        if (this.kind != 0) {
+            l0.h0_2 disposableEffectScope = (l0.h0_2) obj;
+            d7.i.e(disposableEffectScope, "$this$DisposableEffect");
+            PermissionStateObserver permissionStateObserver = new PermissionStateObserver(this.context, this.state, 1);
+            this.lifecycleOwner.getLifecycle().a(permissionStateObserver);
+            return new DisposeAction(2, this.lifecycleOwner, permissionStateObserver);
+        }
+        l0.h0_2 disposableEffectScope2 = (l0.h0_2) obj;
+        d7.i.e(disposableEffectScope2, "$this$DisposableEffect");
+        PermissionStateObserver permissionStateObserver2 = new PermissionStateObserver(this.context, this.state, 0);
+        this.lifecycleOwner.getLifecycle().a(permissionStateObserver2);
+        return new DisposeAction(1, this.lifecycleOwner, permissionStateObserver2);
+    }
+}

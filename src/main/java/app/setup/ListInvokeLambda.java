@@ -1,0 +1,35 @@
+package app.setup;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ListInvokeLambda extends d7.j_2 implements c7.c_2 {
+    public final List callbacks;
+    public final int caseId;
+
+    public ListInvokeLambda(int caseId, List callbacks) {
+        super(1);
+        this.caseId = caseId;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object f(Object p) {
+        // Case 0 only fetches the element, which throws for a bad index, and always returns null.
+        switch (this.caseId) {
+            case 0:
+                int index = ((Number) p).intValue();
+                this.callbacks.get(index);
+                return null;
+            default:
+                Iterator iterator = ((List) this.callbacks).iterator();
+                // Callbacks run in list order with the same argument. A throwing callback stops
+                // the rest.
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    ((c7.c_2) next).f(p);
+                }
+                return p6.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.setup;
+
+public final class ModeCallback implements c7.e_2 {
+    public final String key;
+    public final int mode;
+    public final String value;
+
+    public ModeCallback(int defaults, int mode, String key, String value) {
+        this.mode = mode;
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public final Object d(Object p, Object p2) {
+        l0.p_2 composer = (l0.p_2) p;
+        // Mode 0 renders InfoRow. Every other mode renders InfoCard with the same key and value.
+        switch (this.mode) {
+            case 0: {
+                int changed = l0.d_2.Q(1);
+                SetupItemsKt.InfoRow(this.key, this.value, composer, changed);
+                break;
+            }
+            default: {
+                int changed = l0.d_2.Q(49);
+                SetupItemsKt.InfoCard(this.key, this.value, composer, changed);
+                break;
+            }
+        }
+        return p6.l_2.a;
+    }
+}

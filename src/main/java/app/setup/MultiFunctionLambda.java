@@ -1,0 +1,206 @@
+package app.setup;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.content.pm.PackageManager;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.PersistableBundle;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+
+import app.auth.AppConfig;
+import app.auth.BridgeLogger;
+import app.ble.PendingOperation;
+import app.clipboard.ClipboardProxy;
+import app.clipboard.PermissionState;
+import app.mellan.companion.app.MellanApplication;
+import app.privileged.PrivilegedAccess;
+import settings.AppSettings;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.Map;
+
+/**
+ * One-argument function whose behaviour is picked by kind. Target holds the object that kind works
+ * on, so its runtime type must match the kind or the cast in f throws ClassCastException.
+ */
+public final class MultiFunctionLambda implements c7.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public MultiFunctionLambda(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        boolean showRationale;
+        Object invoke;
+        // Kind 0 (permission rationale) is handled in the final else. Kinds 1 to 6 are checked in
+        // turn, and any other kind is treated as the pending-operation batch match.
+        if (this.kind != 0) {
+            boolean result = false;
+            if (this.kind == 1) {
+                c7.a_2 onObscuredTouch = (c7.a_2) this.target;
+                MotionEvent motionEvent = (MotionEvent) obj;
+                d7.i.e(motionEvent, "event");
+                // FLAG_WINDOW_IS_OBSCURED | FLAG_WINDOW_IS_PARTIALLY_OBSCURED
+                if ((motionEvent.getFlags() & 3) != 0) {
+                    result = true;
+                }
+                // Every obscured event reports true, but the callback runs only on ACTION_DOWN
+                // (masked action 0), so one obscured gesture triggers it once.
+                if (result && motionEvent.getActionMasked() == 0) {
+                    onObscuredTouch.a();
+                }
+                invoke = Boolean.valueOf(result);
+            } else if (this.kind == 2) {
+                MellanApplication mellanApplication = (MellanApplication) this.target;
+                String str = (String) obj;
+                MellanApplication mellanApplication2 = MellanApplication.instance;
+                d7.i.e(str, "text");
+                d2.k_2 clipboardWriter = mellanApplication.clipboardWriter;
+                if (clipboardWriter == null) {
+                    d7.i.i("clipboardWriter");
+                    throw null;
+                }
+                ClipData clipData = ClipData.newPlainText(AppConfig.clipLabel, str);
+                // On API 33 and above the clip description is explicitly marked as not sensitive.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    ClipDescription description = clipData.getDescription();
+                    PersistableBundle bundle = new PersistableBundle();
+                    ((BaseBundle) bundle).putBoolean("android.content.extra.IS_SENSITIVE", false);
+                    description.setExtras(bundle);
+                }
+                d7.i.b(clipData);
+                // The privileged write is tried only when the setting is on, privileged access is
+                // Ready and the proxy is available. Otherwise result stays false and the
+                // foreground ClipboardManager is used.
+                if (((Boolean) ((AppSettings) clipboardWriter.c).preferences.privilegedClipboard.getValue()).booleanValue()
+                        && ((p7.q_2) ((PrivilegedAccess) clipboardWriter.d).state).d.getValue() == PermissionState.Ready
+                        && ((ClipboardProxy) clipboardWriter.e).isAvailable()) {
+                    ClipboardProxy proxy = (ClipboardProxy) clipboardWriter.e;
+                    Object service = proxy.service;
+                    privileged: {
+                        if (service != null) {
+                            Method method = proxy.setPrimaryClipMethod;
+                            // The looked-up method is cached on the proxy. A failed lookup stays
+                            // null, so it is retried on the next call, and this attempt leaves
+                            // result false.
+                            if (method == null) {
+                                method = ClipboardProxy.findMethod(proxy, service, "setPrimaryClip", ClipData.class, 8);
+                                proxy.setPrimaryClipMethod = method;
+                                if (method == null) {
+                                    break privileged;
+                                }
+                            }
+                            Object[] args = ClipboardProxy.buildArgs(method, clipData);
+                            Object outcome;
+                            try {
+                                // Any throwable from the reflective call becomes a failure outcome
+                                // instead of propagating. Only its class name is logged.
+                                method.invoke(service, Arrays.copyOf(args, args.length));
+                                outcome = Boolean.TRUE;
+                            } catch (Throwable t) {
+                                outcome = k6.b_2.n(t);
+                            }
+                            Throwable failure = p6.i.a(outcome);
+                            if (failure != null) {
+                                proxy.logger.log(b.b_2.n("privileged-clipboard: setPrimaryClip failed (",
+                                        d7.t_2.a(failure.getClass()).b(), ")"));
+                            }
+                            // A failure outcome counts as false, which sends the clip down the
+                            // foreground path below.
+                            result = ((Boolean) (outcome instanceof p6.h_2 ? Boolean.FALSE : outcome)).booleanValue();
+                        }
+                    }
+                    if (!result) {
+                        ((BridgeLogger) clipboardWriter.b_3)
+                                .log("clipboard-writer: privileged path failed, falling back to foreground path");
+                    }
+                }
+                // The foreground write runs whenever the privileged write was not attempted, was
+                // skipped, or did not succeed.
+                if (!result) {
+                    ((ClipboardManager) clipboardWriter.a_3).setPrimaryClip(clipData);
+                }
+                invoke = p6.l_2.a;
+            } else if (this.kind == 3) {
+                q6.a_2 collection = (q6.a_2) this.target;
+                // A collection that contains itself prints a placeholder instead of recursing into
+                // its own string form.
+                invoke = obj == collection ? "(this Collection)" : String.valueOf(obj);
+            } else if (this.kind == 4) {
+                q6.e_2 map = (q6.e_2) this.target;
+                Map.Entry entry = (Map.Entry) obj;
+                d7.i.e(entry, "it");
+                StringBuilder builder = new StringBuilder();
+                Object key = entry.getKey();
+                // Keys and values that are the map itself get the same placeholder, which prevents
+                // endless recursion.
+                builder.append(key == map ? "(this Map)" : String.valueOf(key));
+                builder.append('=');
+                Object value = entry.getValue();
+                builder.append(value == map ? "(this Map)" : String.valueOf(value));
+                invoke = builder.toString();
+            } else {
+                if (this.kind == 5) {
+                    u7.c_2 coroutineHandle = (u7.c_2) this.target;
+                    Throwable throwable = (Throwable) obj;
+                    // The throwable is not passed on; the handle always receives null.
+                    coroutineHandle.e(null);
+                    invoke = p6.l_2.a;
+                } else if (this.kind == 6) {
+                    m7.z0_2 publisher = (m7.m_2) this.target;
+                    // Throws NullPointerException for a null value before it reaches the
+                    // publisher.
+                    obj.getClass();
+                    publisher.S((Integer) obj);
+                    invoke = p6.l_2.a;
+                } else {
+                    PendingOperation pendingOperation = (PendingOperation) this.target;
+                    PendingOperation pendingOperation2 = (PendingOperation) obj;
+                    d7.i.e(pendingOperation2, "it");
+                    invoke = Boolean.valueOf(d7.i.a(pendingOperation2.batchId, pendingOperation.batchId));
+                }
+            }
+        } else {
+            Activity activity = (Activity) this.target;
+            String str2 = (String) obj;
+            d7.i.e(str2, "it");
+            // Below API 33 POST_NOTIFICATIONS is not a runtime permission, so no rationale is ever
+            // shown for it.
+            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str2)) {
+                showRationale = false;
+            } else if (Build.VERSION.SDK_INT >= 32) {
+                showRationale = activity.shouldShowRequestPermissionRationale(str2);
+            } else if (Build.VERSION.SDK_INT == 31) {
+                try {
+                    PackageManager packageManager = activity.getApplication().getPackageManager();
+                    Class[] parameterTypes = {String.class};
+                    showRationale = ((Boolean) PackageManager.class.getMethod("shouldShowRequestPermissionRationale", parameterTypes).invoke(packageManager, str2)).booleanValue();
+                } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException ignored) {
+                    showRationale = activity.shouldShowRequestPermissionRationale(str2);
+                }
+            } else {
+                showRationale = activity.shouldShowRequestPermissionRationale(str2);
+            }
+            invoke = Boolean.valueOf(showRationale);
+        }
+        return invoke;
+    }
+
+    /**
+     * This always sets kind 5; the second argument is not stored.
+     */
+    public MultiFunctionLambda(u7.c_2 coroutineHandle, u7.b_2 b_22) {
+        this.kind = 5;
+        this.target = coroutineHandle;
+    }
+}

@@ -1,0 +1,71 @@
+package app.setup;
+
+import android.app.StatusBarManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Icon;
+import android.os.Build;
+
+import app.mellan.companion.R;
+import app.mellan.companion.platform.SendClipboardTileService;
+import app.delivery.DeliveryState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Zero-argument action with two behaviours. Variant 0 opens notification settings. Any other value
+ * asks the system to add the clipboard quick tile.
+ */
+public final class NotificationAccessAction implements Function0 {
+    public final int $variant;
+    public final Context $context;
+    public final l0.z0_2 $allowedState;
+
+    public NotificationAccessAction(Context context, l0.z0_2 mutableState, int i) {
+        this.$variant = i;
+        this.$context = context;
+        this.$allowedState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$variant) {
+            case 0:
+                {
+                    // When the state reports the test channel as blocked, the channel-level
+                    // settings screen is opened. Otherwise the app-wide notification screen is
+                    // opened.
+                    Intent intent = new Intent((DeliveryState) this.$allowedState.getValue() == DeliveryState.TestChannelBlocked ? "android.settings.CHANNEL_NOTIFICATION_SETTINGS" : "android.settings.APP_NOTIFICATION_SETTINGS");
+                    Context context = this.$context;
+                    // Both the package extra and the channel-id extra are always attached,
+                    // whichever screen was chosen.
+                    Intent intentPutExtra = intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName()).putExtra("android.provider.extra.CHANNEL_ID", "mellan_notification_access_check");
+                    Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
+                    context.startActivity(intentPutExtra);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    TileResultAction tileResultAction = new TileResultAction(1, this.$allowedState);
+                    // requestAddTileService exists only from API 33. Older devices get no prompt,
+                    // and the result action is never called.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        Context context2 = this.$context;
+                        StatusBarManager statusBarManager = context2.getSystemService(StatusBarManager.class);
+                        // A null status bar service also skips the request without any feedback.
+                        if (statusBarManager != null) {
+                            ComponentName componentName = new ComponentName(context2, SendClipboardTileService.class);
+                            String string = context2.getString(R.string.quick_tile_label);
+                            Icon iconCreateWithResource = Icon.createWithResource(context2, R.drawable.ic_content_paste_go);
+                            // The outcome is delivered on the main executor and wrapped around the
+                            // tile result action, which holds the same allowed state.
+                            statusBarManager.requestAddTileService(componentName, string, iconCreateWithResource, context2.getMainExecutor(), new TileAddResultCallback(tileResultAction));
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

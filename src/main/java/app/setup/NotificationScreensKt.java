@@ -1,0 +1,622 @@
+package app.setup;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.mellan.companion.app.MellanApplication;
+import app.mellan.companion.platform.MellanNotificationListener;
+
+import app.delivery.DeliveryChecker;
+import app.delivery.DeliveryState;
+import loader.AppListTask;
+import locator.ApplicationLocator;
+import settings.AppSettings;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+
+public abstract class NotificationScreensKt {
+    public static final t0.a_2 contentLambda0;
+    public static final t0.a_2 contentLambda1;
+    public static final t0.a_2 contentLambda2;
+    public static final t0.a_2 onboardingLambda12;
+    public static final t0.a_2 onboardingLambda0;
+    public static final t0.a_2 onboardingLambda1;
+    public static final t0.a_2 onboardingLambda2;
+    public static final t0.a_2 onboardingLambda3;
+    public static final t0.a_2 onboardingLambda4;
+    public static final t0.a_2 onboardingLambda5;
+    public static final t0.a_2 onboardingLambda6;
+    public static final t0.a_2 onboardingLambda7;
+    public static final t0.a_2 onboardingLambda8;
+    public static final t0.a_2 onboardingLambda9;
+    public static final t0.a_2 onboardingLambda10;
+    public static final t0.a_2 onboardingLambda11;
+    public static final t0.a_2 retryButtonContent;
+    public static final t0.a_2 settingsButtonContent;
+    public static final t0.a_2 fixButtonContent;
+    public static final t0.a_2 contentLambda3;
+    public static final t0.a_2 contentLambda4;
+    public static final t0.a_2 contentLambda5;
+    public static final t0.a_2 contentLambda6;
+    public static final t0.a_2 onboardingLambda17;
+    public static final t0.a_2 contentLambda7;
+    public static final t0.a_2 contentLambda8;
+    public static final t0.a_2 contentLambda9;
+    public static final t0.a_2 contentLambda10;
+    public static final t0.a_2 contentLambda11;
+    public static final t0.a_2 onboardingLambda18;
+    public static final t0.a_2 contentLambda12;
+
+    static {
+        // Each holder pairs a ContentLambda or OnboardingLambda index with its own fixed integer.
+        // The index selects the body. Field names do not always follow the index: retry, settings
+        // and fix use onboarding indices 13, 14 and 15.
+        ContentLambda content0 = new ContentLambda(0);
+        contentLambda0 = new t0.a_2(1244763784, false, content0);
+        ContentLambda content1 = new ContentLambda(1);
+        contentLambda1 = new t0.a_2(-85554195, false, content1);
+        ContentLambda content2 = new ContentLambda(2);
+        contentLambda2 = new t0.a_2(-1953005530, false, content2);
+        OnboardingLambda onboarding12 = new OnboardingLambda(12);
+        onboardingLambda12 = new t0.a_2(1206911922, false, onboarding12);
+        OnboardingLambda onboarding0 = new OnboardingLambda(0);
+        onboardingLambda0 = new t0.a_2(-1239728583, false, onboarding0);
+        OnboardingLambda onboarding1 = new OnboardingLambda(1);
+        onboardingLambda1 = new t0.a_2(1525766119, false, onboarding1);
+        OnboardingLambda onboarding2 = new OnboardingLambda(2);
+        onboardingLambda2 = new t0.a_2(1600032595, false, onboarding2);
+        OnboardingLambda onboarding3 = new OnboardingLambda(3);
+        onboardingLambda3 = new t0.a_2(971833743, false, onboarding3);
+        OnboardingLambda onboarding4 = new OnboardingLambda(4);
+        onboardingLambda4 = new t0.a_2(-53158903, false, onboarding4);
+        OnboardingLambda onboarding5 = new OnboardingLambda(5);
+        onboardingLambda5 = new t0.a_2(-1966505070, false, onboarding5);
+        OnboardingLambda onboarding6 = new OnboardingLambda(6);
+        onboardingLambda6 = new t0.a_2(-1298545233, false, onboarding6);
+        OnboardingLambda onboarding7 = new OnboardingLambda(7);
+        onboardingLambda7 = new t0.a_2(-986572985, false, onboarding7);
+        OnboardingLambda onboarding8 = new OnboardingLambda(8);
+        onboardingLambda8 = new t0.a_2(-147576377, false, onboarding8);
+        OnboardingLambda onboarding9 = new OnboardingLambda(9);
+        onboardingLambda9 = new t0.a_2(35484068, false, onboarding9);
+        OnboardingLambda onboarding10 = new OnboardingLambda(10);
+        onboardingLambda10 = new t0.a_2(-643932645, false, onboarding10);
+        OnboardingLambda onboarding11 = new OnboardingLambda(11);
+        onboardingLambda11 = new t0.a_2(1389609818, false, onboarding11);
+        OnboardingLambda onboarding13 = new OnboardingLambda(13);
+        retryButtonContent = new t0.a_2(1318415798, false, onboarding13);
+        OnboardingLambda onboarding14 = new OnboardingLambda(14);
+        settingsButtonContent = new t0.a_2(-575020064, false, onboarding14);
+        OnboardingLambda onboarding15 = new OnboardingLambda(15);
+        fixButtonContent = new t0.a_2(-1750767550, false, onboarding15);
+        ContentLambda content3 = new ContentLambda(3);
+        contentLambda3 = new t0.a_2(-1320863488, false, content3);
+        ContentLambda content4 = new ContentLambda(4);
+        contentLambda4 = new t0.a_2(-424046747, false, content4);
+        ContentLambda content5 = new ContentLambda(5);
+        contentLambda5 = new t0.a_2(-544233314, false, content5);
+        OnboardingLambda onboarding16 = new OnboardingLambda(16);
+        new t0.a_2(1283994026, false, onboarding16);
+        ContentLambda content6 = new ContentLambda(6);
+        contentLambda6 = new t0.a_2(-1348606382, false, content6);
+        OnboardingLambda onboarding17 = new OnboardingLambda(17);
+        onboardingLambda17 = new t0.a_2(-102475103, false, onboarding17);
+        ContentLambda content7 = new ContentLambda(7);
+        contentLambda7 = new t0.a_2(-1948562412, false, content7);
+        ContentLambda content8 = new ContentLambda(8);
+        contentLambda8 = new t0.a_2(-2143908181, false, content8);
+        ContentLambda content9 = new ContentLambda(9);
+        contentLambda9 = new t0.a_2(2131758454, false, content9);
+        ContentLambda content10 = new ContentLambda(10);
+        contentLambda10 = new t0.a_2(1058900275, false, content10);
+        ContentLambda content11 = new ContentLambda(11);
+        contentLambda11 = new t0.a_2(-75973159, false, content11);
+        OnboardingLambda onboarding18 = new OnboardingLambda(18);
+        onboardingLambda18 = new t0.a_2(-1273292906, false, onboarding18);
+        ContentLambda content12 = new ContentLambda(12);
+        contentLambda12 = new t0.a_2(-1847919817, false, content12);
+    }
+
+    /**
+     * One app row: icon or placeholder, label, and a switch bound to enabled and onEnabledChanged.
+     */
+    public static final void MirroredAppItem(AppEntry entry, boolean enabled, c7.c_2 onEnabledChanged, l0.p_2 composer, int changed) {
+        e1.f_2 icon = entry.icon;
+        composer.R(1055460437);
+        // Each argument gets a pair of bits: 4/2 for entry, 32/16 for enabled and 256/128 for the
+        // callback. The first value of each pair is used when its test returns true.
+        int dirty = changed | (composer.h(entry) ? 4 : 2) | (composer.g(enabled) ? 32 : 16) | (composer.h(onEnabledChanged) ? 256 : 128);
+        // 0x93 keeps the low bit of each pair plus bit 0. It equals 146 (2 + 16 + 128) only when
+        // all three tests returned false.
+        if ((dirty & 0x93) == 146 && composer.x()) {
+            composer.L();
+        } else {
+            x0.c_2 verticalAlignment = x0.a_2.n;
+            w.f_2 spacing = w.i.g(12);
+            x0.l_2 rowModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.a, 0.0F, 8, 1);
+            w.j0_2 rowPolicy = w.i0_2.a(spacing, verticalAlignment, composer, 54);
+            int keyHash = composer.P;
+            l0.j1_2 locals = composer.m();
+            x0.l_2 materialized = x0.m_2.b(composer, rowModifier);
+            v1.n_2 constructor = v1.i.b;
+            composer.T();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.c0();
+            }
+            l0.d_2.N(v1.i.e, rowPolicy, composer);
+            l0.d_2.N(v1.i.d, locals, composer);
+            v1.h_2 setKeyHash = v1.i.f;
+            if (composer.O || !d7.i.a(composer.G(), keyHash)) {
+                b.b_2.u(keyHash, composer, keyHash, setKeyHash);
+            }
+            l0.d_2.N(v1.i.c, materialized, composer);
+            x0.i base = x0.i.a;
+            // The placeholder uses the same 40 size as the icon, so rows line up with or without
+            // an icon.
+            if (icon != null) {
+                composer.Q(705031357);
+                q6.v_2.d(icon, androidx.compose.foundation.layout.c_2.e(base, 40), composer, 432);
+                composer.p(false);
+            } else {
+                composer.Q(705143050);
+                q6.v_2.g(composer, androidx.compose.foundation.layout.c_2.e(base, 40));
+                composer.p(false);
+            }
+            String label = entry.label;
+            d2.c0_2 labelStyle = ((i0.r1_2) composer.k(i0.s1.a)).j;
+            i0.n1_2.b(label, w.k0_2.a(), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 65532);
+            // Shifting by 3 moves the enabled bits (16/32) to 2/4 and the callback bits (128/256)
+            // to 16/32. For example, 32 | 256 = 288, and 288 >> 3 & 0x7e = 36.
+            androidx.compose.material3.a_2.a(enabled, onEnabledChanged, null, false, null, composer, dirty >> 3 & 0x7e, 124);
+            composer.p(true);
+        }
+        l0.o1_2 scope = composer.r();
+        if (scope != null) {
+            // Stores the original arguments and the caller's changed mask for a rerun, not the
+            // computed dirty mask.
+            scope.d = new MirroredAppItemRestart(entry, enabled, onEnabledChanged, changed);
+        }
+    }
+
+    /**
+     * Shows notification access status, an optional retry, a settings button and, in two states, a
+     * fix button. The defaults bits select which arguments were omitted.
+     */
+    public static final void NotificationAccessStatus(boolean checkEnabled, boolean granted, boolean centered, l0.p_2 composer, int changed, int defaults) {
+        DeliveryState postingDisabled = DeliveryState.PostingDisabled;
+        l0.u0_2 empty = l0.l_2.a;
+        composer.R(333954760);
+        // Bits 2, 4 and 8 of defaults mark checkEnabled, granted and centered as omitted. An
+        // omitted parameter forces its dirty pair fully on (0x30, 0x180, 0xc00), and its value is
+        // replaced further down.
+        int checkDefault = defaults & 2;
+        int dirty;
+        if (checkDefault != 0) {
+            dirty = changed | 0x30;
+        } else {
+            dirty = (composer.g(checkEnabled) ? 32 : 16) | changed;
+        }
+        int grantedDefault = defaults & 4;
+        if (grantedDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.g(granted) ? 256 : 128;
+        }
+        int centeredDefault = defaults & 8;
+        if (centeredDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.g(centered) ? 2048 : 1024;
+        }
+        // 0x493 keeps the low bit of each parameter's pair plus bit 0. It equals 1170 (2 + 16 +
+        // 128 + 1024) only when every per-parameter test returned false.
+        if ((dirty & 0x493) == 1170 && composer.x()) {
+            composer.L();
+        } else {
+            // Replaces omitted arguments: checkEnabled becomes true, granted becomes false and
+            // centered becomes false.
+            if (checkDefault != 0) {
+                checkEnabled = true;
+            }
+            if (grantedDefault != 0) {
+                granted = false;
+            }
+            if (centeredDefault != 0) {
+                centered = false;
+            }
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.k(a4.b_2.a);
+            MellanApplication instance = MellanApplication.instance;
+            MellanApplication application = ApplicationLocator.current();
+            DeliveryChecker check = application.notificationAccessCheck;
+            // Both values follow the check's state and running flows. running is also a relaunch
+            // key.
+            l0.z0_2 stateValue = l0.d_2.t(check.state, composer);
+            l0.l2_2 runningValue = l0.d_2.t(check.running, composer);
+            // The attempt counter starts at 0 and survives recomposition. Changing its value
+            // changes keys[4].
+            Object cachedAttempt = composer.G();
+            if (cachedAttempt == empty) {
+                cachedAttempt = l0.d_2.F(0);
+                composer.Z(cachedAttempt);
+            }
+            l0.d1_2 attempt = (l0.d1_2) cachedAttempt;
+            Object cachedResumed = composer.G();
+            // resumed starts false and is one of the relaunch keys. Any value the lifecycle
+            // observer writes there restarts the check.
+            if (cachedResumed == empty) {
+                cachedResumed = l0.d_2.G(Boolean.FALSE, l0.u0_2.i_2);
+                composer.Z(cachedResumed);
+            }
+            l0.z0_2 resumed = (l0.z0_2) cachedResumed;
+            boolean ownerChanged = composer.h(lifecycleOwner);
+            Object cachedObserver = composer.G();
+            // The observer is rebuilt for a new lifecycle owner, so it always targets the owner
+            // currently in use.
+            if (ownerChanged || cachedObserver == empty) {
+                cachedObserver = new ScreenLambda(lifecycleOwner, resumed, attempt, 0);
+                composer.Z(cachedObserver);
+            }
+            l0.d_2.c(lifecycleOwner, (c7.c_2) cachedObserver, composer);
+            // The check is relaunched whenever one of these keys changes
+            Object[] keys = new Object[5];
+            // This key is constant, so it never causes a relaunch by itself.
+            keys[0] = Boolean.TRUE;
+            keys[1] = checkEnabled;
+            keys[2] = (Boolean) runningValue.getValue();
+            keys[3] = (Boolean) resumed.getValue();
+            keys[4] = attempt.g();
+            // (dirty & 0x70) is 32 only when checkEnabled came from the caller and its test
+            // returned true. A defaulted checkEnabled sets 0x30, so it gives 48 and never matches.
+            boolean effectChanged = (dirty & 0x70) == 32 | composer.h(check) | composer.h(application);
+            Object cachedEffect = composer.G();
+            if (effectChanged || cachedEffect == empty) {
+                AccessCheckEffect effect = new AccessCheckEffect(checkEnabled, check, application, resumed, null);
+                composer.Z(effect);
+                cachedEffect = effect;
+            }
+            c7.e_2 block = (c7.e_2) cachedEffect;
+            t6.h_2 coroutineContext = composer.b_3.h();
+            Object[] effectKeys = Arrays.copyOf(keys, 5);
+            boolean keysChanged = false;
+            for (Object key : effectKeys) {
+                keysChanged |= composer.f(key);
+            }
+            Object cachedLaunch = composer.G();
+            // A rebuilt block above is used only when a key also changes or nothing is cached yet.
+            // Rebuilding the effect alone does not relaunch the check.
+            if (keysChanged || cachedLaunch == empty) {
+                composer.Z(new l0.r0_2(coroutineContext, block));
+            }
+            int grantedShown;
+            // The granted line replaces the whole status message, but only when the caller says
+            // access is granted and the check reports PostingDisabled. Every other combination
+            // shows the state message.
+            if (granted && (DeliveryState) stateValue.getValue() == postingDisabled) {
+                grantedShown = 1;
+            } else {
+                grantedShown = 0;
+            }
+            w.f_2 spacing = w.i.g(8);
+            x0.i base = x0.i.a;
+            w.s_2 columnPolicy = w.q_2.a(spacing, x0.a_2.o, composer, 6);
+            int keyHash = composer.P;
+            l0.j1_2 locals = composer.m();
+            x0.l_2 materialized = x0.m_2.b(composer, base);
+            v1.n_2 constructor = v1.i.b;
+            composer.T();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.c0();
+            }
+            l0.d_2.N(v1.i.e, columnPolicy, composer);
+            l0.d_2.N(v1.i.d, locals, composer);
+            v1.h_2 setKeyHash = v1.i.f;
+            if (composer.O || !d7.i.a(composer.G(), keyHash)) {
+                b.b_2.u(keyHash, composer, keyHash, setKeyHash);
+            }
+            l0.d_2.N(v1.i.c, materialized, composer);
+            if (grantedShown != 0) {
+                composer.Q(70735694);
+                StatusLines.successLine("Notification access granted", composer, 6);
+                composer.p(false);
+            } else {
+                composer.Q(70848379);
+                String message;
+                // The message is chosen by ordinal, so reordering DeliveryState changes which text
+                // each state shows. A new constant needs its own case here, or it reaches the
+                // throw below.
+                switch (((DeliveryState) stateValue.getValue()).ordinal()) {
+                    case 0:
+                        message = "Ordinary notification access has not been checked yet.";
+                        break;
+                    case 1:
+                        message = "Checking whether Android delivers ordinary notifications\u2026";
+                        break;
+                    case 2:
+                        message = "Allow notification access in Android settings.";
+                        break;
+                    case 3:
+                        message = "Android has not connected the notification listener. If this persists, turn notification access off and on in Android settings.";
+                        break;
+                    case 4:
+                        message = "The check needs permission to post a brief test notification on this phone. Mirroring can still work without this permission.";
+                        break;
+                    case 5:
+                        message = "The test notification channel is blocked or silent. Set it to Default in Android settings to check ordinary notification access.";
+                        break;
+                    case 6:
+                        message = "Android delivered the test but ranked it below Default, so ordinary alert access is still unproven. Notifications ranked this way are dropped while Exclude silent notifications is on.";
+                        break;
+                    case 7:
+                        message = "Ordinary notification access works. Android delivered the test to Mellan. Individual apps and conversations can still be filtered.";
+                        break;
+                    case 8:
+                        // On API 31 and later the hint points at the Notifications category and
+                        // the See all apps list. Older versions are told to toggle access instead.
+                        message = "Android did not pass the test notification to Mellan. "
+                                .concat(Build.VERSION.SDK_INT >= 31
+                                ? "Check that Notifications is enabled and Mellan is allowed under See all apps."
+                                : "Try turning notification access off and on in Android settings.");
+                        break;
+                    case 9:
+                        message = "The check could not reach a verdict. Try again or review Android notification access.";
+                        break;
+                    default:
+                        // Any ordinal without a case ends here, so this screen fails instead of
+                        // showing an empty message.
+                        throw new i4.c_2();
+                }
+                d2.c0_2 bodyStyle = ((i0.r1_2) composer.k(i0.s1.a)).l;
+                long color;
+                // Only DeliveryBlocked is drawn in the alternate theme colour. Every other state
+                // uses the same colour as the secondary text.
+                if ((DeliveryState) stateValue.getValue() == DeliveryState.DeliveryBlocked) {
+                    composer.Q(71275497);
+                    color = ((i0.b0_2) composer.k(i0.d0_2.a)).w;
+                    composer.p(false);
+                } else {
+                    composer.Q(71352222);
+                    color = ((i0.b0_2) composer.k(i0.d0_2.a)).s;
+                    composer.p(false);
+                }
+                // Centering changes both the modifier and the text alignment. When not centered,
+                // the alignment stays null and the plain base modifier is used.
+                n2.f_2 textAlign = centered ? new n2.f_2(3) : null;
+                i0.n1_2.b(message, centered ? androidx.compose.foundation.layout.c_2.a : base, color, 0L, 0L, textAlign, 0L, 0, false, 0, 0,
+                        bodyStyle, composer, 0, 65016);
+                if (checkEnabled) {
+                    composer.Q(71625518);
+                    Object cachedRetry = composer.G();
+                    // Built once and kept, since it captures only the remembered attempt holder.
+                    // attempt is also a relaunch key.
+                    if (cachedRetry == empty) {
+                        cachedRetry = new ClickLambda(0, attempt);
+                        composer.Z(cachedRetry);
+                    }
+                    // Retry stays enabled in every state except Checking.
+                    i0.z0_2.g((c7.a_2) cachedRetry, null, (DeliveryState) stateValue.getValue() != DeliveryState.Checking, null, null, null, retryButtonContent, composer,
+                            805306374, 506);
+                    composer.p(false);
+                } else {
+                    composer.Q(66630736);
+                    composer.p(false);
+                }
+                composer.p(false);
+            }
+            // The hint about the Notifications and Conversations categories appears only on API 31
+            // and later. Older versions get an empty group.
+            if (Build.VERSION.SDK_INT >= 31) {
+                composer.Q(72115969);
+                d2.c0_2 bodyStyle = ((i0.r1_2) composer.k(i0.s1.a)).l;
+                long secondaryColor = ((i0.b0_2) composer.k(i0.d0_2.a)).s;
+                n2.f_2 textAlign = centered ? new n2.f_2(3) : null;
+                i0.n1_2.b("In Android notification access, enable Notifications and Conversations. Android can block a category even when Mellan has access.",
+                        centered ? androidx.compose.foundation.layout.c_2.a : base, secondaryColor, 0L, 0L, textAlign, 0L, 0, false, 0, 0, bodyStyle, composer,
+                        0, 65016);
+                composer.p(false);
+            } else {
+                composer.Q(66630736);
+                composer.p(false);
+            }
+            // The settings action captures both check and context, so it is rebuilt when either
+            // changes.
+            boolean settingsChanged = composer.h(check) | composer.h(context);
+            Object cachedSettings = composer.G();
+            if (settingsChanged || cachedSettings == empty) {
+                cachedSettings = new ActionLambda(3, check, context);
+                composer.Z(cachedSettings);
+            }
+            i0.z0_2.e((c7.a_2) cachedSettings, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, settingsButtonContent, composer,
+                    805306416, 508);
+            // Fix appears only when the granted line is hidden and the state is PostingDisabled or
+            // TestChannelBlocked.
+            if (grantedShown == 0 && ((DeliveryState) stateValue.getValue() == postingDisabled || (DeliveryState) stateValue.getValue() == DeliveryState.TestChannelBlocked)) {
+                composer.Q(73075450);
+                // Rebuilt when the state holder or context changes, so the action reads the
+                // current state.
+                boolean fixChanged = composer.f(stateValue) | composer.h(context);
+                Object cachedFix = composer.G();
+                if (fixChanged || cachedFix == empty) {
+                    cachedFix = new SettingsLambda(context, stateValue, 0);
+                    composer.Z(cachedFix);
+                }
+                i0.z0_2.g((c7.a_2) cachedFix, null, false, null, null, null, fixButtonContent, composer, 805306368, 510);
+            } else {
+                composer.Q(66630736);
+            }
+            composer.p(false);
+            composer.p(true);
+        }
+        l0.o1_2 scope = composer.r();
+        if (scope != null) {
+            // Receives the caller's changed and defaults masks rather than dirty, so a rerun
+            // recomputes the bits and applies the defaults again.
+            scope.d = new AccessStatusRestart(checkEnabled, granted, centered, changed, defaults);
+        }
+    }
+
+    /**
+     * Lists the installed apps with a switch for each one, and shows a progress indicator until
+     * the list has loaded.
+     */
+    public static final void MirroredAppsSection(AppSettings settings, l0.p_2 composer, int changed) {
+        composer.R(-2026467961);
+        if (((changed | (composer.h(settings) ? 4 : 2)) & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            l0.z0_2 blockedState = l0.d_2.t(settings.blockedApps, composer);
+            Object cachedApps = composer.G();
+            l0.u0_2 empty = l0.l_2.a;
+            // The app list starts null, and null is what the layout below treats as still loading.
+            if (cachedApps == empty) {
+                cachedApps = l0.d_2.G(null, l0.u0_2.i_2);
+                composer.Z(cachedApps);
+            }
+            l0.l2_2 appsState = (l0.z0_2) cachedApps;
+            boolean contextChanged = composer.h(context);
+            Object cachedLoader = composer.G();
+            // The loader is rebuilt when the context changes and writes its result into appsState.
+            if (contextChanged || cachedLoader == empty) {
+                cachedLoader = new AppListTask(context, appsState, null, 1);
+                composer.Z(cachedLoader);
+            }
+            l0.d_2.d((c7.e_2) cachedLoader, p6.l_2.a, composer);
+            x0.l_2 fillSize = androidx.compose.foundation.layout.c_2.b;
+            w.t0_2 insets = new w.t0_2(3);
+            x0.l_2 columnModifier = androidx.compose.foundation.layout.b_2.d(fillSize.c(new x0.g_2(insets)), 20, 24);
+            w.s_2 columnPolicy = w.q_2.a(w.i.g(12), x0.a_2.o, composer, 6);
+            int keyHash = composer.P;
+            l0.j1_2 locals = composer.m();
+            x0.l_2 materialized = x0.m_2.b(composer, columnModifier);
+            v1.n_2 constructor = v1.i.b;
+            composer.T();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.c0();
+            }
+            v1.h_2 setPolicy = v1.i.e;
+            l0.d_2.N(setPolicy, columnPolicy, composer);
+            v1.h_2 setLocals = v1.i.d;
+            l0.d_2.N(setLocals, locals, composer);
+            v1.h_2 setKeyHash = v1.i.f;
+            if (composer.O || !d7.i.a(composer.G(), keyHash)) {
+                b.b_2.u(keyHash, composer, keyHash, setKeyHash);
+            }
+            v1.h_2 setModifier = v1.i.c;
+            l0.d_2.N(setModifier, materialized, composer);
+            l0.m2_2 typography = i0.s1.a;
+            i0.n1_2.b("Mirrored apps", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((i0.r1_2) composer.k(typography)).e, composer, 6, 65534);
+            d2.c0_2 bodyStyle = ((i0.r1_2) composer.k(typography)).l;
+            i0.n1_2.b("Notifications from apps you switch off stay on your phone.", null, ((i0.b0_2) composer.k(i0.d0_2.a)).s,
+                    0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 65530);
+            List apps = (List) appsState.getValue();
+            // An empty, non-null list goes to the list branch and does not show the indicator.
+            if (apps == null) {
+                // Still loading: show a progress indicator
+                composer.Q(498418326);
+                x0.l_2 boxModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 32,
+                        0.0F, 0.0F, 13);
+                t1.e0_2 boxPolicy = w.m_2.e(x0.a_2.d, false);
+                int boxKeyHash = composer.P;
+                l0.j1_2 boxLocals = composer.m();
+                x0.l_2 boxMaterialized = x0.m_2.b(composer, boxModifier);
+                composer.T();
+                if (composer.O) {
+                    composer.l(constructor);
+                } else {
+                    composer.c0();
+                }
+                l0.d_2.N(setPolicy, boxPolicy, composer);
+                l0.d_2.N(setLocals, boxLocals, composer);
+                if (composer.O || !d7.i.a(composer.G(), boxKeyHash)) {
+                    b.b_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                }
+                l0.d_2.N(setModifier, boxMaterialized, composer);
+                i0.x0_2.a(androidx.compose.foundation.layout.a_2.a.a(x0.a_2.h), 0L, 0.0F, 0L, 0, composer, 0, 30);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.Q(498618369);
+                // The row content captures the list, the blocked set and settings, so a change to
+                // any of them rebuilds it.
+                boolean listChanged = composer.h(apps) | composer.f(blockedState) | composer.h(settings);
+                Object cachedContent = composer.G();
+                if (listChanged || cachedContent == empty) {
+                    cachedContent = new ScreenLambda(apps, settings, blockedState, 1);
+                    composer.Z(cachedContent);
+                }
+                q6.v_2.e(null, null, null, null, null, null, false, (c7.c_2) cachedContent, composer, 0);
+                composer.p(false);
+            }
+            composer.p(true);
+        }
+        l0.o1_2 scope = composer.r();
+        if (scope != null) {
+            // Passes the original changed mask so a rerun recomputes the skip test.
+            scope.d = new RestartLambda(changed, 2, settings);
+        }
+    }
+
+    /** True when every pending permission was answered and no rationale should be shown for it. */
+    public static final boolean allAnswered(Activity activity, ArrayList permissions, Set answered) {
+        // A null activity or an empty permission list always gives false, so an empty request
+        // never counts as answered.
+        if (activity != null) {
+            PermissionCheck shouldShowRationale = new PermissionCheck(0, activity);
+            if (!permissions.isEmpty()) {
+                if (!permissions.isEmpty()) {
+                    int size = permissions.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object item = permissions.get(index);
+                        index++;
+                        String permission = (String) item;
+                        // A permission that was answered but still wants a rationale counts as not
+                        // answered.
+                        if (!answered.contains(permission) || (Boolean) shouldShowRationale.f(permission)) {
+                            return false;
+                        }
+                    }
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Opens this app's own listener detail screen on API 30 and later, and the general listener
+     * list on older versions.
+     */
+    public static final void openNotificationListenerSettings(Context context) {
+        Intent intent;
+        if (Build.VERSION.SDK_INT >= 30) {
+            intent = new Intent("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS")
+                    .putExtra("android.provider.extra.NOTIFICATION_LISTENER_COMPONENT_NAME",
+                    new ComponentName(context, MellanNotificationListener.class).flattenToString());
+        } else {
+            intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException notFound) {
+            // Fall back to the general listener settings screen
+            context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.setup;
+
+import app.auth.SessionCoordinator;
+import app.ble.DiscoveredDevice;
+
+/**
+ * Kinds 1 and 2 take a display name and launch GroupLookup with mode 0 or 1. Kind 0 takes a
+ * DiscoveredDevice for DeviceLookup mode 0, and any kind above 2 uses DeviceLookup mode 1. A wrong
+ * argument type throws ClassCastException.
+ */
+public final class PairingHandler implements c7.c_2 {
+    public final int kind;
+    public final r7.c_2 scope;
+    public final SessionCoordinator notifier;
+
+    public PairingHandler(r7.c_2 coroutineScope, SessionCoordinator sessionCoordinator, int i) {
+        this.kind = i;
+        this.scope = coroutineScope;
+        this.notifier = sessionCoordinator;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        if (this.kind != 0) {
+            if (this.kind == 1) {
+                String str = (String) obj;
+                d7.i.e(str, "displayName");
+                m7.w_2.o(this.scope, null, new GroupLookup(this.notifier, str, null, 0), 3);
+            } else if (this.kind != 2) {
+                DiscoveredDevice discoveredDevice = (DiscoveredDevice) obj;
+                d7.i.e(discoveredDevice, "mac");
+                m7.w_2.o(this.scope, null, new DeviceLookup(this.notifier, discoveredDevice, null, 1), 3);
+            } else {
+                String str2 = (String) obj;
+                d7.i.e(str2, "displayName");
+                m7.w_2.o(this.scope, null, new GroupLookup(this.notifier, str2, null, 1), 3);
+            }
+        } else {
+            DiscoveredDevice discoveredDevice2 = (DiscoveredDevice) obj;
+            d7.i.e(discoveredDevice2, "mac");
+            m7.w_2.o(this.scope, null, new DeviceLookup(this.notifier, discoveredDevice2, null, 0), 3);
+        }
+        return p6.l_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.setup;
+
+import android.content.Context;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import a.a_2;
+
+import d7.Intrinsics;
+
+import k7.i;
+
+import q6.k_2;
+
+import r6.c_2;
+
+// Runtime permissions requested during setup.
+public abstract class PermissionSets {
+    public static final List nearbyPermissions;
+    public static final c_2 permissionBuckets;
+    public static final String permissionGroupLabel;
+    public static final ArrayList requiredPermissions;
+
+    static {
+        List permissions;
+        // From API 31, nearby devices use the Bluetooth permissions; older versions need fine
+        // location for Bluetooth scanning. The group label below follows the same split.
+        if (Build.VERSION.SDK_INT >= 31) {
+            permissions = i.K(new String[]{"android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"});
+        } else {
+            permissions = i.J("android.permission.ACCESS_FINE_LOCATION");
+        }
+        nearbyPermissions = permissions;
+        c_2 listBuilder = new c_2(10);
+        // Notifications are a runtime permission only from API 33. Below that, this list stays
+        // empty.
+        if (Build.VERSION.SDK_INT >= 33) {
+            listBuilder.add("android.permission.POST_NOTIFICATIONS");
+        }
+        listBuilder.h();
+        listBuilder.f = true;
+        permissionBuckets = listBuilder.e > 0 ? listBuilder : c_2.g;
+        requiredPermissions = k_2.l0(nearbyPermissions, permissionBuckets);
+        permissionGroupLabel = Build.VERSION.SDK_INT >= 31 ? "Nearby devices" : "Location";
+    }
+
+    public static ArrayList missingPermissions(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        ArrayList arrayList = new ArrayList();
+        Iterator it = requiredPermissions.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            // Any result other than 0 is listed as missing. The result keeps the order of
+            // requiredPermissions and is empty when every check passes.
+            if (a_2.g(context, (String) next) != 0) {
+                arrayList.add(next);
+            }
+        }
+        return arrayList;
+    }
+}

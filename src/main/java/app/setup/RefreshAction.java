@@ -1,0 +1,30 @@
+package app.setup;
+
+import c7.Function0;
+
+import i6.d0_2;
+
+import p6.Unit;
+
+public final class RefreshAction implements Function0 {
+    public final int variant;
+    public final d0_2 action;
+
+    public RefreshAction(d0_2 action, int variant) {
+        this.variant = variant;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both variants call the same action; the variant only tells instances apart.
+        switch (this.variant) {
+            case 0:
+                this.action.n();
+                return Unit.INSTANCE;
+            default:
+                this.action.n();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.setup;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import java.util.ArrayList;
+import java.util.List;
+import settings.AppSettings;
+
+/** Refreshes permission and package state every time the owner resumes. */
+public final class ResumeObserver implements LifecycleEventObserver {
+  public final Context context;
+  public final AppSettings settings;
+  public final l0.z0_2 missingPermissions;
+  public final l0.z0_2 packageListed;
+  public final l0.d1_2 resumeCount;
+
+  public ResumeObserver(Context context, AppSettings settings, l0.z0_2 missingPermissions, l0.z0_2 packageListed,
+      l0.d1_2 resumeCount) {
+    this.context = context;
+    this.settings = settings;
+    this.missingPermissions = missingPermissions;
+    this.packageListed = packageListed;
+    this.resumeCount = resumeCount;
+  }
+
+  @Override
+  public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+    // All other lifecycle events are ignored.
+    if (event == Lifecycle.Event.ON_RESUME) {
+      Context context = this.context;
+      // The missing list is read once and used for both the state and the settings update, so both
+      // see the same snapshot.
+      ArrayList list = PermissionSets.missingPermissions(context);
+      missingPermissions.setValue(list);
+      Boolean listed = SetupScreensKt.isPackageListed(context);
+      packageListed.setValue(listed);
+      List grantedPermissions = q6.k_2.j0(PermissionSets.requiredPermissions, (Iterable) q6.k_2.r0(list));
+      settings.updatePermissionsAnswered(q6.r_2.d, grantedPermissions);
+      l0.d1_2 counter = this.resumeCount;
+      // The count rises by exactly one per resume, and it is bumped only after the state values
+      // and settings have been updated.
+      counter.h(counter.g() + 1);
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.setup;
+
+/**
+ * Draws SetupScreensKt.ProgressIndicator with the scale and mode fixed at construction.
+ */
+public final class ScaledCallback implements c7.e_2 {
+    public final int mode;
+    public final float scale;
+
+    public ScaledCallback(float scale, int mode, int defaults) {
+        this.mode = mode;
+        this.scale = scale;
+    }
+
+    @Override
+    public final Object d(Object p, Object p2) {
+        l0.p_2 composer = (l0.p_2) p;
+        int changed = l0.d_2.Q(1);
+        SetupScreensKt.ProgressIndicator(this.scale, this.mode, changed, composer);
+        return p6.l_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.setup;
+
+import android.content.Context;
+
+import app.auth.SessionCoordinator;
+
+import java.util.ArrayList;
+
+public final class SendMessageAction implements c7.a_2 {
+    public final ArrayList items;
+    public final r7.c_2 scope;
+    public final boolean sendAll;
+    public final Context context;
+    public final c.m_2 sender;
+    public final SessionCoordinator notifier;
+    public final l0.z0_2 sending;
+
+    public SendMessageAction(final ArrayList items, final r7.c_2 scope, final boolean sendAll, final Context context, final c.m_2 sender, final SessionCoordinator notifier, final l0.z0_2 sending) {
+        this.items = items;
+        this.scope = scope;
+        this.sendAll = sendAll;
+        this.context = context;
+        this.sender = sender;
+        this.notifier = notifier;
+        this.sending = sending;
+    }
+
+    @Override
+    public final Object a() {
+        // An empty list only launches session task 4. If sendAll is set, app settings open instead
+        // of sending. Otherwise sending is set to true before the items are handed to the sender
+        // as an array.
+        if (this.items.isEmpty()) {
+            m7.w_2.o(this.scope, null, new SessionTask(this.notifier, null, 4), 3);
+            return p6.l_2.a;
+        }
+        if (this.sendAll) {
+            SetupScreens.openAppSettings(this.context);
+            return p6.l_2.a;
+        }
+        this.sending.setValue(Boolean.TRUE);
+        this.sender.T(this.items.toArray(new String[0]));
+        return p6.l_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.setup;
+
+import app.mellan.companion.app.MellanApplication;
+import c7.Function0;
+import p6.Unit;
+
+/**
+ * Variant 0 clears the onboarding-completed setting. Every other variant, negative ones included,
+ * sets it.
+ */
+public final class ServiceToggleAction implements Function0 {
+
+    public final int variant;
+
+    public final MellanApplication application;
+
+    public ServiceToggleAction(MellanApplication mellanApplication, int variant) {
+        this.variant = variant;
+        this.application = mellanApplication;
+    }
+
+    @Override
+    public final Object invoke() {
+        int variant = this.variant;
+        MellanApplication mellanApplication = this.application;
+        switch (variant) {
+            case 0:
+                mellanApplication.settings().setOnboardingCompleted(false);
+                break;
+            default:
+                mellanApplication.settings().setOnboardingCompleted(true);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.setup;
+
+import c7.Function2;
+import c7.Function3;
+import p6.Unit;
+
+/**
+ * Re-invokes promptCard with its captured arguments.
+ */
+public final class SetupScreenLambda implements Function2 {
+
+    public final String title;
+
+    public final String subtitle;
+
+    public final t0.a_2 modifier;
+
+    public final Function3 content;
+
+    public final int changed;
+
+    public SetupScreenLambda(String title, String subtitle, t0.a_2 modifier, Function3 content, int changed) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.modifier = modifier;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        l0.p_2 composer = (l0.p_2) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is forced on before Q: changed = 6 becomes 7, and 7 stays 7.
+        int flags = l0.d_2.Q(this.changed | 1);
+        SetupScreens.promptCard(this.title, this.subtitle, this.modifier, this.content, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package app.setup;
+
+import java.util.List;
+
+import settings.AppSettings;
+
+/**
+ * Two-argument composable that re-invokes a section with its stored arguments. Kind 0 is the
+ * auto-sync clipboard section, 1 is the Mac list, 2 is a setup step and any other value is an
+ * action button.
+ */
+public final class TextSectionLambda implements c7.e_2 {
+    public final Object first;
+    public final Object second;
+    public final int changed;
+    public final int kind;
+
+    public TextSectionLambda(int changed, int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.changed = changed;
+    }
+
+    // Here "changed" carries the step number passed to SetupScreens.step
+    public TextSectionLambda(int changed, int marker, String string, String string2) {
+        // Passing two Strings always resolves to this constructor rather than the Object one, so
+        // kind is 2 whatever marker holds.
+        this.kind = 2;
+        this.changed = changed;
+        this.first = string;
+        this.second = string2;
+    }
+
+    @Override
+    public final Object d(Object object, Object object2) {
+        switch (this.kind) {
+            case 0:
+                {
+                    AppSettings appSettings = (AppSettings) this.first;
+                    i6.d0_2 callback = (i6.d0_2) this.second;
+                    l0.p_2 composer = (l0.p_2) object;
+                    ((Integer) object2).intValue();
+                    // changed | 1 sets the lowest bit on each re-invocation, so 6 becomes 7. Kind
+                    // 1 and the default kind do the same.
+                    SetupScreensKt.autoSyncClipboard(appSettings, callback, composer, l0.d_2.Q(this.changed | 1));
+                    break;
+                }
+            case 1:
+                {
+                    List list = (List) this.first;
+                    c7.c_2 function1 = (c7.c_2) this.second;
+                    l0.p_2 composer = (l0.p_2) object;
+                    ((Integer) object2).intValue();
+                    SetupScreensKt.macList(list, function1, composer, l0.d_2.Q(this.changed | 1));
+                    break;
+                }
+            case 2:
+                {
+                    String string = (String) this.first;
+                    String string2 = (String) this.second;
+                    l0.p_2 composer = (l0.p_2) object;
+                    ((Integer) object2).getClass();
+                    // A fixed 433 is used here because changed holds the step number rather than
+                    // flags.
+                    int flags = l0.d_2.Q(433);
+                    SetupScreens.step(this.changed, string, string2, composer, flags);
+                    break;
+                }
+            default:
+                {
+                    String label = (String) this.first;
+                    c7.a_2 onClick = (c7.a_2) this.second;
+                    l0.p_2 composer = (l0.p_2) object;
+                    ((Integer) object2).intValue();
+                    SetupScreens.actionButton(label, onClick, composer, l0.d_2.Q(this.changed | 1));
+                    break;
+                }
+        }
+        return p6.l_2.a;
+    }
+}

@@ -1,0 +1,113 @@
+package settings;
+
+import android.content.SharedPreferences;
+
+import app.mellan.companion.app.MellanApplication;
+
+import d7.Intrinsics;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import p7.e0_2;
+import p7.q_2;
+import p7.v_2;
+
+import q6.k_2;
+import q6.p_2;
+import q6.t_2;
+import q6.w_2;
+
+/**
+ * Holds app settings stored in the "mellan_settings" preferences file. Each preference is read
+ * once here and then kept in a matching field with the State suffix.
+ */
+public final class AppSettings {
+
+    public final SharedPreferences prefs;
+    public final e0_2 autoClipboardState;
+    public final q_2 autoClipboard;
+    public final e0_2 mirroringState;
+    public final q_2 mirroring;
+    public final e0_2 excludeSilentState;
+    public final q_2 excludeSilent;
+    public final e0_2 blockedPackagesState;
+    public final q_2 blockedPackages;
+    public final e0_2 answeredState;
+    public final q_2 answered;
+    public final e0_2 onboardingState;
+    public final q_2 onboarding;
+
+    public AppSettings(MellanApplication application) {
+        SharedPreferences sharedPreferences;
+        // Mode 0 is Context.MODE_PRIVATE.
+        sharedPreferences = application.getSharedPreferences("mellan_settings", 0);
+        this.prefs = sharedPreferences;
+        this.autoClipboardState = v_2.b(sharedPreferences.getBoolean("auto_clipboard_enabled", false));
+        this.autoClipboard = new q_2(this.autoClipboardState);
+        // Mirroring and excluding silent notifications default to on. Auto clipboard and
+        // onboarding default to off.
+        this.mirroringState = v_2.b(this.prefs.getBoolean("notification_mirroring_enabled", true));
+        this.mirroring = new q_2(this.mirroringState);
+        this.excludeSilentState = v_2.b(this.prefs.getBoolean("notification_exclude_silent", true));
+        this.excludeSilent = new q_2(this.excludeSilentState);
+        Set emptyDefault = t_2.d;
+        Set stringSet = this.prefs.getStringSet("notification_blocked_packages", emptyDefault);
+        // The null check falls back to the shared empty default if getStringSet returns null.
+        this.blockedPackagesState = v_2.b(k_2.r0((Iterable) (stringSet == null ? emptyDefault : stringSet)));
+        this.blockedPackages = new q_2(this.blockedPackagesState);
+        Set stringSet2 = this.prefs.getStringSet("permissions_answered", emptyDefault);
+        this.answeredState = v_2.b(k_2.r0((Iterable) (stringSet2 == null ? emptyDefault : stringSet2)));
+        this.answered = new q_2(this.answeredState);
+        this.onboardingState = v_2.b(this.prefs.getBoolean("onboarding_completed", false));
+        this.onboarding = new q_2(this.onboardingState);
+    }
+
+    public final void setOnboardingCompleted(boolean _completed) {
+        // apply() writes to disk asynchronously. The state is updated right after, so readers see
+        // the new value before it is persisted.
+        this.prefs.edit().putBoolean("onboarding_completed", _completed).apply();
+        this.onboardingState.g(null, Boolean.valueOf(_completed));
+    }
+
+    // Adds the newly answered permissions to the stored set and drops those listed in skippedGuard.
+    public final void updatePermissionsAnswered(Collection answered, List skippedGuard) {
+        Intrinsics.checkNotNullParameter(answered, "answered");
+        e0_2 answeredState = this.answeredState;
+        Set old = (Set) answeredState.getValue();
+        Iterable newlyAnswered = (Iterable) answered;
+        Intrinsics.checkNotNullParameter(old, "<this>");
+        Collection answeredCollection = newlyAnswered instanceof Collection ? (Collection) newlyAnswered : null;
+        // Sized for both sets, e.g. 3 old plus 2 new gives 5 to w_2.X. If answered were not a
+        // Collection, twice the old size would be used.
+        Set union = new LinkedHashSet(w_2.X(answeredCollection != null ? old.size() + answeredCollection.size() : old.size() * 2));
+        union.addAll(old);
+        p_2.a0(newlyAnswered, union);
+        Iterable skippedGuard2 = (Iterable) k_2.r0(skippedGuard);
+        Collection temp = skippedGuard2 instanceof Collection ? (Collection) skippedGuard2 : k_2.p0(skippedGuard2);
+        Set merged;
+        // Removal wins over addition: a permission present in both answered and skippedGuard ends
+        // up absent.
+        if (temp.isEmpty()) {
+            merged = k_2.r0(union);
+        } else if (temp instanceof Set) {
+            merged = new LinkedHashSet();
+            for (Object element : union) {
+                if (!((Set) temp).contains(element)) {
+                    merged.add(element);
+                }
+            }
+        } else {
+            merged = new LinkedHashSet(union);
+            merged.removeAll(temp);
+        }
+        // Writing and notifying happen only when the result differs, so a call that changes
+        // nothing causes no preference write.
+        if (!merged.equals(answeredState.getValue())) {
+            this.prefs.edit().putStringSet("permissions_answered", merged).apply();
+            answeredState.g(null, merged);
+        }
+    }
+}
