@@ -1,0 +1,13 @@
+// Stand-in for a renamed kotlin-stdlib type (kotlin.jvm.functions): the short-named method the
+// project calls or overrides, bridged to the real invoke so the same object serves both.
+package c7;
+
+public interface Function1 extends c_2 {
+    @Override
+    Object invoke(Object p1);
+
+    @Override
+    default Object f(Object p1) {
+        return invoke(p1);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a renamed kotlin-stdlib type (kotlin.jvm.functions): the short-named method the
+// project calls or overrides, bridged to the real invoke so the same object serves both.
+package c7;
+
+public interface Function3 extends f_2 {
+    @Override
+    Object invoke(Object p1, Object p2, Object p3);
+
+    @Override
+    default Object c(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
+}
