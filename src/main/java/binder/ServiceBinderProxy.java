@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.os.ResultReceiver;
+import android.os.ShellCallback;
 
 import java.io.FileDescriptor;
 
@@ -30,6 +32,11 @@ public final class ServiceBinderProxy implements IBinder {
     @Override // android.os.IBinder
     public final void dumpAsync(FileDescriptor fileDescriptor, String[] strArr) throws RemoteException {
         this.target.dumpAsync(fileDescriptor, strArr);
+    }
+
+    @Override // android.os.IBinder
+    public final void shellCommand(FileDescriptor in, FileDescriptor out, FileDescriptor err, String[] args, ShellCallback shellCallback, ResultReceiver resultReceiver) throws RemoteException {
+        this.target.shellCommand(in, out, err, args, shellCallback, resultReceiver);
     }
 
     @Override // android.os.IBinder
