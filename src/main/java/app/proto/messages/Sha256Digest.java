@@ -1,5 +1,7 @@
 package app.proto.messages;
 
+import com.google.protobuf.AbstractProtobufList;
+import com.google.protobuf.g_2;
 import com.google.protobuf.s_2;
 import com.google.protobuf.t0_2;
 import com.google.protobuf.t_2;
@@ -30,6 +32,14 @@ public final class Sha256Digest extends t_2
     
     public final z_2 getSha256() {
         return this.sha256_;
+    }
+    
+    public static void addSha256(final Sha256Digest message, final g_2 sha256) {
+        final z_2 current = message.sha256_;
+        if (!((AbstractProtobufList) current).d) {
+            message.sha256_ = current.a(current.size() * 2);
+        }
+        message.sha256_.add(sha256);
     }
     
     @Override

@@ -1,0 +1,64 @@
+package app.proto.messages;
+
+import com.google.protobuf.s_2;
+import com.google.protobuf.t0_2;
+import com.google.protobuf.t_2;
+import com.google.protobuf.x0_2;
+
+import util.MethodTypeMapper;
+
+public final class HotspotCommand extends t_2
+{
+    public static final int ACTION_FIELD_NUMBER = 1;
+    private static final HotspotCommand DEFAULT_INSTANCE;
+    private static volatile t0_2 PARSER;
+    private int action_;
+    
+    static {
+        t_2.k(HotspotCommand.class, DEFAULT_INSTANCE = new HotspotCommand());
+    }
+    
+    public HotspotCommand() {
+    }
+    
+    public static HotspotCommand getDefaultInstance() {
+        return HotspotCommand.DEFAULT_INSTANCE;
+    }
+    
+    public final HotspotAction getAction() {
+        final HotspotAction action = HotspotAction.forNumber(this.action_);
+        return action == null ? HotspotAction.UNRECOGNIZED : action;
+    }
+    
+    @Override
+    public final Object d(final int n) {
+        switch (MethodTypeMapper.getMethodType(n)) {
+            default:
+                throw new UnsupportedOperationException();
+            case 0:
+                return (byte)1;
+            case 1:
+                return null;
+            case 2:
+                return new x0_2(HotspotCommand.DEFAULT_INSTANCE, "", new Object[] { "action_" });
+            case 3:
+                return new HotspotCommand();
+            case 4:
+                return new MessageBuilder(HotspotCommand.DEFAULT_INSTANCE);
+            case 5:
+                return HotspotCommand.DEFAULT_INSTANCE;
+            case 6: {
+                t0_2 parser;
+                if ((parser = HotspotCommand.PARSER) == null) {
+                    synchronized (HotspotCommand.class) {
+                        if ((parser = HotspotCommand.PARSER) == null) {
+                            parser = new s_2();
+                            HotspotCommand.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+    }
+}
