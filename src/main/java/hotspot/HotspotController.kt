@@ -45,7 +45,7 @@ class HotspotController(
 
     @Volatile
     private var pendingState: HotspotStatus? = null
-    private val stateFlow = MutableStateFlow(HotspotStatus(HotspotState.STATE_UNSPECIFIED))
+    private val stateFlow = MutableStateFlow(HotspotStatus(HotspotState.State.STATE_UNSPECIFIED))
     @Volatile
     internal var generation: Int = 0
 
@@ -170,7 +170,7 @@ class HotspotController(
             }
             if (!attachedFlow.value) {
                 logger.info("hotspot: ${command.action} arrived while not attached; replying shizuku_not_ready")
-                val state = HotspotStatus(HotspotState.STATE_FAILED, reason = "shizuku_not_ready")
+                val state = HotspotStatus(HotspotState.State.STATE_FAILED, reason = "shizuku_not_ready")
                 synchronized(stateLock) { publishState(state) }
                 return
             }

@@ -92,13 +92,13 @@ class HelloAuthenticator(
             mutex.withLock { pendingChallenge = nonce }
             val hello =
                 Hello.newBuilder()
-                    .setChallenge(ByteString.copyFrom(nonce))
+                    .setPayload(ByteString.copyFrom(nonce))
                     .build()
             val envelope =
                 Envelope.newBuilder()
                     .setMsgId(Random.nextLong())
                     .setTimestampMs(System.currentTimeMillis())
-                    .setFeatureId(Feature.FEATURE_ID_SYSTEM)
+                    .setFeature(Feature.FEATURE_ID_SYSTEM)
                     .setHello(hello)
                     .build()
             val sendResult =

@@ -4,9 +4,9 @@ import android.content.Context
 import app.auth.PayloadSender
 import app.auth.SessionCoordinator
 import app.pairing.PairingState
-import app.proto.FeatureId
-import app.proto.FeatureMessage
-import app.proto.HotspotConfig
+import app.proto.messages.Feature
+import app.proto.messages.Envelope
+import app.proto.messages.HotspotState
 import app.protocol.Command
 import app.setup.ActionCallback
 import app.setup.LaunchableAppsLoader
@@ -207,19 +207,19 @@ class SuspendBlock private constructor(
                 (first as m7.r0_2?)?.l()
                 val controller = second as HotspotController
                 val info = third as HotspotInfo
-                val config = HotspotConfig.newBuilder()
+                val config = HotspotState.newBuilder()
                     .setSecurity(info.security)
                     .setSsid(info.ssid)
                     .setPassphrase(info.passphrase)
                     .setIpAddress(info.ipAddress)
                     .setPort(info.port)
                     .build()
-                val feature = FeatureId.FEATURE_ID_HOTSPOT
-                val message = FeatureMessage.newBuilder()
-                    .setId(Random.nextLong())
-                    .setTimestamp(System.currentTimeMillis())
-                    .setFeatureId(feature)
-                    .setHotspotConfig(config)
+                val feature = Feature.FEATURE_ID_HOTSPOT
+                val message = Envelope.newBuilder()
+                    .setMsgId(Random.nextLong())
+                    .setTimestampMs(System.currentTimeMillis())
+                    .setFeature(feature)
+                    .setHotspotState(config)
                     .build()
                 controller.transport.send(message)
             }
