@@ -33,7 +33,7 @@ public final class Unpair extends t_2
             case 1:
                 return null;
             case 2:
-                return new x0_2(Unpair.DEFAULT_INSTANCE, "", new Object[] {  });
+                return new x0_2(Unpair.DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new Unpair();
             case 4:
