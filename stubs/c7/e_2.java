@@ -2,7 +2,7 @@
 // project calls or overrides, bridged to the real invoke so the same object serves both.
 package c7;
 
-public interface e_2 extends kotlin.jvm.functions.Function2 {
+public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     Object d(Object p1, Object p2);
 
     @Override

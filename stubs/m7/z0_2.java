@@ -1,0 +1,14 @@
+// Stand-in for a renamed kotlinx.coroutines class (JobSupport: e = the parent-handle updater, S =
+// complete); only used in code that nothing reaches.
+package m7;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public abstract class z0_2 {
+    public static final AtomicReferenceFieldUpdater e =
+            AtomicReferenceFieldUpdater.newUpdater(z0_2.class, Object.class, "parentHandle");
+
+    public volatile Object parentHandle;
+
+    public abstract boolean S(Object value);
+}
