@@ -7,6 +7,6 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.produceIn
 
-class e_2<T>(private val flow: Flow<T>) {
-    fun e(scope: CoroutineScope): ReceiveChannel<T> = flow.produceIn(scope)
+class e_2(private val flow: Flow<Any?>) {
+    fun e(scope: CoroutineScope): ReceiveChannel<Any?> = flow.produceIn(scope)
 }

@@ -20,7 +20,7 @@ public final class GattQueue {
     public final c7.a_2 bridge;
     public final Handler handler;
     public final BridgeLogger logger;
-    public final q6.i pendingOps = new q6.i();
+    public final q6.i<PendingOperation> pendingOps = new q6.i();
     public PendingOperation currentOp = null;
     public final q6.i cancelledIds = new q6.i();
     public int generation;

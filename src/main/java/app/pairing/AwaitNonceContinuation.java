@@ -24,7 +24,7 @@ public final class AwaitNonceContinuation extends ContinuationStep {
      * null as its first argument. buffer and handle stay on this object.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws InvalidKeyException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return this.owner.awaitNonce(null, this);
