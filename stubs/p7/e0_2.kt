@@ -4,7 +4,7 @@ package p7
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-open class e0_2<T>(private val state: MutableStateFlow<T>) : MutableStateFlow<T> by state {
+open class e0_2<T>(private val state: MutableStateFlow<T>) : MutableStateFlow<T> by state, StateFlow<T> {
     fun g(expected: Any?, value: T) {
         state.value = value
     }
