@@ -19,8 +19,8 @@ import android.os.Looper
 import android.os.ParcelUuid
 import android.os.SystemClock
 import androidx.core.content.ContextCompat
+import a1.TransportListener
 import app.setup.PermissionSets
-import app.RevealFrameWrite
 import app.auth.BridgeLogger
 import app.delivery.SystemEventReceiver
 import app.mellan.companion.app.MellanApplication
@@ -39,88 +39,90 @@ import java.util.concurrent.atomic.AtomicInteger
 
 public class BleTransport(
     internal val application: MellanApplication,
-    internal val logger: BridgeLogger,
+    @JvmField internal val logger: BridgeLogger,
 ) {
     internal val bluetoothAdapter: BluetoothAdapter? =
         (application.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
 
-    internal val gattHelper = EnvelopeQueue(logger = logger)
+    @JvmField internal val gattHelper = EnvelopeQueue(logger)
 
     internal val connectionState = MutableStateFlow<ConnectionState>(ConnectionState.NOT_PAIRED)
 
-    internal val events = MutableSharedFlow<Unit>(
+    @JvmField internal val events = MutableSharedFlow<ByteArray>(
         replay = 1,
         extraBufferCapacity = 4,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    internal val pairingLogState = MutableStateFlow<List<String>>(emptyList())
+    internal val pairingLogState = MutableStateFlow<List<DiscoveredDevice>>(emptyList())
 
-    public val envelopes = gattHelper.envelopes
+    public val envelopes = gattHelper.flow
 
     public val state: StateFlow<ConnectionState> = connectionState.asStateFlow()
 
     public val incomingEvents = events.asSharedFlow()
 
-    public val pairingLog: StateFlow<List<String>> = pairingLogState
+    public val discovered: StateFlow<List<DiscoveredDevice>> = pairingLogState
 
-    internal var receiverRegistered = false
+    @JvmField internal var receiverRegistered = false
 
-    internal var scanning = false
+    @JvmField internal var scanning = false
 
-    internal var connecting = false
+    @JvmField internal var connecting = false
 
-    internal var batchId: kotlin.Int? = null
-
-    @Volatile
-    internal var pairingActive = false
+    @JvmField internal var batchId: kotlin.Int? = null
 
     @Volatile
-    internal var gatt: BluetoothGatt? = null
+    @JvmField internal var pairingActive = false
 
-    internal var notifyCharacteristic: BluetoothGattCharacteristic? = null
+    @Volatile
+    @JvmField internal var gatt: BluetoothGatt? = null
 
-    internal var rxCharacteristic: BluetoothGattCharacteristic? = null
+    @JvmField internal var notifyCharacteristic: BluetoothGattCharacteristic? = null
 
-    internal var kxCharacteristic: BluetoothGattCharacteristic? = null
+    @JvmField internal var rxCharacteristic: BluetoothGattCharacteristic? = null
 
-    internal var device: BluetoothDevice? = null
+    @JvmField internal var kxCharacteristic: BluetoothGattCharacteristic? = null
 
-    internal var pendingCommitFrame: kotlin.ByteArray? = null
+    @JvmField internal var device: BluetoothDevice? = null
+
+    @JvmField internal var pendingCommitFrame: kotlin.ByteArray? = null
 
     internal var lastTimestamp: kotlin.Long = 0L
 
     @Volatile
     internal var reliableWriteEnabled = false
 
-    internal var priorityReset: Runnable? = null
+    @JvmField internal var priorityReset: Runnable? = null
 
-    internal var scanTimeout: Runnable? = null
+    @JvmField internal var scanTimeout: Runnable? = null
 
-    internal var pendingStop: Runnable? = null
+    @JvmField internal var pendingStop: WatchdogTask? = null
 
-    internal val gattLock = Any()
+    @JvmField internal val gattLock = Any()
 
     @Volatile
-    internal var attMtu = 23
+    @JvmField internal var attMtu = 23
 
-    internal val sessionState = d_2().apply { c = HashMap() }
+    @JvmField internal val sessionState = d_2().apply { c = HashMap() }
 
-    internal val gattQueue = GattQueue(logger = logger, onIdle = ::onGattQueueIdle)
+    @JvmField internal val gattQueue = GattQueue(logger, ::onGattQueueIdle)
 
-    internal val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField internal val mainHandler = Handler(Looper.getMainLooper())
 
     internal val batchCounter = AtomicInteger()
 
-    internal val timeoutLock = Any()
+    @JvmField internal val timeoutLock = Any()
 
-    internal var pendingToken: kotlin.Int = -1
+    @JvmField internal var pendingToken: kotlin.Int = -1
 
     internal val stateReceiver = SystemEventReceiver(2, this)
 
-    internal val scanCallback = TransportScanCallback(this, 1)
+    internal val scanCallback = ScanResultCallback(this, 1)
 
-    internal val reconnectScanCallback = TransportScanCallback(this, 0)
+    @JvmField internal val reconnectScanCallback = ScanResultCallback(this, 0)
+
+    @JvmField var transportListener: TransportListener? = null
 
     private fun onGattQueueIdle() {
         logger.debug("BleTransport: gatt queue idle")
@@ -193,10 +195,11 @@ public class BleTransport(
         }
     }
 
-    internal fun enableNotify(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) {
-        gattQueue.enqueue(
-            label = "enable-notify-${characteristic.uuid}",
-            operation = SendActionCallback(gatt, characteristic, this, 1),
+    fun enableNotify(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) {
+        GattQueue.enqueue(
+            gattQueue,
+            "enable-notify-${characteristic.uuid}",
+            SendActionCallback(gatt, characteristic, this, 1),
         )
     }
 
@@ -222,7 +225,7 @@ public class BleTransport(
     }
 
     @SuppressLint("MissingPermission")
-    internal fun closeGatt(gatt: BluetoothGatt?) {
+    fun closeGatt(gatt: BluetoothGatt?) {
         if (gatt == null) return
         runCatching { gatt.close() }
             .onFailure { logger.warn("BLE gatt.close threw: $it") }
@@ -232,7 +235,7 @@ public class BleTransport(
      * Scans are stopped before the GATT is closed. The reconnect scan is always stopped, even when
      * the scanning flag is false.
      */
-    internal fun resetState(reason: kotlin.String) {
+    fun resetState(reason: kotlin.String) {
         cancelScanTimeout()
         if (scanning) {
             stopScan(scanCallback)
@@ -246,7 +249,7 @@ public class BleTransport(
         synchronized(gattLock) {
             closeGatt(gatt)
             gatt = null
-            gattHelper.reset()
+            gattHelper.close()
             gattQueue.invalidate(reason)
         }
         notifyCharacteristic = null
@@ -254,7 +257,7 @@ public class BleTransport(
         kxCharacteristic = null
         device = null
         pendingCommitFrame = null
-        sessionState.b()
+        sessionState.reset()
         reliableWriteEnabled = false
         priorityReset?.let { mainHandler.removeCallbacks(it) }
         priorityReset = null
@@ -281,7 +284,7 @@ public class BleTransport(
      * A stop is cleared only when its token is still the current one, so a stale token cannot
      * cancel a newer pending stop.
      */
-    internal fun clearStopIfToken(token: kotlin.Int) {
+    fun clearStopIfToken(token: kotlin.Int) {
         synchronized(timeoutLock) {
             if (token == pendingToken) {
                 pendingStop?.let { mainHandler.removeCallbacks(it) }
@@ -291,7 +294,7 @@ public class BleTransport(
         }
     }
 
-    internal fun computeState(): ConnectionState {
+    fun computeState(): ConnectionState {
         // Missing permissions take precedence over the adapter state. The adapter state is only
         // read to choose between DISCONNECTED and UNREACHABLE.
         val permissionsMissing = isMissingPermissions()
@@ -305,8 +308,8 @@ public class BleTransport(
         return ConnectionState.UNREACHABLE
     }
 
-    internal fun isMissingPermissions(): kotlin.Boolean =
-        PermissionSets.bluetoothPermissions.any {
+    fun isMissingPermissions(): kotlin.Boolean =
+        PermissionSets.nearbyPermissions.any {
             ContextCompat.checkSelfPermission(application, it) != PackageManager.PERMISSION_GRANTED
         }
 
@@ -326,7 +329,7 @@ public class BleTransport(
         val rxCharacteristic = rxCharacteristic
         if (currentGatt == null || rxCharacteristic == null) {
             logger.warn("BLE send: not connected (gatt=${currentGatt != null} rx=${rxCharacteristic != null})")
-            return SendResult.SendFailed(if (currentGatt == null) "no GATT" else "no rx characteristic")
+            return NotReady(if (currentGatt == null) "no GATT" else "no rx characteristic")
         }
         val mtu = attMtu
         // Each chunk carries an 8-byte header inside an ATT payload of MTU minus 3, capped at 512.
@@ -387,7 +390,7 @@ public class BleTransport(
                     "BLE send: " + "${bytes.size} bytes needs ${chunks.size} chunk(s) at ATT_MTU=$attMtu, " +
                         "over the 512-chunk queue bound \u2014 refusing before transmit",
                 )
-                return SendResult.SendFailed(
+                return NotReady(
                     "${chunks.size} chunks at ATT_MTU $attMtu do not fit the 512-chunk queue",
                 )
             }
@@ -424,7 +427,7 @@ public class BleTransport(
                 "writeMode=" + "${if (useWriteNoResponse) "without_response" else "with_response"} " +
                 "enqueueUs=$sendIntervalUs",
         )
-        return SendResult.SendQueued(transferBatchId)
+        return SendResult.Enqueued(transferBatchId)
     }
 
     public fun setReliableWriteEnabled(enabled: kotlin.Boolean) {
@@ -444,9 +447,10 @@ public class BleTransport(
             logger.warn("BLE pairing: no GATT/kx characteristic for the reveal frame")
             return false
         }
-        gattQueue.enqueue(
-            label = "write-kx",
-            operation = RevealFrameWrite(5, this, frame),
+        GattQueue.enqueue(
+            gattQueue,
+            "write-kx",
+            WriteCharacteristicAction(kxCharacteristic!!, false, frame, gatt!!),
         )
         return true
     }
@@ -464,7 +468,7 @@ public class BleTransport(
         synchronized(gattLock) {
             gatt?.let { closeGatt(it) }
             gatt = null
-            gattHelper.reset()
+            gattHelper.close()
             gattQueue.invalidate("closePairingConnection")
         }
         device = null
@@ -472,7 +476,7 @@ public class BleTransport(
         rxCharacteristic = null
         kxCharacteristic = null
         pendingCommitFrame = null
-        sessionState.b()
+        sessionState.reset()
         connectionState.value = computeState()
     }
 
@@ -500,7 +504,7 @@ public class BleTransport(
     public fun startPairingScan(commitFrame: ByteArray): PairingScanResult {
         val adapter = bluetoothAdapter ?: run {
             logger.warn("BLE adapter unavailable")
-            return PairingScanResult.PairingFailed(ErrorCode.BLUETOOTH_OFF)
+            return Failed(ErrorCode.BLUETOOTH_OFF)
         }
         if (isMissingPermissions()) {
             // A scan that is already running is stopped when permissions are lost, and the caller
@@ -509,21 +513,21 @@ public class BleTransport(
                 stopPairingScan()
             }
             reportPermissionMissing("pairing scan")
-            return PairingScanResult.PairingFailed(ErrorCode.PERMISSIONS_MISSING)
+            return Failed(ErrorCode.PERMISSIONS_MISSING)
         }
         if (!isBluetoothEnabled()) {
-            return PairingScanResult.PairingFailed(ErrorCode.BLUETOOTH_OFF)
+            return Failed(ErrorCode.BLUETOOTH_OFF)
         }
         // A second call during a scan only replaces the frame kept for the upcoming connection;
         // the scan itself is not restarted.
         if (scanning) {
             pendingCommitFrame = commitFrame
-            return PairingScanResult.DeferredActions
+            return Started.INSTANCE
         }
         val scanner =
             adapter.bluetoothLeScanner ?: run {
                 logger.warn("BLE scanner unavailable")
-                return PairingScanResult.PairingFailed(ErrorCode.SCANNER_UNAVAILABLE)
+                return Failed(ErrorCode.SCANNER_UNAVAILABLE)
             }
         // Replayed events and log lines from the previous session are cleared before a new scan,
         // so they are not attributed to it.
@@ -534,7 +538,7 @@ public class BleTransport(
         val scanFilters =
             listOf(
                 ScanFilter.Builder()
-                    .setServiceUuid(ParcelUuid(BleUuids.SERVICE_UUID))
+                    .setServiceUuid(ParcelUuid(BleUuids.primaryServiceUuid))
                     .build(),
             )
         val scanSettings =
@@ -549,7 +553,7 @@ public class BleTransport(
             scanner.startScan(scanFilters, scanSettings, scanCallback)
         }.onFailure {
             logger.error("BLE startScan threw: $it")
-            return PairingScanResult.PairingFailed(ErrorCode.SCAN_REJECTED)
+            return Failed(ErrorCode.SCAN_REJECTED)
         }
         scanning = true
         connectionState.value = ConnectionState.CONNECTING
@@ -566,7 +570,7 @@ public class BleTransport(
         mainHandler.postDelayed(stopTask, 30_000L)
         scanTimeout = stopTask
         logger.debug("BLE pairing scan started")
-        return PairingScanResult.DeferredActions
+        return Started.INSTANCE
     }
 
     @SuppressLint("MissingPermission")
@@ -585,6 +589,43 @@ public class BleTransport(
         connectionState.value = ConnectionState.DISCONNECTED
     }
 
+    /**
+     * Scans for the paired Mac in the background; the first hit connects (ScanResultCallback kind 0).
+     * Any running operational scan is restarted with the new mode.
+     */
+    @SuppressLint("MissingPermission")
+    public fun startOperationalScan(lowPower: kotlin.Boolean): StartResult {
+        if (isMissingPermissions()) {
+            reportPermissionMissing("operational scan")
+            return Failed(ErrorCode.PERMISSIONS_MISSING)
+        }
+        if (!isBluetoothEnabled()) return Failed(ErrorCode.BLUETOOTH_OFF)
+        val scanner = bluetoothAdapter?.bluetoothLeScanner ?: return Failed(ErrorCode.SCANNER_UNAVAILABLE)
+        stopScan(reconnectScanCallback)
+        val filter = ScanFilter.Builder().setServiceUuid(ParcelUuid(BleUuids.primaryServiceUuid)).build()
+        val mode = if (lowPower) ScanSettings.SCAN_MODE_LOW_POWER else ScanSettings.SCAN_MODE_BALANCED
+        runCatching {
+            scanner.startScan(listOf(filter), ScanSettings.Builder().setScanMode(mode).build(), reconnectScanCallback)
+        }.onFailure {
+            logger.error("BLE operational scan threw: $it")
+            return Failed(ErrorCode.SCAN_REJECTED)
+        }
+        connecting = true
+        return Started.INSTANCE
+    }
+
+    public fun stopOperationalScan() {
+        stopScan(reconnectScanCallback)
+        connecting = false
+    }
+
+    /** The confirmed pairing link now carries the session: the pairing scan ends and frames start afresh. */
+    public fun beginSession() {
+        stopPairingScan()
+        pendingCommitFrame = null
+        sessionState.reset()
+    }
+
     public fun stopPairingScan() {
         cancelScanTimeout()
         if (!scanning) return
@@ -596,7 +637,7 @@ public class BleTransport(
     }
 
     @SuppressLint("MissingPermission")
-    internal fun stopScan(callback: ScanCallback) {
+    fun stopScan(callback: ScanCallback) {
         runCatching { bluetoothAdapter?.bluetoothLeScanner?.stopScan(callback) }
             .onFailure { logger.warn("BLE stopScan failed: $it") }
     }

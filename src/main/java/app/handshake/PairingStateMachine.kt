@@ -1,0 +1,3 @@
+package app.handshake
+
+typealias PairingStateMachine = statemachine.PairingStateMachine

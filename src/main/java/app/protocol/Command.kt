@@ -1,0 +1,4 @@
+package app.protocol
+
+/** A command that a [app.auth.PayloadSender] carries. */
+interface Command

@@ -1,0 +1,4 @@
+package app.session
+
+/** The per-session nonce window the frame codec counts in. */
+typealias SessionKeys = app.pairing.TimeWindow

@@ -1,0 +1,39 @@
+package outline
+
+import app.codec.FRAME_VERSION
+import app.codec.HEADER
+import app.codec.MAC
+import app.codec.TAG
+import app.codec.frameCipher
+import app.pairing.FrameError
+import app.pairing.PairingException
+import app.pairing.TimeWindow
+import app.proto.messages.Envelope
+import java.nio.ByteBuffer
+import java.security.GeneralSecurityException
+import javax.crypto.Cipher
+
+/** Decodes a session frame (layout in app.codec.FrameCodec); throws PairingException for every frame it refuses. */
+fun decodeEnvelope(bytes: ByteArray, key: ByteArray, window: TimeWindow, sender: Int = MAC): Envelope {
+    if (bytes.isEmpty()) throw PairingException(FrameError.TRUNCATED)
+    if (bytes[0] != FRAME_VERSION) throw PairingException(FrameError.WRONG_VERSION)
+    if (bytes.size < HEADER + TAG) throw PairingException(FrameError.TRUNCATED)
+    val header = bytes.copyOf(HEADER)
+    val counter = ByteBuffer.wrap(header, 1, 8).long
+    if (counter <= 0) throw PairingException(FrameError.NONCE_MALFORMED)
+    synchronized(window.monitor) {
+        if (counter <= window.deadlineMillis) throw PairingException(FrameError.NONCE_REPLAY)
+        val plain = try {
+            frameCipher(Cipher.DECRYPT_MODE, key, sender, counter, header).doFinal(bytes, HEADER, bytes.size - HEADER)
+        } catch (e: GeneralSecurityException) {
+            throw PairingException(FrameError.TAG_MISMATCH, e)
+        }
+        val envelope = try {
+            Envelope.parseFrom(plain)
+        } catch (e: Exception) {
+            throw PairingException(FrameError.TRUNCATED)
+        }
+        window.deadlineMillis = counter
+        return envelope
+    }
+}
