@@ -7,11 +7,11 @@ import app.session.SessionKeys
 import kotlinx.coroutines.sync.withLock
 
 /** Encodes the envelope and writes it to the BLE client while holding the send lock. */
-private suspend fun SessionCoordinator.encodeRequest(
+internal suspend fun SessionCoordinator.encodeRequest(
     request: Envelope,
-    payload: ByteArray,
+    payload: ByteArray?,
     session: SessionKeys?,
 ): BleSendResult =
-    sendMutex.withLock {
-        bleClient.write(FrameEncoder.encode(request, payload, session))
+    commandMutex.withLock {
+        transport.sendEnvelope(FrameEncoder.encode(request, payload, session))
     }

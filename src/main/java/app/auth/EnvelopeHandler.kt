@@ -32,7 +32,7 @@ class EnvelopeHandler(
             }
             2 -> session.connectionState.value = state
             3, 4 -> {
-                val hello = session.helloBytesForTest
+                val hello = session.sessionKey
                 // Auth begins only when no handshake is in flight and hello bytes exist; otherwise
                 // the state stays unchanged.
                 if (!session.handshakeInFlight && hello != null) {
@@ -45,7 +45,7 @@ class EnvelopeHandler(
     }
 
     suspend fun onFrame(bytes: ByteArray) {
-        val key = session.helloBytesForTest
+        val key = session.sessionKey
         // Hello bytes serve as the key, so without them frames are dropped after a debug log.
         if (key == null) {
             session.logger.debug("dropped envelope: no key")
@@ -53,15 +53,15 @@ class EnvelopeHandler(
         }
         try {
             val envelope = decodeEnvelope(bytes, key, session.nonceWindow)
-            val store = session.nonceStore
+            val store = session.peerStore
             // The counter is read after a successful decode and saved before handleIncoming, so a
             // failing handler still leaves it recorded.
-            val nonce = session.nonceWindow.counter
+            val nonce = session.nonceWindow.deadlineMillis
             // Persist the accepted incoming nonce
             val editor = store.preferences.edit()
             editor.putLong("nonce_in", nonce)
             editor.apply()
-            session.handleIncoming(envelope)
+            session.deliverInbound(envelope)
         } catch (e: PairingException) {
             when (e.reason.ordinal) {
                 0 -> {

@@ -3,7 +3,7 @@ package app.auth
 import app.pairing2.ErrorCode
 
 /** Reports a failed service discovery, either to the pairing flow or as a disconnect. */
-private suspend fun SessionCoordinator.notifyDiscoveryFailed(
+suspend fun SessionCoordinator.notifyDiscoveryFailed(
     servicesDiscoveryFailed: Boolean,
     reason: String,
 ) {

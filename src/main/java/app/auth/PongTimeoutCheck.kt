@@ -8,7 +8,7 @@ class PongTimeoutCheck(
     override suspend fun invoke() {
         when (kind) {
             // Kind 0 ends the session outright instead of draining pending frames.
-            0 -> session.fail("ping/pong timeout")
+            0 -> session.restartTransport("ping/pong timeout")
             else -> session.drainOutbox()
         }
     }

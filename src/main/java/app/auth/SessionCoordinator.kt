@@ -7,18 +7,21 @@ import app.attrs.FeatureHandlers
 import app.ble.BleTransport
 import app.ble.ConnectionState
 import app.ble.Failed
+import app.ble.NotReady
 import app.ble.SendResult
 import app.clipboard.ClipboardHandler
 import app.clipboard.PreparedClipboard
 import app.codec.encodeResponseBytes
 import app.coroutines.internal.CoroutineGate
+import app.features.FeatureHandler
 import app.features.FeatureRegistration
 import app.features.QueuePolicy
 import app.handshake.PairingStateMachine
 import app.zentatra.Callback
 import app.zentatra.EventBus
 import app.zentatra.PeerStore
-import app.auth.HeartbeatLoop
+import app.keepalive.KeepAliveScheduler
+import app.setup.SessionTask
 import app.pairing.PairedPeer
 import app.pairing.TimeWindow
 import app.pairing2.ErrorCode
@@ -48,39 +51,42 @@ import kotlinx.coroutines.withContext
 import app.delivery.NotificationMirror
 
 class SessionCoordinator(
-    private val transport: BleTransport,
-    private val peerStore: PeerStore,
+    internal val transport: BleTransport,
+    internal val peerStore: PeerStore,
     private val pairing: PairingStateMachine,
     private val clipboardHandler: ClipboardHandler,
-    private val hotspotHandler: PeerStore,
+    private val hotspotHandler: FeatureHandler,
     mirror: NotificationMirror,
-    private val keyStore: Callback,
-    private val logger: BridgeLogger,
+    internal val keyStore: Callback,
+    internal val logger: BridgeLogger,
     private val events: EventBus,
 ) {
     /**
      * SupervisorJob keeps one failed timer or reconnect job from cancelling the rest.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val handlePairingRequest = Mutex()
 
     // Serialises transport restarts.
     private val authMutex = Mutex()
 
-    private var nonceWindow = newNonceWindow()
+    internal var nonceWindow = newNonceWindow()
 
     @Volatile
-    private var sessionKey: ByteArray? = null
+    internal var sessionKey: ByteArray? = null
 
     @Volatile
-    private var sessionReady = false
+    internal var sessionReady = false
+
+    @Volatile
+    internal var handshakeInFlight = false
     private var peerFeaturesNegotiated = false
 
     @Volatile
     var batteryState: BatteryState? = null
-    private var peerAddress: String? = null
-    private var connectAttempts: Int = 0
-    private var reconnectDelayMs: Long = 0L
+    internal var peerAddress: String? = null
+    internal var connectAttempts: Int = 0
+    internal var reconnectDelayMs: Long = 0L
 
     @Volatile
     var running = false
@@ -101,7 +107,7 @@ class SessionCoordinator(
      * because the map is not thread-safe.
      */
     private val pendingAcks = LinkedHashMap<Long, PendingDelivery>()
-    private val commandMutex = Mutex()
+    internal val commandMutex = Mutex()
 
     private val featureHandlers = FeatureHandlers(
         listOf(
@@ -119,23 +125,23 @@ class SessionCoordinator(
     private val batchQueue = CoroutineGate(featureHandlers)
     private val deferredMessages = ArrayList<Envelope>()
 
-    private val connectionState = MutableStateFlow(ConnectionState.NOT_PAIRED)
+    internal val connectionState = MutableStateFlow(ConnectionState.NOT_PAIRED)
     val connectionStateFlow: StateFlow<ConnectionState> = connectionState.asStateFlow()
     private val peerNameState = MutableStateFlow<String?>(null)
     val peerNameFlow: StateFlow<String?> = peerNameState.asStateFlow()
 
     private val acknowledgeDelivery = MutableStateFlow<Any?>(null)
-    private val authErrorState = MutableStateFlow<String?>(null)
+    internal val authErrorState = MutableStateFlow<String?>(null)
     val authErrorFlow: StateFlow<String?> = authErrorState.asStateFlow()
-    private val pairingFlow = PairingSession(scope, pairing, transport, logger)
-    private val secureChannel = HelloAuthenticator(scope, logger) { reason: String -> authFailureBackoff(reason) }
+    @JvmField val pairingFlow = PairingSession(scope, pairing, transport, logger)
+    internal val secureChannel = HelloAuthenticator(scope, logger) { e, k, s -> encodeRequest(e, k, s) }
 
-    private val keepAliveScheduler = HeartbeatLoop(
+    internal val keepAliveScheduler = KeepAliveScheduler(
         scope,
         logger,
         { ping: Envelope -> sendMsg(ping) },
-        { sendBatteryStatusLocked() },
-        { sendFeaturesLocked() },
+        PongTimeoutCheck(this, 1),
+        PongTimeoutCheck(this, 0),
     )
 
     /**
@@ -148,16 +154,49 @@ class SessionCoordinator(
      */
     private fun newNonceWindow(): TimeWindow = TimeWindow(0L, 0L) { next: Long -> peerStore.saveNonceOut(next) }
 
+    /** Loads the paired Mac, starts the transport and the session's collectors, and reconnects. */
+    fun start() {
+        running = true
+        val peer = peerStore.current()
+        if (peer != null) {
+            val nonces = peerStore.nonces()
+            sessionKey = peer.peerSharedSecret
+            nonceWindow = TimeWindow(nonces.outgoing, nonces.incoming) { next: Long -> peerStore.saveNonceOut(next) }
+            peerAddress = peer.cachedBleIdentifier
+            peerNameState.value = peer.displayName
+        }
+        transport.start()
+        for (variant in intArrayOf(14, 15, 16, 18)) {
+            scope.launch { SessionTask(this@SessionCoordinator, variant)() }
+        }
+        if (peer != null) {
+            scheduleReconnect(peerAddress)
+        }
+    }
+
+    /** The link went down: the session closes and the reconnect loop takes over. */
+    suspend fun reportDisconnect(reason: String) {
+        logger.info("session: $reason")
+        commandMutex.withLock { sessionReady = false }
+        keepAliveScheduler.stop()
+        secureChannel.reset()
+        scheduleReconnect(peerAddress)
+    }
+
+    fun handleHeartbeat(tick: Long) {
+        keepAliveScheduler.lastPong.accumulateAndGet(tick) { previous, next -> maxOf(previous, next) }
+    }
+
     suspend fun drainOutbox() {
         commandMutex.withLock {
             flushQueue()
         }
     }
 
-    private suspend fun authFailureBackoff(reason: String) {
+    internal suspend fun authFailureBackoff(reason: String) {
         connectAttempts++
         authErrorState.value = reason
-        transport.stopScan()
+        transport.stopOperationalScan()
         val attempts = connectAttempts
         // connectAttempts is bumped first, so attempts is at least 1. The shift is capped at 3,
         // giving 2000, 4000 and 8000 ms for attempts 1 to 3, then 16000 ms clamped to 15000 for
@@ -217,13 +256,13 @@ class SessionCoordinator(
         }
     }
 
-    private suspend fun sendBatteryStatusLocked() {
+    internal suspend fun sendBatteryStatusLocked() {
         commandMutex.withLock {
             sendBatteryStatus()
         }
     }
 
-    private suspend fun sendFeaturesLocked() {
+    internal suspend fun sendFeaturesLocked() {
         commandMutex.withLock {
             sendFeatures()
         }
@@ -261,7 +300,7 @@ class SessionCoordinator(
             // No direct connect while a handshake is already running, but the scan below still
             // restarts.
             if (target != null && !handshakeInFlight) {
-                val adapter = transport.adapter
+                val adapter = transport.bluetoothAdapter
                 if (adapter != null && transport.isBluetoothEnabled()) {
                     val device = runCatching { adapter.getRemoteDevice(target) }.getOrNull()
                     if (device != null) {
@@ -356,7 +395,7 @@ class SessionCoordinator(
 
         val result = try {
             val bytes = encodeResponseBytes(envelope, key, nonceWindow)
-            transport.send(bytes)
+            transport.sendEnvelope(bytes)
         } catch (t: Throwable) {
             // Drop the tracking entry and free its batch before requeueing, so no timer retries a
             // message that is already back in the queue.
@@ -368,12 +407,12 @@ class SessionCoordinator(
         }
         when (result) {
             is SendResult.Enqueued -> {
-                peerStore.saveNonceIn(nonceWindow.lastInbound)
+                peerStore.saveNonceIn(nonceWindow.deadlineMillis)
                 if (trackedDelivery) {
                     pendingAcks[envelope.msgId]?.batchId = result.batchId
                 }
             }
-            is SendResult.NotReady -> {
+            is NotReady -> {
                 if (trackedDelivery) {
                     handleDeliveryRefused(envelope.msgId)
                 }
@@ -388,7 +427,7 @@ class SessionCoordinator(
     private fun handleDeliveryRefused(msgId: Long) {
         val pending = pendingAcks.remove(msgId)
         pending?.timeout?.cancel()
-        pending?.batchId?.let { transport.releaseBatch(it) }
+        pending?.batchId?.let { transport.cancelBatch(it) }
     }
 
     private suspend fun handleDeliveryAck(msgId: Long) {
@@ -397,14 +436,14 @@ class SessionCoordinator(
             val pending = pendingAcks.remove(msgId)
             if (pending != null) {
                 pending.timeout?.cancel()
-                pending.batchId?.let { transport.releaseBatch(it) }
+                pending.batchId?.let { transport.cancelBatch(it) }
                 logger.debug("delivery acknowledged msgId=$msgId")
             }
         }
     }
 
     suspend fun startPairing() {
-        pairingFlow.start()
+        pairingFlow.begin()
     }
 
     suspend fun cancelPairing() {
@@ -550,12 +589,12 @@ class SessionCoordinator(
             // while holding it.
             peerFeatures = features.featuresList.toSet()
             transportCapabilities = features.capabilitiesList.toSet()
-            transport.setReliableWrite(TransportCapability.TRANSPORT_CAPABILITY_RELIABLE_WRITE_COMMAND in features.capabilitiesList)
+            transport.setReliableWriteEnabled(TransportCapability.TRANSPORT_CAPABILITY_RELIABLE_WRITE_COMMAND in features.capabilitiesList)
         }
         val peerDeviceName = features.deviceName.trim()
         val current = peerStore.current()
         if (peerDeviceName.isNotEmpty() && current != null && current.displayName != peerDeviceName) {
-            peerStore.save(current.copy(displayName = peerDeviceName))
+            peerStore.save(PairedPeer.copy(current, peerDeviceName, null, 8))
             peerNameState.value = peerDeviceName
         }
         logger.info("peer features=${features.featuresList.map { it.number }.joinToString(",")} app_version=${features.appVersion} device_name=${features.deviceName}")
@@ -570,7 +609,7 @@ class SessionCoordinator(
      * Finish the session handshake after the peer's Hello has been verified.
      */
     private suspend fun handleHello(hello: Hello) {
-        if (!secureChannel.verifyHello(hello.payload.toByteArray())) {
+        if (!secureChannel.checkHelloReply(hello.payload.toByteArray())) {
             return
         }
         events.emit(SessionEvent.SessionStarting)
@@ -582,7 +621,7 @@ class SessionCoordinator(
             peerAddress = gattAddr
             val current = peerStore.current()
             if (current != null) {
-                peerStore.save(current.copy(cachedBleIdentifier = gattAddr))
+                peerStore.save(PairedPeer.copy(current, null, gattAddr, 1))
                 logger.info("cached BLE address refreshed")
             }
         }
@@ -598,7 +637,7 @@ class SessionCoordinator(
             resetPendingDeliveries(true)
             peerFeatures = emptySet()
             transportCapabilities = emptySet()
-            transport.setReliableWrite(false)
+            transport.setReliableWriteEnabled(false)
             sessionReady = true
             sendFeatures()
             flushQueue()
@@ -658,7 +697,7 @@ class SessionCoordinator(
             batchQueue.clear()
             peerFeatures = emptySet()
             transportCapabilities = emptySet()
-            transport.setReliableWrite(false)
+            transport.setReliableWriteEnabled(false)
         }
         clipboardHandler.resetSession()
         secureChannel.reset()
@@ -688,7 +727,7 @@ class SessionCoordinator(
             .map { it.feature }
         // Falls back from the user-set device name to the model, then to a fixed label, so
         // deviceName is never empty.
-        val rawName = Settings.Global.getString(transport.context.contentResolver, "device_name")
+        val rawName = Settings.Global.getString(transport.application.contentResolver, "device_name")
         var deviceName = rawName?.trim()?.toString() ?: ""
         if (deviceName.isEmpty()) {
             deviceName = Build.MODEL.trim().toString()
@@ -734,7 +773,7 @@ class SessionCoordinator(
         // While the batch still sits in the GATT queue, the deadline is pushed back instead of
         // retried. The limit is 12 extensions of 5 s each, so up to 60 s more. After that the
         // batch is released and the message goes back to the queue.
-        if (batchId != null && transport.batches.isQueued(batchId)) {
+        if (batchId != null && transport.gattQueue.isQueued(batchId)) {
             if (pending.deferrals < 12) {
                 pending.deferrals++
                 val deferrals = pending.deferrals
@@ -743,7 +782,7 @@ class SessionCoordinator(
                 return
             }
             pendingAcks.remove(msgId)
-            transport.releaseBatch(batchId)
+            transport.cancelBatch(batchId)
             if (batchQueue.offer(pending.envelope, true)) {
                 logger.warn("delivery requeued msgId=$msgId; batch never left the GATT queue after 12 deferrals")
             } else {
@@ -753,7 +792,7 @@ class SessionCoordinator(
         }
         // The transport dropped the batch without transmitting it, so the message is requeued
         // rather than counted as a retry.
-        if (batchId != null && transport.batches.takeAbandoned(batchId)) {
+        if (batchId != null && transport.gattQueue.takeAbandoned(batchId)) {
             pendingAcks.remove(msgId)
             pending.deferrals = 0
             if (batchQueue.offer(pending.envelope, true)) {
@@ -776,7 +815,7 @@ class SessionCoordinator(
         if (TransportCapability.TRANSPORT_CAPABILITY_RELIABLE_WRITE_COMMAND !in transportCapabilities || !sessionReady) {
             pendingAcks.remove(msgId)
             if (batchId != null) {
-                transport.releaseBatch(batchId)
+                transport.cancelBatch(batchId)
             }
             if (batchQueue.offer(pending.envelope, true)) {
                 logger.info("delivery requeued msgId=$msgId; session not ready for a retry")
@@ -800,14 +839,14 @@ class SessionCoordinator(
             return
         }
         // The previous batch is freed before the resend takes a new one.
-        pending.batchId?.let { transport.releaseBatch(it) }
+        pending.batchId?.let { transport.cancelBatch(it) }
         val result = try {
-            transport.send(encodeResponseBytes(pending.envelope, key, nonceWindow))
+            transport.sendEnvelope(encodeResponseBytes(pending.envelope, key, nonceWindow))
         } catch (t: Throwable) {
             logger.warn("delivery retry threw msgId=$msgId: $t")
-            SendResult.NotReady("retry threw")
+            NotReady("retry threw")
         }
-        if (result is SendResult.NotReady) {
+        if (result is NotReady) {
             pendingAcks.remove(msgId)
             if (batchQueue.offer(pending.envelope, true)) {
                 logger.info("delivery requeued msgId=$msgId; transport refused the retry: ${result.reason}")
@@ -859,11 +898,11 @@ class SessionCoordinator(
             pairingFlow.cancelTimeout()
 
             val peer = PairedPeer(
-                displayName = name,
-                peerPublicKey = confirmed.peerPublicKey,
-                sessionKey = confirmed.sessionKey,
-                cachedBleIdentifier = transport.gatt?.device?.address,
-                pairedAtMs = System.currentTimeMillis(),
+                name,
+                confirmed.peerPublicKey,
+                confirmed.sessionKey,
+                transport.gatt?.device?.address,
+                System.currentTimeMillis(),
             )
             peerStore.save(peer)
 
@@ -882,8 +921,8 @@ class SessionCoordinator(
 
             connectionState.value = ConnectionState.AUTHENTICATING
             transport.beginSession()
-            pairingFlow.markAuthenticating()
-            secureChannel.sendHello(confirmed.sessionKey, nonceWindow)
+            pairingFlow.confirmLocal()
+            secureChannel.beginAuth(confirmed.sessionKey, nonceWindow)
             events.emit(SessionEvent.JustPaired)
             logger.info("pairing: confirmed and saved peer=$name")
         }

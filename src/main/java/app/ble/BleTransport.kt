@@ -563,7 +563,6 @@ public class BleTransport(
                 stopScan(scanCallback)
                 scanning = false
                 device = null
-                pendingCommitFrame = null
             }
         // Any earlier timeout is removed first, so only one stop task is ever pending.
         cancelScanTimeout()

@@ -9,7 +9,6 @@ import android.bluetooth.BluetoothGattService;
 import app.auth.BridgeLogger;
 import app.auth.NotifyDisconnectedSuspend;
 import app.auth.SessionCoordinator;
-import app.setup.DeferredActions;
 import app.setup.SessionTask;
 import app.setup.ValueConverter;
 
@@ -64,7 +63,7 @@ public final class GattCallback extends BluetoothGattCallback {
         // ignored.
         if (newState == 0) {
             this.transport.logger.info("BLE GATT disconnected status=" + status + " isPairing=" + this.$isPairing);
-            BleTransport.clearStopIfToken(this.transport, this.$callbackGeneration);
+            this.transport.clearStopIfToken(this.$callbackGeneration);
             BleTransport bleTransport = this.transport;
             boolean z = this.$isPairing;
             boolean z2;
@@ -151,7 +150,7 @@ public final class GattCallback extends BluetoothGattCallback {
             bridgeLogger2.warn(ExceptionFactory.surroundInt(this.transport.attMtu, "BLE requestMtu(247) returned false — staying at ATT_MTU ", ", falling through to discoverServices"));
             if (!bluetoothGatt.discoverServices()) {
                 this.transport.logger.warn("BLE discoverServices returned false");
-                BleTransport.clearStopIfToken(this.transport, this.$callbackGeneration);
+                this.transport.clearStopIfToken(this.$callbackGeneration);
                 TransportListener transportListener2 = this.transport.transportListener;
                 if (transportListener2 != null) {
                     boolean z5 = this.$isPairing;
@@ -178,7 +177,7 @@ public final class GattCallback extends BluetoothGattCallback {
             return;
         }
         // The watchdog is cleared before any further work.
-        BleTransport.clearStopIfToken(this.transport, this.$callbackGeneration);
+        this.transport.clearStopIfToken(this.$callbackGeneration);
         // The check is repeated because the watchdog may have retired this generation between the
         // first check and the clear.
         if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
@@ -230,13 +229,13 @@ public final class GattCallback extends BluetoothGattCallback {
         // tx notifications are enabled before kx notifications and before the commitment write is
         // enqueued.
         if (bluetoothGattCharacteristic != null) {
-            BleTransport.enableNotify(bleTransport5, bluetoothGatt, bluetoothGattCharacteristic);
+            bleTransport5.enableNotify(bluetoothGatt, bluetoothGattCharacteristic);
         }
         if (this.$isPairing) {
             BleTransport bleTransport6 = this.transport;
             BluetoothGattCharacteristic bluetoothGattCharacteristic2 = bleTransport6.kxCharacteristic;
             if (bluetoothGattCharacteristic2 != null) {
-                BleTransport.enableNotify(bleTransport6, bluetoothGatt, bluetoothGattCharacteristic2);
+                bleTransport6.enableNotify(bluetoothGatt, bluetoothGattCharacteristic2);
             }
             final BleTransport bleTransport7 = this.transport;
             // The commitment is written only when both the pending frame and kx exist. Otherwise
@@ -251,7 +250,7 @@ public final class GattCallback extends BluetoothGattCallback {
             } else {
                 bleTransport7.logger.info(ExceptionFactory.surroundInt(bArr.length, "BLE pairing: enqueuing key commitment (", " bytes)"));
                 final BleTransport bleTransport8 = this.transport;
-                GattQueue.enqueue(bleTransport8.gattQueue, "write-kx", new DeferredActions(5, bleTransport8, bArr));
+                GattQueue.enqueue(bleTransport8.gattQueue, "write-kx", new WriteCharacteristicAction(bleTransport8.kxCharacteristic, false, bArr, bluetoothGatt));
             }
             // Cleared on both branches, so a commitment frame is used at most once.
             this.transport.pendingCommitFrame = null;
@@ -304,7 +303,7 @@ public final class GattCallback extends BluetoothGattCallback {
             return;
         }
         this.transport.logger.warn("BLE discoverServices returned false");
-        BleTransport.clearStopIfToken(this.transport, this.$callbackGeneration);
+        this.transport.clearStopIfToken(this.$callbackGeneration);
         TransportListener transportListener = this.transport.transportListener;
         if (transportListener != null) {
             transportListener.onConnectFailed("discoverServices() returned false", this.$isPairing);
@@ -361,7 +360,7 @@ public final class GattCallback extends BluetoothGattCallback {
                 }
             }
         } else if (Intrinsics.a(uuid, BleUuids.kxCharUuid) && this.$isPairing) {
-            this.transport.events.r(value);
+            this.transport.events.tryEmit(value);
         }
     }
 

@@ -170,6 +170,24 @@ public final class GattQueue {
         this.bridge.a();
     }
 
+    /** True while an operation of the batch is still waiting or in flight. */
+    public final synchronized boolean isQueued(int batchId) {
+        if (this.currentOp != null && Integer.valueOf(batchId).equals(this.currentOp.batchId)) {
+            return true;
+        }
+        for (Object op : this.pendingOps) {
+            if (Integer.valueOf(batchId).equals(((PendingOperation) op).batchId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** True once for a batch that was cancelled after a failed start. */
+    public final synchronized boolean takeAbandoned(int batchId) {
+        return this.cancelledIds.remove(Integer.valueOf(batchId));
+    }
+
     public final synchronized void invalidate(String reason) {
         // The bump comes before the clear, so callbacks from operations already in flight fail the
         // generation check.

@@ -76,7 +76,7 @@ public final class ScanResultCallback extends ScanCallback {
                     // before the connect, so later hits from the same scan cannot start a second
                     // one.
                     BleTransport bleTransport = this.transport;
-                    bleTransport.stopScan(bleTransport.gattCallback);
+                    bleTransport.stopScan(this);
                     this.transport.connecting = false;
                     this.transport.batchId = null;
                     this.transport.logger.info("BLE operational scan hit " + device.getAddress());
@@ -85,7 +85,7 @@ public final class ScanResultCallback extends ScanCallback {
                 }
                 break;
             default:
-                e0_2 stateFlow = this.transport.pairingState;
+                e0_2 stateFlow = this.transport.pairingLogState;
                 Intrinsics.e(result, "result");
                 BluetoothDevice device2 = result.getDevice();
                 if (device2 != null) {

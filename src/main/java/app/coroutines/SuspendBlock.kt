@@ -181,21 +181,18 @@ class SuspendBlock private constructor(
                 session.logger.info("Bluetooth powered off \u2014 resetting session")
                 // Only the connected flag is written under the mutex; the rest of the reset runs
                 // after the lock is released.
-                session.mutex.withLock {
-                    session.connected = false
+                session.commandMutex.withLock {
+                    session.sessionReady = false
                 }
-                val task = session.activeTask
-                (task.h as m7.g1_2?)?.a(null)
-                // The pending h is completed with null first and then cleared, so a later step
-                // cannot complete it again.
-                task.h = null
-                session.pendingWrites.clear()
-                // With no stored paired device this reports NOT_PAIRED whatever the pairing flow's
+                // The keep-alive job is cancelled first and then cleared, so a later step cannot
+                // cancel it again.
+                session.keepAliveScheduler.stop()
+                session.secureChannel.reset()
+                // With no stored paired device this reports NOT_PAIRED whatever the transport's
                 // current value is.
-                session.stateReporter.report(
-                    if (session.deviceStore.pairedDevice() == null) PairingState.NOT_PAIRED
-                    else session.pairing.state.value as PairingState
-                )
+                session.connectionState.value =
+                    if (session.peerStore.current() == null) PairingState.NOT_PAIRED
+                    else session.transport.state.value
             }
             9 -> {
                 val scope = receiver as CoroutineScope

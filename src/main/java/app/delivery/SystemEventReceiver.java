@@ -6,7 +6,7 @@ import app.ble.ConnectionState;
 import app.coroutines.SuspendBlock;
 import app.setup.MultiActionBlock;
 import app.setup.SessionTask;
-import app.setup.NodeTreeProvider;
+import a1.TransportListener;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -80,36 +80,36 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                     if (intExtra3 != 10) {
                         if (intExtra3 == 12) {
                             BleTransport bleTransport = (BleTransport) obj;
-                            bleTransport.logger.d("BLE adapter powered on");
+                            bleTransport.logger.info("BLE adapter powered on");
                             p7.e0_2 mutableStateFlow = bleTransport.connectionState;
-                            if (!bleTransport.hasBluetoothPermissions()) {
+                            if (!bleTransport.isMissingPermissions()) {
                                 connectionState = ConnectionState.DISCONNECTED;
                             }
                             mutableStateFlow.getClass();
                             mutableStateFlow.g(null, connectionState);
-                            NodeTreeProvider nodeTreeProvider = bleTransport.transportListener;
+                            TransportListener nodeTreeProvider = bleTransport.transportListener;
                             if (nodeTreeProvider != null) {
-                                SessionCoordinator sessionCoordinator = (SessionCoordinator) nodeTreeProvider.e;
+                                SessionCoordinator sessionCoordinator = (SessionCoordinator) nodeTreeProvider.owner;
                                 m7.w_2.o(sessionCoordinator.scope, null, new SessionTask(sessionCoordinator, null, 8), 3);
                             }
                             break;
                         }
                     } else {
                         BleTransport bleTransport2 = (BleTransport) obj;
-                        bleTransport2.logger.f("BLE adapter powered off");
+                        bleTransport2.logger.warn("BLE adapter powered off");
                         // Transport state is reset before the new connection state is published.
                         bleTransport2.resetState("adapter.poweredOff");
                         p7.e0_2 mutableStateFlow2 = bleTransport2.connectionState;
-                        if (!bleTransport2.hasBluetoothPermissions()) {
+                        if (!bleTransport2.isMissingPermissions()) {
                             connectionState = ConnectionState.UNREACHABLE;
                         }
                         mutableStateFlow2.getClass();
                         mutableStateFlow2.g(null, connectionState);
-                        NodeTreeProvider nodeTreeProvider2 = bleTransport2.transportListener;
+                        TransportListener nodeTreeProvider2 = bleTransport2.transportListener;
                         // Session work is scheduled only when a transport listener is set.
                         if (nodeTreeProvider2 != null) {
-                            SessionCoordinator sessionCoordinator2 = (SessionCoordinator) nodeTreeProvider2.e;
-                            m7.w_2.o(sessionCoordinator2.scope, null, new SuspendBlock(sessionCoordinator2, null, 8), 3);
+                            SessionCoordinator sessionCoordinator2 = (SessionCoordinator) nodeTreeProvider2.owner;
+                            m7.w_2.o(sessionCoordinator2.scope, null, new SuspendBlock(sessionCoordinator2, 8), 3);
                             break;
                         }
                     }

@@ -24,7 +24,7 @@ class PairingSession(
     internal val _phase = MutableStateFlow<PairingPhase>(PairingIdle)
     val phase: StateFlow<PairingPhase> = _phase.asStateFlow()
 
-    private var selectedDevice: DiscoveredDevice? = null
+    internal var selectedDevice: DiscoveredDevice? = null
     private var discoveryJob: Job? = null
     private var windowJob: Job? = null
     private val mutex = Mutex()
@@ -45,7 +45,7 @@ class PairingSession(
         val cipher = pairing.begin()
         // On link failure the state machine started above is cancelled, so no half-begun pairing
         // remains.
-        when (val loop = link.reset(cipher)) {
+        when (val loop = link.startPairingScan(cipher)) {
             is LinkFailure -> {
                 pairing.cancel()
                 _phase.value = PairingFailed(loop.reason)
@@ -71,7 +71,7 @@ class PairingSession(
         val previous = selectedDevice
         // Reselecting the same address keeps the current link.
         if (previous != null && previous.address != device.address) {
-            link.disconnect()
+            link.closePairingConnection()
         }
         selectedDevice = device
         _phase.value = PairingDeviceSelected(device)
@@ -88,13 +88,13 @@ class PairingSession(
                 null
             }
             if (remoteDevice != null) {
-                val existing = link.bluetoothDevice
+                val existing = link.device
                 if (existing != null && existing.address != mac) {
-                    link.disconnect()
+                    link.closePairingConnection()
                 }
-                link.bluetoothDevice = remoteDevice
-                link.stop()
-                link.connect(remoteDevice, autoConnect = true, clearGattCache = false)
+                link.device = remoteDevice
+                link.stopPairingScan()
+                link.connect(remoteDevice, true, false)
             } else {
                 false
             }
@@ -107,9 +107,9 @@ class PairingSession(
             // device.
             cleanup("connect refused")
             pairing.cancel()
-            link.stop()
+            link.stopPairingScan()
             _phase.value = PairingRejected(
-                if (link.lacksPermissions()) ErrorCode.PERMISSIONS_MISSING else ErrorCode.SELECTED_DEVICE_GONE
+                if (link.isMissingPermissions()) ErrorCode.PERMISSIONS_MISSING else ErrorCode.SELECTED_DEVICE_GONE
             )
         }
     }
@@ -139,6 +139,16 @@ class PairingSession(
         return null
     }
 
+    /** The pairing window no longer applies once the codes are confirmed. */
+    fun cancelTimeout() {
+        windowJob?.cancel()
+        windowJob = null
+    }
+
+    fun markPaired() {
+        if (_phase.value is PairingAuthenticating) _phase.value = PairingSucceeded
+    }
+
     fun confirmLocal() {
         val current = _phase.value
         if (current !is PairingCodeShown) {
@@ -157,8 +167,8 @@ class PairingSession(
 
     suspend fun cancel() = mutex.withLock {
         cleanup("cancel")
-        link.stop()
-        link.disconnect()
+        link.stopPairingScan()
+        link.closePairingConnection()
         pairing.cancel()
         selectedDevice = null
         _phase.value = PairingIdle
@@ -191,7 +201,7 @@ class PairingSession(
      */
     suspend fun fail(reason: ErrorCode) = mutex.withLock {
         cleanup("fail/$reason")
-        link.disconnect()
+        link.closePairingConnection()
         pairing.cancel()
         _phase.value = PairingRejected(reason)
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun PairingSession.discoveryCoroutine() {
     // A newer queue value cancels the step still running.
-    link.writeQueue.collectLatest { discoveryStep(it) }
+    link.incomingEvents.collectLatest { handleKeyExchange(it) }
 }
 
 internal suspend fun PairingSession.windowCoroutine() {

@@ -8,10 +8,16 @@ import app.pairing2.ErrorCode
 import app.pairing2.SelectingPhase
 import flow.DerivedFlow
 import hotspot.HotspotController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /** Runs one of the coordinator's background jobs, picked by [variant]. */
-class SessionTask(private val coordinator: SessionCoordinator, private val variant: Int) {
+class SessionTask(private val coordinator: SessionCoordinator, private val variant: Int) : suspend (CoroutineScope) -> Unit {
+
+    /** The form Java launches: the continuation slot is unused. */
+    constructor(coordinator: SessionCoordinator, completion: Any?, variant: Int) : this(coordinator, variant)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     fun create(): SessionTask {
         return SessionTask(coordinator, variant)
@@ -26,10 +32,10 @@ class SessionTask(private val coordinator: SessionCoordinator, private val varia
     suspend fun invokeSuspend() {
         when(variant) {
             0 -> {
-                coordinator.restartConnect()
+                coordinator.scheduleReconnect(coordinator.peerAddress)
             }
             1 -> {
-                coordinator.reconnectLoop()
+                coordinator.scheduleReconnect(coordinator.peerAddress)
             }
             2 -> {
                 // A manual retry clears the attempt count, delay and auth error first, so the
@@ -38,22 +44,22 @@ class SessionTask(private val coordinator: SessionCoordinator, private val varia
                 coordinator.reconnectDelayMs = 0L
                 coordinator.authErrorState.value = null
                 coordinator.transport.refreshGattCache()
-                coordinator.reconnectWithReason("manual retry")
+                coordinator.restartTransport("manual retry")
             }
             3 -> {
-                coordinator.handlePairingRequest()
+                coordinator.startPairing()
             }
             4 -> {
-                coordinator.handlePairingRequest()
+                coordinator.startPairing()
             }
             5 -> {
-                coordinator.handlePairingRequest()
+                coordinator.startPairing()
             }
             6 -> {
-                coordinator.restartConnect()
+                coordinator.scheduleReconnect(coordinator.peerAddress)
             }
             7 -> {
-                coordinator.handlePairingRequest()
+                coordinator.startPairing()
             }
             8 -> {
                 // Skipped entirely once the coordinator has stopped, so a power-on event cannot
@@ -63,19 +69,19 @@ class SessionTask(private val coordinator: SessionCoordinator, private val varia
                 coordinator.transport.start()
                 // The transport restarts regardless, but a reconnect is attempted only when a peer
                 // is stored.
-                if (coordinator.peerStore.currentPeer() != null) {
+                if (coordinator.peerStore.current() != null) {
                     coordinator.connectionState.value = coordinator.transport.connectionState.value
-                    coordinator.reconnectTo(coordinator.peerAddress)
+                    coordinator.scheduleReconnect(coordinator.peerAddress)
                 }
             }
             9 -> {
                 coordinator.pairingFlow.fail(ErrorCode.KEY_EXCHANGE_FAILED)
             }
             10 -> {
-                (coordinator.clearSessionState)?.let { remote ->
-                    if (!coordinator.dispatchInbound) {
+                (coordinator.sessionKey)?.let { remote ->
+                    if (!coordinator.sessionReady) {
                         // Runs only when the value is non-null and inbound dispatch is off.
-                        coordinator.secureChannel.processKeyExchange(remote, coordinator.nonceWindow)
+                        coordinator.secureChannel.beginAuth(remote, coordinator.nonceWindow)
                     }
                 }
             }
@@ -91,22 +97,22 @@ class SessionTask(private val coordinator: SessionCoordinator, private val varia
                 coordinator.pairingFlow.fail(ErrorCode.SCAN_REJECTED)
             }
             13 -> {
-                if (coordinator.dispatchInbound) {
-                    coordinator.flushPending()
+                if (coordinator.sessionReady) {
+                    coordinator.sendBatteryStatusLocked()
                 }
             }
             14 -> {
-                coordinator.transport.gattEvents.collect(EnvelopeHandler(coordinator, 1))
+                coordinator.transport.envelopes.collect(EnvelopeHandler(coordinator, 1))
             }
             15 -> {
-                p7.v_2.e(coordinator.transport.statusUpdates).collect(EnvelopeHandler(coordinator, 0))
+                p7.v_2.e(coordinator.transport.state).collect(EnvelopeHandler(coordinator, 0))
             }
             16 -> {
-                coordinator.secureChannel.inbound.collectLatest(DispatchSuspend(coordinator, null, 1))
+                coordinator.secureChannel.authStateView.collectLatest(DispatchSuspend(coordinator, null, 1))
             }
             17 -> {
-                if (coordinator.dispatchInbound) {
-                    coordinator.advertiseFeatures()
+                if (coordinator.sessionReady) {
+                    coordinator.sendFeaturesLocked()
                 }
             }
             18 -> {
@@ -115,8 +121,8 @@ class SessionTask(private val coordinator: SessionCoordinator, private val varia
                 DerivedFlow(2, coordinator.keyStore.updates).collectLatest { SessionTask(coordinator, 17)() }
             }
             19 -> {
-                if (coordinator.dispatchInbound) {
-                    coordinator.advertiseFeatures()
+                if (coordinator.sessionReady) {
+                    coordinator.sendFeaturesLocked()
                 }
             }
             else -> {

@@ -70,7 +70,7 @@ public final class SendActionCallback implements c7.a_2 {
                         // A true result means the write was started; its outcome arrives later
                         // through the GATT callback.
                         started = gatt.writeDescriptor(descriptor);
-                        transport.logger.d("BLE enableNotifications uuid=" + characteristic.getUuid() + " started=" + started);
+                        transport.logger.info("BLE enableNotifications uuid=" + characteristic.getUuid() + " started=" + started);
                     }
                     return Boolean.valueOf(started);
                 }
