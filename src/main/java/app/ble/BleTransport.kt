@@ -46,7 +46,7 @@ public class BleTransport(
 
     @JvmField internal val gattHelper = EnvelopeQueue(logger)
 
-    internal val connectionState = MutableStateFlow<ConnectionState>(ConnectionState.NOT_PAIRED)
+    @JvmField internal val connectionState = p7.v_2.b<ConnectionState>(ConnectionState.NOT_PAIRED)
 
     @JvmField internal val events = MutableSharedFlow<ByteArray>(
         replay = 1,
@@ -54,7 +54,7 @@ public class BleTransport(
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    internal val pairingLogState = MutableStateFlow<List<DiscoveredDevice>>(emptyList())
+    @JvmField internal val pairingLogState = p7.v_2.b<List<DiscoveredDevice>>(emptyList())
 
     public val envelopes = gattHelper.flow
 
