@@ -1,0 +1,149 @@
+// Stand-in for the Mac (a device), on Robolectric's Bluetooth shadows, so it lives with the test
+// sources. It advertises the pairing/operational service, accepts the phone's GATT connection,
+// answers MTU and discovery, reassembles the phone's chunked rx writes, and notifies on tx and kx.
+// Not compiled yet: it waits for the kotlinx and protobuf stand-ins; the pom then lists stubs-test
+// as a test source folder. It speaks the protocol through the project's own classes: mac.MacPairing for pairing, the frame
+// codec (app.codec / outline.decodeEnvelope) and the proto messages for the session. What it
+// receives is kept in [received] so a run can print it.
+package mac
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothProfile
+import android.bluetooth.le.ScanResult
+import app.ble.BleUuids
+import app.codec.MAC
+import app.codec.PHONE
+import app.codec.encodeResponseBytes
+import app.pairing.TimeWindow
+import app.proto.messages.DeliveryAck
+import app.proto.messages.Envelope
+import app.proto.messages.Feature
+import app.proto.messages.Features
+import app.proto.messages.Hello
+import app.proto.messages.Pong
+import app.proto.messages.TransportCapability
+import app.proto.messages.Unpair
+import com.google.protobuf.ByteString
+import java.nio.ByteBuffer
+import java.security.MessageDigest
+import kotlin.random.Random
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothDevice
+import outline.decodeEnvelope
+
+class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB:CC:DD:EE:01") {
+    val device: BluetoothDevice = ShadowBluetoothDevice.newInstance(address)
+    val received = mutableListOf<Envelope>()
+    var pairing = MacPairing()
+    var sessionKey: ByteArray? = null
+    var window = TimeWindow(0L, 0L) { }
+    var acking = true
+    private var gatt: BluetoothGatt? = null
+    private var phone: BluetoothGattCallback? = null
+    private val assembler = com.google.crypto.tink.shaded.protobuf.d_2().apply { c = HashMap() }
+    private val tx = characteristic(BleUuids.txCharUuid)
+    private val rx = characteristic(BleUuids.rxCharUuid)
+    private val kx = characteristic(BleUuids.kxCharUuid)
+
+    private fun characteristic(uuid: java.util.UUID) = BluetoothGattCharacteristic(uuid, 0x1A, 0x11).apply {
+        addDescriptor(BluetoothGattDescriptor(BleUuids.clientConfigUuid, 0x11))
+    }
+
+    /** Puts the Mac in range: it answers the running scans and any connection. */
+    fun comeInRange() {
+        shadowOf(device).setName(name)
+        shadowOf(device).setGattConnectionInterceptor { connect(it) }
+        val scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner)
+        for (callback in scanner.scanCallbacks) callback.onScanResult(1, ScanResult(device, null, -50, 0L))
+    }
+
+    private fun connect(gatt: BluetoothGatt) {
+        this.gatt = gatt
+        val shadow = shadowOf(gatt)
+        shadow.addDiscoverableService(BluetoothGattService(BleUuids.primaryServiceUuid, 0).apply { addCharacteristic(tx); addCharacteristic(rx) })
+        shadow.addDiscoverableService(BluetoothGattService(BleUuids.secondaryServiceUuid, 0).apply { addCharacteristic(kx) })
+        listOf(tx, kx).forEach { shadow.allowCharacteristicNotification(it) }
+        val app = shadow.gattCallback
+        phone = app
+        shadow.setGattCallback(object : BluetoothGattCallback() {
+            override fun onConnectionStateChange(g: BluetoothGatt, status: Int, state: Int) = app.onConnectionStateChange(g, status, state)
+            override fun onMtuChanged(g: BluetoothGatt, mtu: Int, status: Int) = app.onMtuChanged(g, mtu, status)
+            override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = app.onServicesDiscovered(g, status)
+            override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = app.onDescriptorWrite(g, d, status)
+            override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
+                val value = c.value.copyOf()
+                app.onCharacteristicWrite(g, c, status)
+                if (c.uuid == BleUuids.kxCharUuid) onKx(value) else assembler.accept(value)?.let { onFrame(it) }
+            }
+        })
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+    }
+
+    private fun notify(characteristic: BluetoothGattCharacteristic, value: ByteArray) {
+        characteristic.value = value
+        phone?.onCharacteristicChanged(gatt, characteristic)
+    }
+
+    private fun onKx(frame: ByteArray) {
+        if (frame[1] == statemachine.PairingStateMachine.COMMIT) {
+            notify(kx, pairing.onCommit(frame))
+        } else {
+            pairing.onReveal(frame)?.let { notify(kx, it) }
+            println("Mac: pairing code ${pairing.digits}")
+            sessionKey = pairing.sessionKey
+            window = TimeWindow(0L, 0L) { }
+        }
+    }
+
+    private fun onFrame(frame: ByteArray) {
+        val envelope = decodeEnvelope(frame, sessionKey ?: return, window, PHONE)
+        received += envelope
+        println("Mac received: ${envelope.toString().replace('\n', ' ')}")
+        when {
+            envelope.hasHello() -> {
+                val reply = MessageDigest.getInstance("SHA-256").digest(envelope.hello.challenge.toByteArray())
+                send(system().setHello(Hello.newBuilder().setChallenge(ByteString.copyFrom(reply)).build()).build())
+                send(system().setFeatures(features()).build())
+            }
+            envelope.hasPing() -> send(system().setPong(Pong.newBuilder().setTimestampMs(envelope.ping.timestampMs).build()).build())
+            envelope.hasDeliveryAck() || !acking -> Unit
+            else -> send(system().setDeliveryAck(DeliveryAck.newBuilder().setMsgId(envelope.msgId).build()).build())
+        }
+    }
+
+    private fun system() = Envelope.newBuilder().setMsgId(Random.nextLong()).setTimestampMs(System.currentTimeMillis()).setFeature(Feature.FEATURE_ID_SYSTEM)
+
+    private fun features() = Features.newBuilder()
+        .addAllFeatures(listOf(Feature.FEATURE_ID_SYSTEM, Feature.FEATURE_ID_CLIPBOARD, Feature.FEATURE_ID_NOTIFICATION, Feature.FEATURE_ID_HOTSPOT))
+        .addCapabilities(TransportCapability.TRANSPORT_CAPABILITY_RELIABLE_WRITE_COMMAND)
+        .setAppVersion("1.0")
+        .setDeviceName(name)
+        .build()
+
+    /** Encodes [envelope] with the Mac's role and notifies it on tx in chunks, as the phone writes rx. */
+    fun send(envelope: Envelope) {
+        val bytes = encodeResponseBytes(envelope, sessionKey ?: return, window, MAC)
+        val body = 244 - 8
+        val count = maxOf(1, (bytes.size + body - 1) / body)
+        for (i in 0 until count) {
+            val part = bytes.copyOfRange(i * body, minOf(bytes.size, (i + 1) * body))
+            notify(tx, ByteBuffer.allocate(8 + part.size).putInt(bytes.size).putShort(i.toShort()).putShort(count.toShort()).put(part).array())
+        }
+    }
+
+    /** Runs a named action: "unpair", "drop-acks", "duplicate" (sends its last envelope again, same msgId). */
+    fun act(action: String) {
+        when (action) {
+            "unpair" -> send(system().setUnpair(Unpair.getDefaultInstance()).build())
+            "drop-acks" -> acking = false
+            "duplicate" -> send(system().setMsgId(42L).setFeatures(features()).build()).also { send(system().setMsgId(42L).setFeatures(features()).build()) }
+            else -> println("Mac: unknown action $action")
+        }
+    }
+}
