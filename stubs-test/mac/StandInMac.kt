@@ -107,8 +107,8 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         println("Mac received: ${envelope.toString().replace('\n', ' ')}")
         when {
             envelope.hasHello() -> {
-                val reply = MessageDigest.getInstance("SHA-256").digest(envelope.hello.challenge.toByteArray())
-                send(system().setHello(Hello.newBuilder().setChallenge(ByteString.copyFrom(reply)).build()).build())
+                val reply = MessageDigest.getInstance("SHA-256").digest(envelope.hello.payload.toByteArray())
+                send(system().setHello(Hello.newBuilder().setPayload(ByteString.copyFrom(reply)).build()).build())
                 send(system().setFeatures(features()).build())
             }
             envelope.hasPing() -> send(system().setPong(Pong.newBuilder().setTimestampMs(envelope.ping.timestampMs).build()).build())
