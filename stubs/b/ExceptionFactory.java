@@ -40,4 +40,8 @@ public final class ExceptionFactory {
     public static String quantityText(int number, String prefix, String suffix) {
         return prefix + number + suffix;
     }
+
+    /** The Compose node updater's key-hash slow path; the Compose stand-in keeps no key hash. */
+    public static void updateNode(int hash, l0.Composer composer, int keyHash, v1.h_2 setter) {
+    }
 }

@@ -1,0 +1,16 @@
+// Stand-in for a shrunk lambda class; kind 27 is the pager state factory
+// { PagerState(0, pageCount) }.
+package androidx.lifecycle;
+
+public final class m0_2 implements c7.Function0 {
+    private final Object argument;
+
+    public m0_2(int kind, Object argument) {
+        this.argument = argument;
+    }
+
+    @Override
+    public Object invoke() {
+        return new z.d_2(0, (kotlin.jvm.functions.Function0) argument);
+    }
+}
