@@ -56,6 +56,8 @@ public final class ViewComposition {
         }
         scheduled = false;
         pass++;
+        rootGroup.cursor = 0;
+        rootGroup.keyCounts.clear();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         ViewComposition outer = current;

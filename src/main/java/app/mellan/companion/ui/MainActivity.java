@@ -1,12 +1,12 @@
 package app.mellan.companion.ui;
 
-import android.app.Activity;
+import androidx.activity.ComponentActivity;
 import android.os.Bundle;
 
 /**
  * The launcher Activity: shows the app root.
  */
-public final class MainActivity extends Activity {
+public final class MainActivity extends ComponentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
