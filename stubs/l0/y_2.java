@@ -5,8 +5,8 @@ package l0;
 public final class y_2 implements RememberObserver {
     public final r7.CoroutineScope d;
 
-    public y_2(r7.CoroutineScope scope) {
-        this.d = scope;
+    public y_2(r7.c_2 scope) {
+        this.d = (r7.CoroutineScope) scope;
     }
 
     @Override
