@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's PagerState: j() is the current page, J holds the page-count
-// provider, l() the page count; K is its Saver.
+// provider, l() the page count; K is its Saver; scrollToPage moves it.
 package z;
 
 public final class d_2 {
@@ -14,6 +14,11 @@ public final class d_2 {
 
     public int j() {
         return page.getIntValue();
+    }
+
+    /** scrollToPage / animateScrollToPage: the pager shows [target] next. */
+    public void scrollToPage(int target) {
+        page.h(target);
     }
 
     public Object l() {

@@ -1,16 +1,16 @@
 package app.setup;
 
 import app.send.compose.SendPreviewKt;
-import c7.Function0;
+import kotlin.jvm.functions.Function0;
 import c7.Function2;
-import i6.Callback;
+import app.privileged.PrivilegedAccess;
 import app.auth.SessionCoordinator;
 import p6.Unit;
 import settings.AppSettings;
 
 /**
  * The variant decides how first, second and third are cast. Variants 0 and 1 expect a
- * SessionCoordinator, AppSettings and Callback. Variant 2 expects two Strings and a Function0.
+ * SessionCoordinator, AppSettings and PrivilegedAccess. Variant 2 expects two Strings and a Function0.
  */
 public final class ActionLambda implements Function2 {
 
@@ -41,21 +41,21 @@ public final class ActionLambda implements Function2 {
             case 0: {
                 SessionCoordinator sessionCoordinator = (SessionCoordinator) this.first;
                 AppSettings appSettings = (AppSettings) this.second;
-                Callback callback = (Callback) this.third;
+                PrivilegedAccess callback = (PrivilegedAccess) this.third;
                 l0.p_2 composer = (l0.p_2) obj;
                 ((Integer) obj2).getClass();
                 // Variants 0 and 1 pass identical arguments but call setupScreen on different
                 // classes.
-                SetupScreensKt.setupScreen(sessionCoordinator, appSettings, callback, this.action, composer, l0.d_2.Q(585));
+                SetupScreens.setupScreen(sessionCoordinator, appSettings, callback, this.action, composer, l0.d_2.Q(585));
                 break;
             }
             case 1: {
                 SessionCoordinator sessionCoordinator = (SessionCoordinator) this.first;
                 AppSettings appSettings = (AppSettings) this.second;
-                Callback callback = (Callback) this.third;
+                PrivilegedAccess callback = (PrivilegedAccess) this.third;
                 l0.p_2 composer = (l0.p_2) obj;
                 ((Integer) obj2).getClass();
-                SetupScreens.setupScreen(sessionCoordinator, appSettings, callback, this.action, composer, l0.d_2.Q(585));
+                OnboardingComponents.setupScreen(sessionCoordinator, appSettings, callback, this.action, composer, l0.d_2.Q(585));
                 break;
             }
             default: {
@@ -64,7 +64,7 @@ public final class ActionLambda implements Function2 {
                 Function0 onSecondary = (Function0) this.third;
                 l0.p_2 composer = (l0.p_2) obj;
                 ((Integer) obj2).getClass();
-                SendPreviewKt.SendPreviewScreen(str, str2, this.action, onSecondary, composer, l0.d_2.Q(1));
+                SendPreviewKt.SendPreviewScreen(str, str2, (c7.a_2) this.action, (c7.a_2) onSecondary, composer, l0.d_2.Q(1));
                 break;
             }
         }
@@ -75,7 +75,7 @@ public final class ActionLambda implements Function2 {
      * The caller must match variant to these argument types. Passing 2 here sends a non-null
      * SessionCoordinator into the default branch's String cast, which throws ClassCastException.
      */
-    public ActionLambda(SessionCoordinator sessionCoordinator, AppSettings appSettings, Callback callback, Function0 action, int changed, int variant) {
+    public ActionLambda(SessionCoordinator sessionCoordinator, AppSettings appSettings, PrivilegedAccess callback, Function0 action, int changed, int variant) {
         this.variant = variant;
         this.first = sessionCoordinator;
         this.second = appSettings;

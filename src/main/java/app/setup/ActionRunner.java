@@ -25,7 +25,7 @@ public final class ActionRunner implements c7.a_2 {
     public final Object a() {
         int i = this.kind;
         if (i == 0) {
-            SetupScreens.openAppSettings(this.context);
+            OnboardingComponents.openAppSettings(this.context);
         } else if (i == 1) {
             NotificationScreensKt.openNotificationListenerSettings(this.context);
         } else if (i == 2) {
@@ -41,16 +41,16 @@ public final class ActionRunner implements c7.a_2 {
             // activity.
             Intent launchIntentForPackage = context3.getPackageManager().getLaunchIntentForPackage("moe.shizuku.privileged.api");
             if (launchIntentForPackage == null) {
-                SetupScreensKt.openShizukuPage(context3);
+                SetupScreens.openShizukuPage(context3);
             } else {
                 context3.startActivity(launchIntentForPackage.addFlags(268435456));
             }
         } else if (i == 5) {
-            SetupScreensKt.openShizukuPage(this.context);
+            SetupScreens.openShizukuPage(this.context);
         } else if (i == 6) {
-            SetupScreens.openAppSettings(this.context);
+            OnboardingComponents.openAppSettings(this.context);
         } else if (i == 7) {
-            SetupScreens.openAppSettings(this.context);
+            OnboardingComponents.openAppSettings(this.context);
         } else if (i != 8) {
             Toast.makeText(this.context, R.string.manual_send_toast_obscured, 0).show();
         } else {

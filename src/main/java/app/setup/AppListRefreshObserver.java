@@ -30,9 +30,9 @@ public final class AppListRefreshObserver implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_RESUME) {
             // This is recomputed on every resume because the user may have granted or revoked
             // permissions in system settings while the screen was away.
-            ArrayList missingPermissions = PermissionSetsKt.missingPermissions(this.$context);
+            ArrayList missingPermissions = PermissionSets.missingPermissions(this.$context);
             this.$appListState.setValue(missingPermissions);
-            List list = q6.k_2.j0(PermissionSetsKt.requiredPermissions, (Iterable) q6.k_2.r0(missingPermissions));
+            List list = q6.k_2.j0(PermissionSets.requiredPermissions, (Iterable) q6.k_2.r0(missingPermissions));
             this.$appListStore.updatePermissionsAnswered(q6.r_2.d, list);
             l0.d1_2 counter = this.$notificationRefreshCounter;
             counter.h(counter.g() + 1);

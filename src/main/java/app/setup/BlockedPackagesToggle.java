@@ -29,7 +29,7 @@ public final class BlockedPackagesToggle implements Function1 {
         boolean booleanValue = (Boolean) obj;
         String str = this.entry.packageName;
         AppSettings appSettings = this.settings;
-        p7.e0_2 mutableStateFlow = appSettings.blockedPackages;
+        p7.e0_2 mutableStateFlow = appSettings.blockedPackagesState;
         Set set = (Set) mutableStateFlow.getValue();
         // Disabled apps are added to the blocked set; enabled ones have their first entry removed.
         if (!booleanValue) {
@@ -56,7 +56,7 @@ public final class BlockedPackagesToggle implements Function1 {
             set = linkedHashSet2;
         }
         // apply() writes asynchronously, and the flow update below does not wait for it.
-        appSettings.preferences.edit().putStringSet("notification_blocked_packages", set).apply();
+        appSettings.prefs.edit().putStringSet("notification_blocked_packages", set).apply();
         mutableStateFlow.getClass();
         mutableStateFlow.g(null, set);
         return Unit.INSTANCE;

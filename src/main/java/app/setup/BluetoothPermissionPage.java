@@ -30,24 +30,24 @@ public final class BluetoothPermissionPage implements Function3 {
             // Each branch opens its own Q(...) group and closes it with p(false). Keep every
             // branch balanced.
             composer.Q(-431566971);
-            SetupScreensKt.infoText("Bluetooth allowed", composer, 6);
+            OnboardingComponents.infoText("Bluetooth allowed", composer, 6);
             composer.p(false);
         } else if (this.$locationPermissionDenied) {
             composer.Q(-431558340);
             // The group label is appended. A label L yields "…Allow it under Permissions → L.".
             StringBuilder sb = new StringBuilder("Android stops asking after a couple of refusals. Allow it under Permissions → ");
-            String str = PermissionSetsKt.permissionGroupLabel;
+            String str = PermissionSets.permissionGroupLabel;
             sb.append(str);
             sb.append(".");
-            SetupScreensKt.captionText(sb.toString(), composer, 0);
+            OnboardingComponents.captionText(sb.toString(), composer, 0);
             composer.p(false);
         } else if (Build.VERSION.SDK_INT < 31) {
             composer.Q(-431540308);
-            SetupScreensKt.captionText("Android 11 and older ask for location to allow a Bluetooth scan. Linkbridge only uses it to find your Mac, never to work out where you are.", composer, 0);
+            OnboardingComponents.captionText("Android 11 and older ask for location to allow a Bluetooth scan. Linkbridge only uses it to find your Mac, never to work out where you are.", composer, 0);
             composer.p(false);
         } else {
             composer.Q(-431533312);
-            SetupScreensKt.captionText("Linkbridge never uses it to work out where you are — the scan is tagged \"never for location\".", composer, 0);
+            OnboardingComponents.captionText("Linkbridge never uses it to work out where you are — the scan is tagged \"never for location\".", composer, 0);
             composer.p(false);
         }
         return Unit.INSTANCE;

@@ -6,8 +6,7 @@ import android.view.Window;
 
 import app.clipboard.PermissionState;
 import app.mellan.companion.ui.send.ManualSendActivity;
-import app.prefs.SyncPreferences;
-import app.sync.SyncManager;
+import app.mellan.companion.app.MellanApplication;
 
 /**
  * No-argument action chosen by kind. Most kinds return Unit; kind 3 returns whatever l() returns,
@@ -72,10 +71,10 @@ public final class CallbackAction implements c7.a_2 {
             default:
                 {
                     // Auto-sync is possible only when the permission is ready and the preference is on
-                    SyncManager manager = (SyncManager) target;
+                    MellanApplication manager = (MellanApplication) target;
                     // Overwriting target means this kind returns a Boolean, never the manager.
-                    target = ((p7.q_2) manager.keyStore.state).d.getValue() == PermissionState.Ready
-                            && ((Boolean) ((SyncPreferences) manager._hotspotController.settings).autoSyncEnabled.d.getValue()).booleanValue() ? true : fallback;
+                    target = ((p7.q_2) manager.getCallback().state).d.getValue() == PermissionState.Ready
+                            && ((Boolean) manager.getSettings().autoClipboard.d.getValue()).booleanValue() ? true : fallback;
                     break;
                 }
         }

@@ -32,7 +32,7 @@ public final class ConnectivityEffect implements c7.c_2 {
         l0.h0_2 disposableEffectScope = (l0.h0_2) obj;
         d7.i.e(disposableEffectScope, "$this$DisposableEffect");
         ResumeObserver resumeObserver = new ResumeObserver(this.context, this.client, this.first, this.second, this.state);
-        this.lifecycleOwner.getLifecycle().a(resumeObserver);
+        this.lifecycleOwner.getLifecycle().addObserver(resumeObserver);
         return new DisposeAction(4, this.lifecycleOwner, resumeObserver);
     }
 }

@@ -1,8 +1,7 @@
 package app.setup;
 
 import app.auth.SessionCoordinator;
-import app.callback.Callback;
-import app.core.ApplicationHolder;
+import app.privileged.PrivilegedAccess;
 import app.mellan.companion.R;
 import app.mellan.companion.app.MellanApplication;
 import app.send.compose.SendPreviewKt;
@@ -39,7 +38,7 @@ public final class ContentLambda implements c7.Function2 {
                 if ((changed & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    MellanApplication application = ApplicationHolder.getApplication();
+                    MellanApplication application = MellanApplication.instance;
                     // The setting's value is unboxed, so a null value throws NullPointerException.
                     if ((Boolean) l0.d_2.t(application.getSettings().onboarding, composer).getValue()) {
                         // Each branch opens with its own Q constant and closes with p(false); keep
@@ -47,17 +46,17 @@ public final class ContentLambda implements c7.Function2 {
                         composer.Q(10448519);
                         SessionCoordinator sessionCoordinator = application.getSessionCoordinator();
                         AppSettings appSettings = application.getSettings();
-                        Callback callback = application.getCallback();
+                        PrivilegedAccess callback = application.getCallback();
                         boolean appChanged = composer.h(application);
                         Object action = composer.G();
-                        // A new ApplicationLambda is built and stored with Z only when h reports a
+                        // A new ServiceToggleAction is built and stored with Z only when h reports a
                         // changed application or G returns the empty marker; otherwise the stored
                         // one is reused.
                         if (appChanged || action == empty) {
-                            action = new ApplicationLambda(application, 0);
+                            action = new ServiceToggleAction(application, 0);
                             composer.Z(action);
                         }
-                        SetupScreensKt.setupScreen(sessionCoordinator, appSettings, callback, (c7.Function0) action, composer, 584);
+                        SetupScreens.setupScreen(sessionCoordinator, appSettings, callback, (c7.Function0) action, composer, 584);
                         composer.p(false);
                     } else {
                         composer.Q(10838840);
@@ -72,15 +71,15 @@ public final class ContentLambda implements c7.Function2 {
                         l0.d_2.d((c7.Function2) loader, unit, composer);
                         SessionCoordinator sessionCoordinator = application.getSessionCoordinator();
                         AppSettings appSettings = application.getSettings();
-                        Callback callback = application.getCallback();
+                        PrivilegedAccess callback = application.getCallback();
                         // The action gets its own check, separate from the loader's result above.
                         boolean appChangedAgain = composer.h(application);
                         Object action = composer.G();
                         if (appChangedAgain || action == empty) {
-                            action = new ApplicationLambda(application, 1);
+                            action = new ServiceToggleAction(application, 1);
                             composer.Z(action);
                         }
-                        SetupScreens.setupScreen(sessionCoordinator, appSettings, callback, (c7.Function0) action, composer, 584);
+                        OnboardingComponents.setupScreen(sessionCoordinator, appSettings, callback, (c7.Function0) action, composer, 584);
                         composer.p(false);
                     }
                 }
@@ -91,7 +90,7 @@ public final class ContentLambda implements c7.Function2 {
                 // Inverted form of the test in case 0: the body runs unless the low two bits equal
                 // 2 and x() is true.
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.x()) {
-                    i0.i1_2.a(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, 0.0f, null, NotificationScreensKt.lambda0, composer2, 12582918, 126);
+                    i0.i1_2.a(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, 0.0f, null, NotificationScreensKt.contentLambda0, composer2, 12582918, 126);
                 } else {
                     composer2.L();
                 }
@@ -99,7 +98,7 @@ public final class ContentLambda implements c7.Function2 {
             case 2:
                 l0.p_2 composer3 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer3.x()) {
-                    MellanTheme.ThemedContent(NotificationScreensKt.lambda1, composer3, 6);
+                    MellanTheme.ThemedContent(NotificationScreensKt.contentLambda1, composer3, 6);
                 } else {
                     composer3.L();
                 }
@@ -107,7 +106,7 @@ public final class ContentLambda implements c7.Function2 {
             case 3:
                 l0.p_2 composer4 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer4.x()) {
-                    NotificationScreensKt.MirroredAppsSection(ApplicationHolder.getApplication().getSettings(), composer4, 0);
+                    NotificationScreensKt.MirroredAppsSection(MellanApplication.instance.getSettings(), composer4, 0);
                 } else {
                     composer4.L();
                 }
@@ -115,7 +114,7 @@ public final class ContentLambda implements c7.Function2 {
             case 4:
                 l0.p_2 composer5 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer5.x()) {
-                    i0.i1_2.a(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, 0.0f, null, NotificationScreensKt.lambda19, composer5, 12582918, 126);
+                    i0.i1_2.a(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, 0.0f, null, NotificationScreensKt.contentLambda3, composer5, 12582918, 126);
                 } else {
                     composer5.L();
                 }
@@ -123,7 +122,7 @@ public final class ContentLambda implements c7.Function2 {
             case 5:
                 l0.p_2 composer6 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer6.x()) {
-                    MellanTheme.ThemedContent(NotificationScreensKt.lambda20, composer6, 6);
+                    MellanTheme.ThemedContent(NotificationScreensKt.contentLambda4, composer6, 6);
                 } else {
                     composer6.L();
                 }
@@ -131,7 +130,7 @@ public final class ContentLambda implements c7.Function2 {
             case 6:
                 l0.p_2 composer7 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer7.x()) {
-                    SetupScreens.appIconImage(0.0f, composer7, 0);
+                    OnboardingComponents.appIconImage(0.0f, composer7, 0);
                 } else {
                     composer7.L();
                 }
@@ -139,7 +138,7 @@ public final class ContentLambda implements c7.Function2 {
             case 7:
                 l0.p_2 composer8 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer8.x()) {
-                    SetupScreens.placeholderIcon(0.0f, R.drawable.ic_onboarding_bluetooth, 0, composer8);
+                    OnboardingComponents.placeholderIcon(0.0f, R.drawable.ic_onboarding_bluetooth, 0, composer8);
                 } else {
                     composer8.L();
                 }
@@ -147,7 +146,7 @@ public final class ContentLambda implements c7.Function2 {
             case 8:
                 l0.p_2 composer9 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer9.x()) {
-                    SetupScreens.placeholderIcon(0.0f, R.drawable.ic_onboarding_computer, 0, composer9);
+                    OnboardingComponents.placeholderIcon(0.0f, R.drawable.ic_onboarding_computer, 0, composer9);
                 } else {
                     composer9.L();
                 }
@@ -192,7 +191,7 @@ public final class ContentLambda implements c7.Function2 {
                         icon = builder.b();
                         f7.a_2.a = icon;
                     }
-                    SetupScreens.bigIcon(icon, composer10, 0);
+                    OnboardingComponents.bigIcon(icon, composer10, 0);
                 } else {
                     composer10.L();
                 }
@@ -200,7 +199,7 @@ public final class ContentLambda implements c7.Function2 {
             case 10:
                 l0.p_2 composer11 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer11.x()) {
-                    SetupScreens.placeholderIcon(0.0f, R.drawable.ic_content_paste_go, 0, composer11);
+                    OnboardingComponents.placeholderIcon(0.0f, R.drawable.ic_content_paste_go, 0, composer11);
                 } else {
                     composer11.L();
                 }
@@ -208,7 +207,7 @@ public final class ContentLambda implements c7.Function2 {
             case 11:
                 l0.p_2 composer12 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer12.x()) {
-                    SetupScreens.bigIcon(a.a_2.E(), composer12, 0);
+                    OnboardingComponents.bigIcon(a.a_2.E(), composer12, 0);
                 } else {
                     composer12.L();
                 }
@@ -225,7 +224,7 @@ public final class ContentLambda implements c7.Function2 {
                 l0.p_2 composer14 = (l0.p_2) obj;
                 ((Integer) obj2).intValue();
                 // The changed value is only unboxed, not used; Q(1) is passed in its place.
-                SetupScreens.welcomeCard(l0.d_2.Q(1), composer14);
+                OnboardingComponents.welcomeCard(l0.d_2.Q(1), composer14);
                 return p6.Unit.INSTANCE;
             case 14:
                 l0.p_2 composer15 = (l0.p_2) obj;

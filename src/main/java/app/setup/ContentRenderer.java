@@ -48,7 +48,7 @@ public final class ContentRenderer implements Function2 {
     l0.p_2 composer = (l0.p_2) arg1;
     ((Integer) arg2).getClass();
     int flags = l0.d_2.Q(1);
-    SetupScreensKt.pairingPhaseContent(phase, title, detail, items, trailing, this.onBack, onConfirm, onCancel, onRetry,
+    SetupScreens.pairingPhaseContent(phase, title, detail, items, trailing, this.onBack, onConfirm, onCancel, onRetry,
         onSkip, onDone, composer, flags);
     return Unit.INSTANCE;
   }

@@ -44,7 +44,7 @@ public final class EffectLambda implements c7.c_2 {
                     l0.z0_2 value = (l0.z0_2) this.second;
                     l0.d1_2 counter = (l0.d1_2) this.third;
                     d7.i.e((l0.h0_2) argument, "$this$DisposableEffect");
-                    StateLifecycleObserver observer = new StateLifecycleObserver(0, value, counter);
+                    LifecycleStateObserver observer = new LifecycleStateObserver(0, value, counter);
                     owner.e().a(observer);
                     // Removes the observer again when the effect leaves the composition
                     return new DisposeAction(3, owner, observer);
@@ -56,7 +56,7 @@ public final class EffectLambda implements c7.c_2 {
                     l0.l2_2 state = (l0.l2_2) this.third;
                     x.g_2 listScope = (x.g_2) argument;
                     d7.i.e(listScope, "$this$LazyColumn");
-                    KeyLambda keyOf = new KeyLambda(0);
+                    ValueConverter keyOf = new ValueConverter(0);
                     // The item count is read once here. Keys, content types and items all read the
                     // same list, so it must keep this size while it is shown.
                     int size = list.size();

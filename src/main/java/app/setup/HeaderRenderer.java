@@ -38,7 +38,7 @@ public final class HeaderRenderer implements Function2 {
     ((Integer) arg2).getClass();
     // Bit 0 is forced on before the call. For example, flags 6 becomes 7, and flags 7 stays 7.
     int changed = l0.d_2.Q(flags | 1);
-    SetupScreensKt.pairingScreen(state, devices, onNetworkSelected, onDeviceTypeSelected, onResume, this.onCancel,
+    SetupScreens.pairingDialog(state, devices, onNetworkSelected, onDeviceTypeSelected, onResume, this.onCancel,
         composer, changed);
     return Unit.INSTANCE;
   }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import settings.AppSettings;
 
 /**
- * Pager page content. The page index selects an entry of SetupScreensKt.steps, and the ordinal of
+ * Pager page content. The page index selects an entry of OnboardingComponents.steps, and the ordinal of
  * that step picks which card is drawn.
  */
 public final class HorizontalPagerContent implements Function4 {
@@ -19,7 +19,7 @@ public final class HorizontalPagerContent implements Function4 {
     public final z.d_2 $pagerState;
     public final Context $context;
     public final AppSettings $prefs;
-    public final i6.d0_2 $sectionState;
+    public final app.privileged.PrivilegedAccess $sectionState;
     public final boolean $showDetails;
     public final c.m_2 $startActivityForResult;
     public final l0.z0_2 $tileAddedState;
@@ -27,7 +27,7 @@ public final class HorizontalPagerContent implements Function4 {
     public final l0.z0_2 $notificationAccessState;
     public final l0.z0_2 $missingPermissions;
 
-    public HorizontalPagerContent(boolean bluetoothPermission, boolean locationPermissionDenied, z.d_2 pagerState, Context context, AppSettings appSettings, i6.d0_2 callback, boolean showDetails, c.m_2 activityResultLauncher, l0.z0_2 tileAddedState, l0.z0_2 pairedDeviceName, l0.z0_2 notificationAccessState, l0.z0_2 missingPermissions) {
+    public HorizontalPagerContent(boolean bluetoothPermission, boolean locationPermissionDenied, z.d_2 pagerState, Context context, AppSettings appSettings, app.privileged.PrivilegedAccess callback, boolean showDetails, c.m_2 activityResultLauncher, l0.z0_2 tileAddedState, l0.z0_2 pairedDeviceName, l0.z0_2 notificationAccessState, l0.z0_2 missingPermissions) {
         this.$bluetoothPermission = bluetoothPermission;
         this.$locationPermissionDenied = locationPermissionDenied;
         this.$pagerState = pagerState;
@@ -74,25 +74,25 @@ public final class HorizontalPagerContent implements Function4 {
         q6.v_2.g(composer, androidx.compose.foundation.layout.c_2.b(x0.i.a, 40));
         // Ordinals 0 to 5 are the welcome, Bluetooth, pairing, notification, auto-send and done
         // cards.
-        int iOrdinal = ((SetupStep) SetupScreensKt.steps.get(iIntValue)).ordinal();
+        int iOrdinal = ((OnboardingStep) OnboardingComponents.steps.get(iIntValue)).ordinal();
         Context context = this.$context;
         l0.u0_2 objEmpty = l0.l_2.a;
         if (iOrdinal == 0) {
             composer.Q(369146328);
-            SetupScreensKt.welcomeCard(0, composer);
+            OnboardingComponents.welcomeCard(0, composer);
             composer.p(false);
         } else if (iOrdinal == 1) {
             composer.Q(369148131);
-            SetupScreensKt.bluetoothPermissionCard(this.$bluetoothPermission, this.$locationPermissionDenied, composer, 0);
+            OnboardingComponents.bluetoothPermissionCard(this.$bluetoothPermission, this.$locationPermissionDenied, composer, 0);
             composer.p(false);
         } else if (iOrdinal == 2) {
             composer.Q(369153964);
-            SetupScreensKt.pairingCard((String) this.$pairedDeviceName.getValue(), composer, 0);
+            OnboardingComponents.pairingCard((String) this.$pairedDeviceName.getValue(), composer, 0);
             composer.p(false);
         } else if (iOrdinal != 3) {
             if (iOrdinal == 4) {
                 composer.Q(369167780);
-                SetupScreensKt.autoSendCard(this.$prefs, this.$sectionState, composer, 72);
+                OnboardingComponents.autoSendCard(this.$prefs, this.$sectionState, composer, 72);
                 composer.p(false);
             } else if (iOrdinal != 5) {
                 composer.Q(369146570);
@@ -102,7 +102,7 @@ public final class HorizontalPagerContent implements Function4 {
                 composer.Q(369174793);
                 l0.z0_2 tileAddedState = this.$tileAddedState;
                 boolean zBooleanValue = (Boolean) tileAddedState.getValue();
-                r6.c_2 listBuilder = PermissionSetsKt.permissionBuckets;
+                r6.c_2 listBuilder = PermissionSets.permissionBuckets;
                 // z is true only when the bucket list has entries.
                 boolean z = !listBuilder.isEmpty();
                 // true when none of the bucket permissions is still missing
@@ -141,7 +141,7 @@ public final class HorizontalPagerContent implements Function4 {
                     composer.Z(objRememberedValue2);
                 }
                 Function0 function02 = (Function0) objRememberedValue2;
-                SetupScreensKt.doneCard(zBooleanValue, z, allGranted, showDetails, function0, function02, composer, 0);
+                OnboardingComponents.doneCard(zBooleanValue, z, allGranted, showDetails, function0, function02, composer, 0);
                 composer.p(false);
             }
         } else {
@@ -149,14 +149,14 @@ public final class HorizontalPagerContent implements Function4 {
             boolean zBooleanValue = (Boolean) this.$notificationAccessState.getValue();
             // True only for the page index equal to pagerState.j().
             boolean isCurrentPage = iIntValue == this.$pagerState.j();
-            boolean accessGranted = SetupSectionsKt.isNotificationAccessGranted(context);
+            boolean accessGranted = SetupScreens.isInstalledOutsideStore(context);
             boolean zChanged = composer.h(context);
             Object objRememberedValue = composer.G();
             if (zChanged || objRememberedValue == objEmpty) {
-                objRememberedValue = new LauncherAction(context, 6);
+                objRememberedValue = new ActionRunner(context, 6);
                 composer.Z(objRememberedValue);
             }
-            SetupScreensKt.notificationPermissionCard(zBooleanValue, isCurrentPage, accessGranted, (Function0) objRememberedValue, composer, 0);
+            OnboardingComponents.notificationPermissionCard(zBooleanValue, isCurrentPage, accessGranted, (Function0) objRememberedValue, composer, 0);
             composer.p(false);
         }
         // Closes the node opened by T(), after the branch's own group has been closed.

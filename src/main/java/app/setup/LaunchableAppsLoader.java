@@ -74,7 +74,7 @@ public final class LaunchableAppsLoader extends v6.i implements c7.e_2 {
                 Intent launcherIntent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
                 // From API 33 the flags object overload is used; older releases get the int
                 // overload with 0.
-                List apps = Build.VERSION.SDK_INT >= 33 ? pm.queryIntentActivities(launcherIntent, ResolveInfoFlagsCompat.defaultFlags()) : pm.queryIntentActivities(launcherIntent, 0);
+                List apps = Build.VERSION.SDK_INT >= 33 ? pm.queryIntentActivities(launcherIntent, TextLayoutCompat.zeroResolveFlags()) : pm.queryIntentActivities(launcherIntent, 0);
                 // Keep one entry per package
                 HashSet seen = new HashSet();
                 // The first ResolveInfo seen for a package wins, and query order is kept.
@@ -118,8 +118,8 @@ public final class LaunchableAppsLoader extends v6.i implements c7.e_2 {
                     }
                     mapped.add(new AppEntry(pkg, label, (e1.f_2) icon));
                 }
-                // The result is a new list sorted with EntryComparator(0).
-                result = q6.k_2.m0(mapped, new EntryComparator(0));
+                // The result is a new list sorted with SortComparator(0).
+                result = q6.k_2.m0(mapped, new SortComparator(0));
                 break;
         }
         return result;

@@ -28,13 +28,13 @@ public final class LifecycleObserverEffect implements c7.c_2 {
             l0.h0_2 disposableEffectScope = (l0.h0_2) obj;
             d7.i.e(disposableEffectScope, "$this$DisposableEffect");
             PermissionStateObserver permissionStateObserver = new PermissionStateObserver(this.context, this.state, 1);
-            this.lifecycleOwner.getLifecycle().a(permissionStateObserver);
+            this.lifecycleOwner.getLifecycle().addObserver(permissionStateObserver);
             return new DisposeAction(2, this.lifecycleOwner, permissionStateObserver);
         }
         l0.h0_2 disposableEffectScope2 = (l0.h0_2) obj;
         d7.i.e(disposableEffectScope2, "$this$DisposableEffect");
         PermissionStateObserver permissionStateObserver2 = new PermissionStateObserver(this.context, this.state, 0);
-        this.lifecycleOwner.getLifecycle().a(permissionStateObserver2);
+        this.lifecycleOwner.getLifecycle().addObserver(permissionStateObserver2);
         return new DisposeAction(1, this.lifecycleOwner, permissionStateObserver2);
     }
 }

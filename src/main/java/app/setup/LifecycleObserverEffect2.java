@@ -34,6 +34,6 @@ public final class LifecycleObserverEffect2 implements Function1 {
         // including ON_RESUME. So the refresh runs straight away.
         lifecycleOwner.getLifecycle().addObserver(appListRefreshObserver);
         // The returned object captures this same owner and observer instance.
-        return new ObserverDisposal(0, lifecycleOwner, appListRefreshObserver);
+        return new DisposeAction(0, lifecycleOwner, appListRefreshObserver);
     }
 }

@@ -62,7 +62,7 @@ public final class ListSectionRenderer implements Function2 {
               b.b_2.u(keyHash, composer, keyHash, keyHashSetter);
             }
             l0.d_2.N(v1.i.c, modifier, composer);
-            SetupScreensKt.deviceList(this.phase, devices, this.onSelect, composer, 0);
+            SetupScreens.phaseStatus(this.phase, devices, this.onSelect, composer, 0);
             composer.p(true);
           }
           return Unit.INSTANCE;
@@ -73,7 +73,7 @@ public final class ListSectionRenderer implements Function2 {
           l0.p_2 composer = (l0.p_2) arg1;
           ((Integer) arg2).getClass();
           int flags = l0.d_2.Q(1);
-          SetupScreensKt.deviceList(this.phase, devices, this.onSelect, composer, flags);
+          SetupScreens.phaseStatus(this.phase, devices, this.onSelect, composer, flags);
           return Unit.INSTANCE;
         }
       default:
@@ -97,7 +97,7 @@ public final class ListSectionRenderer implements Function2 {
                 remembered = new PhaseAction(1, onSelect, phase);
                 composer.Z(remembered);
               }
-              i0.z0_2.g((Function0) remembered, null, false, null, null, null, NotificationScreensKt.lambda13, composer,
+              i0.z0_2.g((Function0) remembered, null, false, null, null, null, NotificationScreensKt.onboardingLambda9, composer,
                   805306368, 510);
               composer.p(false);
             } else if (!(phase instanceof PairingFailed) && !(phase instanceof PairingRejected)
@@ -106,7 +106,7 @@ public final class ListSectionRenderer implements Function2 {
               composer.p(false);
             } else {
               composer.Q(-2074694584);
-              i0.z0_2.g(onRetry, null, false, null, null, null, NotificationScreensKt.lambda14, composer, 805306368,
+              i0.z0_2.g(onRetry, null, false, null, null, null, NotificationScreensKt.onboardingLambda10, composer, 805306368,
                   510);
               composer.p(false);
             }

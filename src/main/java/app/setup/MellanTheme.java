@@ -50,7 +50,7 @@ public abstract class MellanTheme {
         // re-invokes with the same content and changed bits.
         l0.o1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ContentRestarter(changed, 4, content);
+            scope.d = new MultiActionBlock(changed, 4, content);
         }
     }
 }

@@ -18,12 +18,12 @@ public final class ModeCallback implements c7.e_2 {
         switch (this.mode) {
             case 0: {
                 int changed = l0.d_2.Q(1);
-                SetupItemsKt.InfoRow(this.key, this.value, composer, changed);
+                SetupScreens.confirmDigits(this.key, this.value, composer, changed);
                 break;
             }
             default: {
                 int changed = l0.d_2.Q(49);
-                SetupItemsKt.InfoCard(this.key, this.value, composer, changed);
+                SetupScreens.infoMessage(this.key, this.value, composer, changed);
                 break;
             }
         }

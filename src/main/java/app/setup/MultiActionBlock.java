@@ -5,7 +5,7 @@ import app.ble.DiscoveredDevice;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.pairing2.PairingAuthenticating;
-import pairing.PairingAwaitingConfirmation;
+import app.pairing2.PairingAwaitingConfirmation;
 import app.pairing2.PairingCodeShown;
 import app.pairing2.PairingError;
 import app.pairing2.PairingFailed;
@@ -103,7 +103,7 @@ public final class MultiActionBlock implements Function2 {
           AppSettings settings = (AppSettings) target;
           l0.p_2 composer = (l0.p_2) arg1;
           ((Integer) arg2).getClass();
-          NotificationScreensKt.notificationSettingsScreen(settings, composer, l0.d_2.Q(1));
+          NotificationScreensKt.MirroredAppsSection(settings, composer, l0.d_2.Q(1));
           break;
         }
       case 3:
@@ -111,7 +111,7 @@ public final class MultiActionBlock implements Function2 {
           j1.f_2 icon = (j1.f_2) target;
           l0.p_2 composer = (l0.p_2) arg1;
           ((Integer) arg2).getClass();
-          SetupScreens.iconView(icon, composer, l0.d_2.Q(1));
+          OnboardingComponents.bigIcon(icon, composer, l0.d_2.Q(1));
           break;
         }
       case 4:
@@ -119,7 +119,7 @@ public final class MultiActionBlock implements Function2 {
           t0.a_2 content = (t0.a_2) target;
           l0.p_2 composer = (l0.p_2) arg1;
           ((Integer) arg2).getClass();
-          MellanTheme.theme(content, composer, l0.d_2.Q(7));
+          MellanTheme.ThemedContent(content, composer, l0.d_2.Q(7));
           break;
         }
       case 5:
@@ -130,7 +130,7 @@ public final class MultiActionBlock implements Function2 {
           int level = (Integer) arg1;
           boolean charging = (Boolean) arg2;
           MellanApplication current = MellanApplication.instance;
-          SessionCoordinator coordinator = application.sessionCoordinator();
+          SessionCoordinator coordinator = application.getSessionCoordinator();
           com.google.protobuf.r_2 builder = BatteryState.newBuilder();
           builder.c();
           BatteryState.setLevel((BatteryState) builder.e, level);

@@ -46,7 +46,7 @@ public final class MultiLambda extends d7.j_2 implements c7.c_2 {
                 int listIndex = ((Number) p).intValue();
                 // An index outside the captured list throws IndexOutOfBoundsException before the
                 // mapper runs.
-                return ((ItemMapper) this.receiver).f(((java.util.List) this.captured).get(listIndex));
+                return ((c7.c_2) this.receiver).f(((java.util.List) this.captured).get(listIndex));
             }
             case 1: {
                 t1.i0_2 placementScopeI0 = (t1.i0_2) p;
@@ -179,7 +179,7 @@ public final class MultiLambda extends d7.j_2 implements c7.c_2 {
                 // same list and observer.
                 observerList.a.c(observeForeverObserver);
                 observerList.b.setValue(Boolean.TRUE);
-                return new Remove(5, observerList, observeForeverObserver);
+                return new DisposeAction(5, observerList, observeForeverObserver);
             }
             case 9: {
                 v1.g0 scope = (v1.g0) p;
@@ -305,7 +305,7 @@ public final class MultiLambda extends d7.j_2 implements c7.c_2 {
                     m3.b0_2.i(view, listener);
                 }
                 viewWrapper.t++;
-                return new Remove(6, viewWrapper, view);
+                return new DisposeAction(6, viewWrapper, view);
             }
             case 17: {
                 l0.h0_2 disposableEffectScope3 = (l0.h0_2) p;
@@ -315,7 +315,7 @@ public final class MultiLambda extends d7.j_2 implements c7.c_2 {
                 Context applicationContext = context.getApplicationContext();
                 w1.g0 componentCallback = (w1.g0) this.captured;
                 applicationContext.registerComponentCallbacks(componentCallback);
-                return new Remove(7, context, componentCallback);
+                return new DisposeAction(7, context, componentCallback);
             }
             case 18: {
                 l0.h0_2 disposableEffectScope4 = (l0.h0_2) p;
@@ -323,7 +323,7 @@ public final class MultiLambda extends d7.j_2 implements c7.c_2 {
                 Context applicationContext2 = context2.getApplicationContext();
                 w1.h0_2 configurationCallback = (w1.h0_2) this.captured;
                 applicationContext2.registerComponentCallbacks(configurationCallback);
-                return new Remove(8, context2, configurationCallback);
+                return new DisposeAction(8, context2, configurationCallback);
             }
             case 19:
                 return removeFromDispatcher(p);
@@ -359,7 +359,7 @@ public final class MultiLambda extends d7.j_2 implements c7.c_2 {
                 Object item = this.captured;
                 // The item leaves c as soon as the effect runs, not when it is disposed.
                 pinnableContainerWrapper.c.remove(item);
-                return new Remove(9, pinnableContainerWrapper, item);
+                return new DisposeAction(9, pinnableContainerWrapper, item);
             }
             default: {
                 t1.i0_2 placementScope = (t1.i0_2) p;

@@ -48,7 +48,7 @@ public final class NotificationAccessAction implements Function0 {
                 }
             default:
                 {
-                    TileResultAction tileResultAction = new TileResultAction(1, this.$allowedState);
+                    CallbackAction tileResultAction = new CallbackAction(1, this.$allowedState);
                     // requestAddTileService exists only from API 33. Older devices get no prompt,
                     // and the result action is never called.
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -61,7 +61,7 @@ public final class NotificationAccessAction implements Function0 {
                             Icon iconCreateWithResource = Icon.createWithResource(context2, R.drawable.ic_content_paste_go);
                             // The outcome is delivered on the main executor and wrapped around the
                             // tile result action, which holds the same allowed state.
-                            statusBarManager.requestAddTileService(componentName, string, iconCreateWithResource, context2.getMainExecutor(), new TileAddResultCallback(tileResultAction));
+                            statusBarManager.requestAddTileService(componentName, string, iconCreateWithResource, context2.getMainExecutor(), new ActionConsumer(tileResultAction));
                         }
                     }
                     return Unit.INSTANCE;

@@ -15,7 +15,6 @@ import app.mellan.companion.platform.MellanNotificationListener;
 import app.delivery.DeliveryChecker;
 import app.delivery.DeliveryState;
 import loader.AppListTask;
-import locator.ApplicationLocator;
 import settings.AppSettings;
 
 import java.util.ArrayList;
@@ -185,7 +184,7 @@ public abstract class NotificationScreensKt {
         if (scope != null) {
             // Stores the original arguments and the caller's changed mask for a rerun, not the
             // computed dirty mask.
-            scope.d = new MirroredAppItemRestart(entry, enabled, onEnabledChanged, changed);
+            scope.d = new SectionContent(entry, enabled, (c7.Function1) onEnabledChanged, changed);
         }
     }
 
@@ -238,7 +237,7 @@ public abstract class NotificationScreensKt {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.k(a4.b_2.a);
             MellanApplication instance = MellanApplication.instance;
-            MellanApplication application = ApplicationLocator.current();
+            MellanApplication application = MellanApplication.instance;
             DeliveryChecker check = application.notificationAccessCheck;
             // Both values follow the check's state and running flows. running is also a relaunch
             // key.
@@ -265,7 +264,7 @@ public abstract class NotificationScreensKt {
             // The observer is rebuilt for a new lifecycle owner, so it always targets the owner
             // currently in use.
             if (ownerChanged || cachedObserver == empty) {
-                cachedObserver = new ScreenLambda(lifecycleOwner, resumed, attempt, 0);
+                cachedObserver = new EffectLambda(lifecycleOwner, resumed, (l0.z0_2) attempt, 0);
                 composer.Z(cachedObserver);
             }
             l0.d_2.c(lifecycleOwner, (c7.c_2) cachedObserver, composer);
@@ -287,7 +286,7 @@ public abstract class NotificationScreensKt {
                 cachedEffect = effect;
             }
             c7.e_2 block = (c7.e_2) cachedEffect;
-            t6.h_2 coroutineContext = composer.b_3.h();
+            kotlin.coroutines.CoroutineContext coroutineContext = composer.b_3.h();
             Object[] effectKeys = Arrays.copyOf(keys, 5);
             boolean keysChanged = false;
             for (Object key : effectKeys) {
@@ -330,7 +329,7 @@ public abstract class NotificationScreensKt {
             l0.d_2.N(v1.i.c, materialized, composer);
             if (grantedShown != 0) {
                 composer.Q(70735694);
-                StatusLines.successLine("Notification access granted", composer, 6);
+                OnboardingComponents.infoText("Notification access granted", composer, 6);
                 composer.p(false);
             } else {
                 composer.Q(70848379);
@@ -403,7 +402,7 @@ public abstract class NotificationScreensKt {
                     // Built once and kept, since it captures only the remembered attempt holder.
                     // attempt is also a relaunch key.
                     if (cachedRetry == empty) {
-                        cachedRetry = new ClickLambda(0, attempt);
+                        cachedRetry = new CallbackAction(0, attempt);
                         composer.Z(cachedRetry);
                     }
                     // Retry stays enabled in every state except Checking.
@@ -436,7 +435,7 @@ public abstract class NotificationScreensKt {
             boolean settingsChanged = composer.h(check) | composer.h(context);
             Object cachedSettings = composer.G();
             if (settingsChanged || cachedSettings == empty) {
-                cachedSettings = new ActionLambda(3, check, context);
+                cachedSettings = new ActionRunner(context, 1);
                 composer.Z(cachedSettings);
             }
             i0.z0_2.e((c7.a_2) cachedSettings, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, settingsButtonContent, composer,
@@ -450,7 +449,7 @@ public abstract class NotificationScreensKt {
                 boolean fixChanged = composer.f(stateValue) | composer.h(context);
                 Object cachedFix = composer.G();
                 if (fixChanged || cachedFix == empty) {
-                    cachedFix = new SettingsLambda(context, stateValue, 0);
+                    cachedFix = new NotificationAccessAction(context, stateValue, 0);
                     composer.Z(cachedFix);
                 }
                 i0.z0_2.g((c7.a_2) cachedFix, null, false, null, null, null, fixButtonContent, composer, 805306368, 510);
@@ -464,7 +463,7 @@ public abstract class NotificationScreensKt {
         if (scope != null) {
             // Receives the caller's changed and defaults masks rather than dirty, so a rerun
             // recomputes the bits and applies the defaults again.
-            scope.d = new AccessStatusRestart(checkEnabled, granted, centered, changed, defaults);
+            scope.d = new ScreenContentLambda(checkEnabled, granted, centered, changed, defaults);
         }
     }
 
@@ -478,7 +477,7 @@ public abstract class NotificationScreensKt {
             composer.L();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            l0.z0_2 blockedState = l0.d_2.t(settings.blockedApps, composer);
+            l0.z0_2 blockedState = l0.d_2.t(settings.blockedPackages, composer);
             Object cachedApps = composer.G();
             l0.u0_2 empty = l0.l_2.a;
             // The app list starts null, and null is what the layout below treats as still loading.
@@ -557,7 +556,7 @@ public abstract class NotificationScreensKt {
                 boolean listChanged = composer.h(apps) | composer.f(blockedState) | composer.h(settings);
                 Object cachedContent = composer.G();
                 if (listChanged || cachedContent == empty) {
-                    cachedContent = new ScreenLambda(apps, settings, blockedState, 1);
+                    cachedContent = new EffectLambda(apps, settings, blockedState, 1);
                     composer.Z(cachedContent);
                 }
                 q6.v_2.e(null, null, null, null, null, null, false, (c7.c_2) cachedContent, composer, 0);
@@ -568,7 +567,7 @@ public abstract class NotificationScreensKt {
         l0.o1_2 scope = composer.r();
         if (scope != null) {
             // Passes the original changed mask so a rerun recomputes the skip test.
-            scope.d = new RestartLambda(changed, 2, settings);
+            scope.d = new MultiActionBlock(changed, 2, settings);
         }
     }
 
@@ -577,7 +576,7 @@ public abstract class NotificationScreensKt {
         // A null activity or an empty permission list always gives false, so an empty request
         // never counts as answered.
         if (activity != null) {
-            PermissionCheck shouldShowRationale = new PermissionCheck(0, activity);
+            MultiFunctionLambda shouldShowRationale = new MultiFunctionLambda(0, activity);
             if (!permissions.isEmpty()) {
                 if (!permissions.isEmpty()) {
                     int size = permissions.size();

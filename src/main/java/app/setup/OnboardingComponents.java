@@ -19,11 +19,11 @@ import java.util.Set;
 
 import settings.AppSettings;
 import app.auth.SessionCoordinator;
-import app.pairing2.CompletePhase;
-import app.pairing2.IdlePhase;
+import app.pairing2.PairingSucceeded;
+import app.pairing2.PairingIdle;
 import app.pairing2.PairingPhase;
 import app.pairing2.PairingSession;
-import c7.Function0;
+import kotlin.jvm.functions.Function0;
 import c7.Function1;
 import c7.Function3;
 import d7.Intrinsics;
@@ -74,24 +74,24 @@ public abstract class OnboardingComponents {
         // The restart object records size after it was replaced with 96.
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new AppIconRestart(changed, size);
+            restartScope.d = new SpacerContent(changed, size);
         }
     }
 
-    public static final void autoSendCard(AppSettings appSettings, i6.d0_2 callback, l0.p_2 composer, int changed) {
+    public static final void autoSendCard(AppSettings appSettings, app.privileged.PrivilegedAccess callback, l0.p_2 composer, int changed) {
         composer.R(-618708975);
         // The skip test requires 2|16 = 18 for the two parameters under the mask 0x13.
         if ((((composer.h(appSettings) ? 4 : 2) | changed | (composer.h(callback) ? 32 : 16)) & 0x13) == 18 && composer.x()) {
             composer.L();
         } else {
-            l0.z0_2 helperState = l0.d_2.t((p7.q_2) callback.g, composer);
-            l0.z0_2 autoSendState = l0.d_2.t(appSettings.autoSend, composer);
-            promptCard("Send every copy automatically", "Skip the tap, using a free helper app called Shizuku.", NotificationScreensKt.lambda27,
-                    t0.f_2.b(-2010709630, new AutoSendCardContent(callback, appSettings, helperState, autoSendState), composer), composer, 3510);
+            l0.z0_2 helperState = l0.d_2.t((p7.q_2) callback.state, composer);
+            l0.z0_2 autoSendState = l0.d_2.t(appSettings.autoClipboard, composer);
+            promptCard("Send every copy automatically", "Skip the tap, using a free helper app called Shizuku.", NotificationScreensKt.contentLambda10,
+                    t0.f_2.b(-2010709630, new SettingsSectionsLambda(callback, appSettings, helperState, autoSendState), composer), composer, 3510);
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new SettingsCardRestart(changed, 2, appSettings, callback);
+            restartScope.d = new SetupStepAction(changed, 2, appSettings, callback);
         }
     }
 
@@ -101,12 +101,12 @@ public abstract class OnboardingComponents {
         if ((((composer.g(granted) ? 4 : 2) | changed | (composer.g(needsSettings) ? 32 : 16)) & 0x13) == 18 && composer.x()) {
             composer.L();
         } else {
-            promptCard("Allow Bluetooth", "It's how Mellan finds and talks to your Mac.", NotificationScreensKt.lambda24,
-                    t0.f_2.b(433069989, new BluetoothCardContent(granted, needsSettings), composer), composer, 3510);
+            promptCard("Allow Bluetooth", "It's how Mellan finds and talks to your Mac.", NotificationScreensKt.contentLambda7,
+                    t0.f_2.b(433069989, new BluetoothPermissionPage(granted, needsSettings), composer), composer, 3510);
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new BluetoothCardRestart(changed, granted, needsSettings);
+            restartScope.d = new PermissionContentLambda(changed, granted, needsSettings);
         }
     }
 
@@ -170,7 +170,7 @@ public abstract class OnboardingComponents {
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new TextRowRestart(icon, changed, title, subtitle);
+            restartScope.d = new TextSectionLambda(icon, changed, title, subtitle);
         }
     }
 
@@ -218,7 +218,7 @@ public abstract class OnboardingComponents {
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new TextRestart(changed, 2, text);
+            restartScope.d = new StatusTextLambda(changed, 2, text);
         }
     }
 
@@ -238,7 +238,7 @@ public abstract class OnboardingComponents {
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new IconRestart(size, icon, changed);
+            restartScope.d = new ScaledCallback(size, icon, changed);
         }
     }
 
@@ -253,7 +253,7 @@ public abstract class OnboardingComponents {
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new VectorIconRestart(changed, 3, icon);
+            restartScope.d = new MultiActionBlock(changed, 3, icon);
         }
     }
 
@@ -277,7 +277,7 @@ public abstract class OnboardingComponents {
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new TextRestart(changed, 1, text);
+            restartScope.d = new StatusTextLambda(changed, 1, text);
         }
     }
 
@@ -290,16 +290,16 @@ public abstract class OnboardingComponents {
                 | (composer.h(onToggle) ? 2048 : 1024)) & 0x493) == 1170 && composer.x()) {
             composer.L();
         } else {
-            promptCard("Phone notifications on your Mac", "Mirror this phone's notifications while it's connected.", NotificationScreensKt.lambda25,
-                    t0.f_2.b(1164734023, new NotificationCardContent(granted, listenerEnabled, mirroring, onToggle), composer), composer, 3510);
+            promptCard("Phone notifications on your Mac", "Mirror this phone's notifications while it's connected.", NotificationScreensKt.contentLambda9,
+                    t0.f_2.b(1164734023, new RestrictedAccessContent(granted, listenerEnabled, mirroring, (c7.a_2) onToggle), composer), composer, 3510);
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new NotificationCardRestart(granted, listenerEnabled, mirroring, onToggle, changed);
+            restartScope.d = new PermissionSectionContent(granted, listenerEnabled, mirroring, onToggle, changed);
         }
     }
 
-    public static final void setupScreen(SessionCoordinator sessionCoordinator, AppSettings appSettings, i6.d0_2 callback, Function0 onFinish,
+    public static final void setupScreen(SessionCoordinator sessionCoordinator, AppSettings appSettings, app.privileged.PrivilegedAccess callback, Function0 onFinish,
             l0.p_2 composer, int changed) {
         l0.u0_2 policy = l0.u0_2.i_2;
         PairingSession pairingSession = sessionCoordinator.pairingFlow;
@@ -324,25 +324,25 @@ public abstract class OnboardingComponents {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             Activity activity = (Activity) composer.k(c.j_2.a);
             androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.k(a4.b_2.a);
-            l0.z0_2 coordinatorState = l0.d_2.t(sessionCoordinator.state, composer);
-            l0.l2_2 phaseState = l0.d_2.t(pairingSession.phase, composer);
-            l0.l2_2 devicesState = l0.d_2.t(pairingSession.discovery.devices, composer);
+            l0.z0_2 coordinatorState = l0.d_2.t(sessionCoordinator.getPeerNameFlow(), composer);
+            l0.l2_2 phaseState = l0.d_2.t(pairingSession.getPhase(), composer);
+            l0.l2_2 devicesState = l0.d_2.t(pairingSession.getLink().getDiscovered(), composer);
             Object cachedPermissions = composer.G();
             if (cachedPermissions == emptyValue) {
                 // Built once from requiredPermissions(context) on the first pass. After that it
                 // changes only through the objects that are given permissionsState below.
-                cachedPermissions = l0.d_2.G(PermissionSets.requiredPermissions(context), policy);
+                cachedPermissions = l0.d_2.G(PermissionSets.missingPermissions(context), policy);
                 composer.Z(cachedPermissions);
             }
             l0.z0_2 permissionsState = (l0.z0_2) cachedPermissions;
-            l0.l2_2 askedState = l0.d_2.t(appSettings.askedPermissions, composer);
+            l0.l2_2 askedState = l0.d_2.t(appSettings.answered, composer);
             Iterable permissions = (List) permissionsState.getValue();
             // Keeps, in their original order, only the permissionsState entries that appear in
-            // PermissionSets.bluetoothPermissions.
+            // PermissionSets.nearbyPermissions.
             ArrayList bluetoothPending = new ArrayList<>();
             for (Object item : permissions) {
                 String permission = (String) item;
-                if (PermissionSets.bluetoothPermissions.contains(permission)) {
+                if (PermissionSets.nearbyPermissions.contains(permission)) {
                     bluetoothPending.add(item);
                 }
             }
@@ -350,7 +350,7 @@ public abstract class OnboardingComponents {
             ArrayList optionalPending = new ArrayList<>();
             for (Object item : permissions2) {
                 String permission = (String) item;
-                if (PermissionSets.optionalPermissions.contains(permission)) {
+                if (PermissionSets.permissionBuckets.contains(permission)) {
                     optionalPending.add(item);
                 }
             }
@@ -387,7 +387,7 @@ public abstract class OnboardingComponents {
             if (cachedInstalled == emptyValue) {
                 // Built once on the first pass. It is handed to the refresh effect and the page
                 // content, not re-read here.
-                cachedInstalled = l0.d_2.G(SetupScreensKt.isPackageListed(context), policy);
+                cachedInstalled = l0.d_2.G(SetupScreens.isPackageListed(context), policy);
                 composer.Z(cachedInstalled);
             }
             l0.z0_2 installedState = (l0.z0_2) cachedInstalled;
@@ -398,7 +398,7 @@ public abstract class OnboardingComponents {
             boolean observerChanged = contextChanged | (settingsBits == 32 || composer.h(appSettings)) | composer.h(lifecycleOwner);
             Object observer = composer.G();
             if (observerChanged || observer == emptyValue) {
-                observer = new PermissionRefreshEffect(lifecycleOwner, context, appSettings, permissionsState, installedState, refreshTick);
+                observer = new ConnectivityEffect(lifecycleOwner, context, appSettings, permissionsState, installedState, refreshTick);
                 composer.Z(observer);
             }
             l0.d_2.c(lifecycleOwner, (Function1) observer, composer);
@@ -415,7 +415,7 @@ public abstract class OnboardingComponents {
             // permissions and at least one of them is still pending. With an empty list it is
             // always false.
             boolean needsSettings = bluetoothAnswered && !noBluetoothPending;
-            l0.z0_2 autoSendState = l0.d_2.t(appSettings.autoSend, composer);
+            l0.z0_2 autoSendState = l0.d_2.t(appSettings.autoClipboard, composer);
             Object[] noInputs = new Object[0];
             Object initNotifications = composer.G();
             if (initNotifications == emptyValue) {
@@ -443,7 +443,7 @@ public abstract class OnboardingComponents {
                     | composer.f(autoSendState) | composer.f(autoSyncSkipped);
             Object completion = composer.G();
             if (completionChanged || completion == emptyValue) {
-                completion = new StepCompletion(noBluetoothPending, coordinatorState, installedState, notificationsSkipped, autoSendState,
+                completion = new StateEnabledPredicate(noBluetoothPending, coordinatorState, installedState, notificationsSkipped, autoSendState,
                         autoSyncSkipped);
                 composer.Z(completion);
             }
@@ -511,7 +511,7 @@ public abstract class OnboardingComponents {
             boolean navigatorChanged = composer.h(coroutineScope) | composer.f(pagerState);
             Object cachedNavigator = composer.G();
             if (navigatorChanged || cachedNavigator == emptyValue) {
-                cachedNavigator = new PageNavigator(0, coroutineScope, pagerState);
+                cachedNavigator = new DispatchingCallback(0, coroutineScope, pagerState);
                 composer.Z(cachedNavigator);
             }
             Function1 goToPage = (Function1) cachedNavigator;
@@ -527,7 +527,7 @@ public abstract class OnboardingComponents {
                 boolean skipChanged = composer.f(notificationsSkipped) | composer.f(goToPage) | composer.d(currentPage);
                 Object cachedSkip = composer.G();
                 if (skipChanged || cachedSkip == emptyValue) {
-                    cachedSkip = new SkipStepAction(goToPage, currentPage, notificationsSkipped, 0);
+                    cachedSkip = new IncrementAndNotify(goToPage, currentPage, notificationsSkipped, 0);
                     composer.Z(cachedSkip);
                 }
                 onSkip = (Function0) cachedSkip;
@@ -537,7 +537,7 @@ public abstract class OnboardingComponents {
                 boolean skipChanged = composer.f(autoSyncSkipped) | composer.f(goToPage) | composer.d(currentPage);
                 Object cachedSkip = composer.G();
                 if (skipChanged || cachedSkip == emptyValue) {
-                    cachedSkip = new SkipStepAction(goToPage, currentPage, autoSyncSkipped, 1);
+                    cachedSkip = new IncrementAndNotify(goToPage, currentPage, autoSyncSkipped, 1);
                     composer.Z(cachedSkip);
                 }
                 onSkip = (Function0) cachedSkip;
@@ -550,7 +550,7 @@ public abstract class OnboardingComponents {
             boolean backChanged = composer.f(goToPage) | composer.d(currentPage);
             Object cachedBack = composer.G();
             if (backChanged || cachedBack == emptyValue) {
-                cachedBack = new StepMoveAction(goToPage, currentPage, 0);
+                cachedBack = new StepCounter(goToPage, currentPage, 0);
                 composer.Z(cachedBack);
             }
             // canGoBack is false on the first page. The back action captures currentPage and is
@@ -582,7 +582,7 @@ public abstract class OnboardingComponents {
             }
             q6.v_2.b(pagerState, new LayoutWeightElement(1.0F, true), null, null, 0.0F, null, null, false, null, null,
                     t0.f_2.b(-1356840715,
-                    new OnboardingPageContent(noBluetoothPending, needsSettings, pagerState, context, appSettings, callback, optionalAnswered,
+                    new HorizontalPagerContent(noBluetoothPending, needsSettings, pagerState, context, appSettings, callback, optionalAnswered,
                             launcher, dialogShown, coordinatorState, installedState, permissionsState), composer),
                     composer, 0);
             x0.i modifier = x0.i.a;
@@ -594,21 +594,21 @@ public abstract class OnboardingComponents {
             boolean launcherChanged = composer.h(launcher);
             Object cachedAllow = composer.G();
             if (launcherChanged || cachedAllow == emptyValue) {
-                cachedAllow = new LauncherAction(2, launcher);
+                cachedAllow = new CallbackAction(2, launcher);
                 composer.Z(cachedAllow);
             }
             Function0 onAllow = (Function0) cachedAllow;
             boolean settingsContextChanged = composer.h(context);
             Object cachedOpenSettings = composer.G();
             if (settingsContextChanged || cachedOpenSettings == emptyValue) {
-                cachedOpenSettings = new ContextAction(context, 7);
+                cachedOpenSettings = new ActionRunner(context, 7);
                 composer.Z(cachedOpenSettings);
             }
             Function0 onOpenSettings = (Function0) cachedOpenSettings;
             boolean grantContextChanged = composer.h(context);
             Object cachedGrant = composer.G();
             if (grantContextChanged || cachedGrant == emptyValue) {
-                cachedGrant = new ContextAction(context, 8);
+                cachedGrant = new ActionRunner(context, 8);
                 composer.Z(cachedGrant);
             }
             Function0 onGrantAccess = (Function0) cachedGrant;
@@ -619,14 +619,14 @@ public abstract class OnboardingComponents {
             boolean pairChanged = scopeChanged | (sessionBits == 4 || composer.h(sessionCoordinator));
             Object cachedPair = composer.G();
             if (pairChanged || cachedPair == emptyValue) {
-                cachedPair = new SessionAction(coroutineScope, sessionCoordinator, 5);
+                cachedPair = new PairingCommand(coroutineScope, sessionCoordinator, 5);
                 composer.Z(cachedPair);
             }
             Function0 onPair = (Function0) cachedPair;
             boolean nextChanged = composer.f(goToPage) | composer.d(currentPage);
             Object cachedNext = composer.G();
             if (nextChanged || cachedNext == emptyValue) {
-                cachedNext = new StepMoveAction(goToPage, currentPage, 1);
+                cachedNext = new StepCounter(goToPage, currentPage, 1);
                 composer.Z(cachedNext);
             }
             // dirty >> 9 & 0xe moves onFinish's group (1024/2048) into the first group of
@@ -636,31 +636,31 @@ public abstract class OnboardingComponents {
                     onFinish, composer, 24576, dirty >> 9 & 0xe);
             composer.p(true);
             PairingPhase phase = (PairingPhase) phaseState.getValue();
-            LinkedHashSet installers = SetupScreensKt.allowedInstallers;
+            LinkedHashSet installers = SetupScreens.allowedInstallers;
             // The pairing prompt and its four callbacks are built only while the phase is neither
-            // IdlePhase nor CompletePhase.
-            if (!(phase instanceof IdlePhase) && !(phase instanceof CompletePhase)) {
+            // PairingIdle nor PairingSucceeded.
+            if (!(phase instanceof PairingIdle) && !(phase instanceof PairingSucceeded)) {
                 composer.Q(2087649449);
                 PairingPhase currentPhase = (PairingPhase) phaseState.getValue();
                 List devices = (List) devicesState.getValue();
                 boolean selectChanged = composer.h(coroutineScope) | (sessionBits == 4 || composer.h(sessionCoordinator));
                 Object cachedSelect = composer.G();
                 if (selectChanged || cachedSelect == emptyValue) {
-                    cachedSelect = new SessionValueAction(coroutineScope, sessionCoordinator, 3);
+                    cachedSelect = new PairingHandler(coroutineScope, sessionCoordinator, 3);
                     composer.Z(cachedSelect);
                 }
                 Function1 onSelect = (Function1) cachedSelect;
                 boolean inputChanged = composer.h(coroutineScope) | (sessionBits == 4 || composer.h(sessionCoordinator));
                 Object cachedInput = composer.G();
                 if (inputChanged || cachedInput == emptyValue) {
-                    cachedInput = new SessionValueAction(coroutineScope, sessionCoordinator, 2);
+                    cachedInput = new PairingHandler(coroutineScope, sessionCoordinator, 2);
                     composer.Z(cachedInput);
                 }
                 Function1 onInput = (Function1) cachedInput;
                 boolean confirmChanged = composer.h(coroutineScope) | (sessionBits == 4 || composer.h(sessionCoordinator));
                 Object cachedConfirm = composer.G();
                 if (confirmChanged || cachedConfirm == emptyValue) {
-                    cachedConfirm = new SessionAction(coroutineScope, sessionCoordinator, 3);
+                    cachedConfirm = new PairingCommand(coroutineScope, sessionCoordinator, 3);
                     composer.Z(cachedConfirm);
                 }
                 Function0 onConfirm = (Function0) cachedConfirm;
@@ -668,10 +668,10 @@ public abstract class OnboardingComponents {
                 boolean dismissChanged = (sessionBits == 4 || composer.h(sessionCoordinator)) | dismissScopeChanged;
                 Object cachedDismiss = composer.G();
                 if (dismissChanged || cachedDismiss == emptyValue) {
-                    cachedDismiss = new SessionAction(coroutineScope, sessionCoordinator, 4);
+                    cachedDismiss = new PairingCommand(coroutineScope, sessionCoordinator, 4);
                     composer.Z(cachedDismiss);
                 }
-                SetupScreensKt.pairingPrompt(currentPhase, devices, onSelect, onInput, onConfirm, (Function0) cachedDismiss, composer, 0);
+                SetupScreens.pairingDialog(currentPhase, devices, onSelect, onInput, onConfirm, (Function0) cachedDismiss, composer, 0);
             } else {
                 composer.Q(2071125829);
             }
@@ -683,7 +683,7 @@ public abstract class OnboardingComponents {
         // arguments.
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new SetupScreenRestart(sessionCoordinator, appSettings, callback, onFinish, changed, 1);
+            restartScope.d = new ActionLambda(sessionCoordinator, appSettings, callback, onFinish, changed, 1);
         }
     }
 
@@ -766,7 +766,7 @@ public abstract class OnboardingComponents {
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new CardRestart(title, subtitle, icon, content, changed);
+            restartScope.d = new SetupScreenLambda(title, subtitle, icon, content, changed);
         }
     }
 
@@ -817,7 +817,7 @@ public abstract class OnboardingComponents {
                     composer.p(false);
                 }
                 i0.i1_2.a(androidx.compose.foundation.layout.c_2.e(x0.i.a, dotSize), shape, color, 0L, 0.0F, 0.0F, null,
-                        NotificationScreensKt.lambda28, composer, 12582918, 120);
+                        NotificationScreensKt.contentLambda12, composer, 12582918, 120);
             }
             composer.p(false);
             composer.p(true);
@@ -839,12 +839,12 @@ public abstract class OnboardingComponents {
         } else {
             promptCard(deviceName == null ? "Pair with your Mac" : "Paired",
                     deviceName == null ? "Open Mellan on your Mac and click Pair New Device."
-                    : b.b_2.n("Mellan is linked to ", deviceName, "."), NotificationScreensKt.lambda26,
+                    : b.b_2.n("Mellan is linked to ", deviceName, "."), NotificationScreensKt.contentLambda8,
                     t0.f_2.b(-49314820, new TextContent(deviceName, 2), composer), composer, 3456);
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new PairingCardRestart(deviceName, changed);
+            restartScope.d = new SendToDialogContent(deviceName, changed);
         }
     }
 
@@ -914,7 +914,7 @@ public abstract class OnboardingComponents {
             // When there is no skip action, an 8-unit spacer takes its place.
             if (onSkip != null) {
                 composer.Q(-163282761);
-                i0.z0_2.g(onSkip, fillWidth, false, null, null, null, NotificationScreensKt.lambda29, composer,
+                i0.z0_2.g(onSkip, fillWidth, false, null, null, null, NotificationScreensKt.onboardingLambda18, composer,
                         dirty >> 9 & 0xe | 0x30000030, 508);
                 composer.p(false);
             } else {
@@ -926,7 +926,7 @@ public abstract class OnboardingComponents {
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new BottomBarRestart(step, done, needsSettings, onSkip, modifier, onAllow, onOpenSettings, onGrantAccess, onPair,
+            restartScope.d = new ParamsRenderer(step, done, needsSettings, onSkip, modifier, onAllow, onOpenSettings, onGrantAccess, onPair,
                     onContinue, onFinish, changed, changed1);
         }
     }
@@ -940,13 +940,13 @@ public abstract class OnboardingComponents {
                 | (composer.h(onOpenNotifications) ? 131072 : 65536)) & 0x12493) == 74898 && composer.x()) {
             composer.L();
         } else {
-            promptCard("You're all set", "Copy on your Mac and it lands here.", NotificationScreensKt.lambda30,
-                    t0.f_2.b(-795669142, new DoneCardContent(notificationsOn, onOpenNotifications, autoSendOn, helperReady, helperInstalled,
+            promptCard("You're all set", "Copy on your Mac and it lands here.", NotificationScreensKt.contentLambda11,
+                    t0.f_2.b(-795669142, new SendToMacPage(notificationsOn, onOpenNotifications, autoSendOn, helperReady, helperInstalled,
                             onOpenHelper), composer), composer, 3510);
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new DoneCardRestart(notificationsOn, autoSendOn, helperInstalled, helperReady, onOpenHelper, onOpenNotifications,
+            restartScope.d = new SettingsPageContent(notificationsOn, autoSendOn, helperInstalled, helperReady, onOpenHelper, onOpenNotifications,
                     changed);
         }
     }
@@ -972,7 +972,7 @@ public abstract class OnboardingComponents {
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new TextRowRestart(changed, 3, label, onClick);
+            restartScope.d = new TextSectionLambda(changed, 3, label, onClick);
         }
     }
 
@@ -1065,7 +1065,7 @@ public abstract class OnboardingComponents {
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new ResultRowRestart(icon, title, subtitle, done, actionLabel, onAction, changed);
+            restartScope.d = new TypefaceRequestCallback(icon, title, subtitle, done, actionLabel, (c7.a_2) onAction, changed);
         }
     }
 
@@ -1076,12 +1076,12 @@ public abstract class OnboardingComponents {
         if (changed == 0 && composer.x()) {
             composer.L();
         } else {
-            promptCard("Mellan", "Your Mac and this phone, working as one.", NotificationScreensKt.lambda22, NotificationScreensKt.lambda23,
+            promptCard("Mellan", "Your Mac and this phone, working as one.", NotificationScreensKt.contentLambda6, NotificationScreensKt.onboardingLambda17,
                     composer, 3510);
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new SimpleRestart(changed, 13);
+            restartScope.d = new ContentLambda(changed, 13);
         }
     }
 

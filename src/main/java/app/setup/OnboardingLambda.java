@@ -252,14 +252,14 @@ public final class OnboardingLambda implements Function3 {
                     composer.L();
                 } else {
                     // The headers are drawn in this fixed order, each with flags 432.
-                    SetupScreens.statusHeader(R.drawable.ic_content_paste_go, "One shared clipboard", "Copy on either device, paste on the other.", composer, 432);
-                    SetupScreens.statusHeader(R.drawable.ic_notification, "Notifications on your Mac", "See what your phone gets without picking it up.", composer, 432);
+                    OnboardingComponents.statusHeader(R.drawable.ic_content_paste_go, "One shared clipboard", "Copy on either device, paste on the other.", composer, 432);
+                    OnboardingComponents.statusHeader(R.drawable.ic_notification, "Notifications on your Mac", "See what your phone gets without picking it up.", composer, 432);
                     // Only the hotspot header is bracketed by Q(886404818) and p(false). When
                     // reordering, move this pair together with the header it encloses.
                     composer.Q(886404818);
-                    SetupScreens.statusHeader(R.drawable.ic_onboarding_computer, "Hotspot from your Mac", "Turn this phone's hotspot on without touching it.", composer, 432);
+                    OnboardingComponents.statusHeader(R.drawable.ic_onboarding_computer, "Hotspot from your Mac", "Turn this phone's hotspot on without touching it.", composer, 432);
                     composer.p(false);
-                    SetupScreens.statusHeader(R.drawable.ic_onboarding_bluetooth, "Straight over Bluetooth", "No account, no cloud, no server in between.", composer, 432);
+                    OnboardingComponents.statusHeader(R.drawable.ic_onboarding_bluetooth, "Straight over Bluetooth", "No account, no cloud, no server in between.", composer, 432);
                 }
                 break;
             }

@@ -34,12 +34,12 @@ public final class PairingSectionContent implements c7.f_2 {
                 composer.Q(-1587312506);
                 i0.n1_2.b(this.macLabel, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((i0.r1_2) composer.k(i0.s1.a)).j, composer, 0, 65534);
                 i0.n1_2.b(this.displayName, null, ((i0.b0_2) composer.k(i0.d0_2.a)).s, 0L, 0L, null, 0L, 0, false, 0, 0, ((i0.r1_2) composer.k(i0.s1.a)).l, composer, 0, 65530);
-                i0.z0_2.e(this.primaryAction, null, false, null, null, null, null, NotificationScreensKt.lambda3, composer, 805306368, 510);
+                i0.z0_2.e(this.primaryAction, null, false, null, null, null, null, NotificationScreensKt.onboardingLambda12, composer, 805306368, 510);
                 composer.p(false);
             } else {
                 composer.Q(-1586966794);
                 i0.n1_2.b("On your Mac, open Mellan → Settings → Pair a new device, then tap below.", null, ((i0.b0_2) composer.k(i0.d0_2.a)).s, 0L, 0L, null, 0L, 0, false, 0, 0, ((i0.r1_2) composer.k(i0.s1.a)).k, composer, 6, 65530);
-                i0.z0_2.b(this.secondaryAction, null, false, null, null, null, null, null, NotificationScreensKt.lambda4, composer, 805306368, 510);
+                i0.z0_2.b(this.secondaryAction, null, false, null, null, null, null, null, NotificationScreensKt.onboardingLambda0, composer, 805306368, 510);
                 composer.p(false);
             }
             // The error text and retry action appear only when errorText is non-null. The else
@@ -47,7 +47,7 @@ public final class PairingSectionContent implements c7.f_2 {
             if (this.errorText != null) {
                 composer.Q(-1586612247);
                 i0.n1_2.b("Paired Mac did not reply: " + this.errorText, null, ((i0.b0_2) composer.k(i0.d0_2.a)).w, 0L, 0L, null, 0L, 0, false, 0, 0, ((i0.r1_2) composer.k(i0.s1.a)).l, composer, 0, 65530);
-                i0.z0_2.b(this.retryAction, null, false, null, null, null, null, null, NotificationScreensKt.lambda5, composer, 805306368, 510);
+                i0.z0_2.b(this.retryAction, null, false, null, null, null, null, null, NotificationScreensKt.onboardingLambda1, composer, 805306368, 510);
             } else {
                 composer.Q(-1600776643);
             }

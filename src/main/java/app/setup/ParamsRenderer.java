@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Recomposition entry that re-invokes the action button with the captured arguments. */
 public final class ParamsRenderer implements Function2 {
-  public final ButtonStyle style;
+  public final OnboardingStep style;
   public final boolean selected;
   public final boolean enabled;
   public final Function0 onClick;
@@ -23,7 +23,7 @@ public final class ParamsRenderer implements Function2 {
    * changedFlags is accepted but not stored, because invoke always uses l0.d_2.Q(24577). Only
    * defaultFlags is kept and passed through.
    */
-  public ParamsRenderer(ButtonStyle style, boolean selected, boolean enabled, Function0 onClick, x0.l_2 modifier,
+  public ParamsRenderer(OnboardingStep style, boolean selected, boolean enabled, Function0 onClick, x0.l_2 modifier,
       Function0 onIdle, Function0 onError, Function0 onCancel, Function0 onRetry, Function0 onModify,
       Function0 onDone, int changedFlags, int defaultFlags) {
     this.style = style;
@@ -47,7 +47,7 @@ public final class ParamsRenderer implements Function2 {
     // 24577 is 0x6001, which has bits 0, 13 and 14 set.
     int flags = l0.d_2.Q(24577);
     int defaults = l0.d_2.Q(this.defaultFlags);
-    SetupScreens.actionButton(style, selected, enabled, onClick, modifier, this.onIdle, onError, onCancel, onRetry,
+    OnboardingComponents.bottomBar(style, selected, enabled, onClick, modifier, this.onIdle, onError, onCancel, onRetry,
         onModify, onDone, composer, flags, defaults);
     return Unit.INSTANCE;
   }

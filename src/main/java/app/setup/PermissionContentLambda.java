@@ -21,7 +21,7 @@ public final class PermissionContentLambda implements Function2 {
         l0.p_2 composer = (l0.p_2) obj;
         ((Number) obj2).intValue();
         int iUpdateChangedFlags = l0.d_2.Q(1);
-        SetupScreensKt.bluetoothPermissionCard(this.$bluetoothPermission, this.$locationPermissionDenied, composer, iUpdateChangedFlags);
+        OnboardingComponents.bluetoothPermissionCard(this.$bluetoothPermission, this.$locationPermissionDenied, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class PermissionSectionContent implements Function2 {
         // whatever the caller supplied.
         int iUpdateChangedFlags = l0.d_2.Q(1);
         Function0 function0 = this.$onSendClipboard;
-        SetupScreensKt.notificationPermissionCard(this.$sectionEnabled, this.$appListReady, this.$accessEnabled, function0, composer, iUpdateChangedFlags);
+        OnboardingComponents.notificationPermissionCard(this.$sectionEnabled, this.$appListReady, this.$accessEnabled, function0, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

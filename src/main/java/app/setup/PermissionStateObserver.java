@@ -29,7 +29,7 @@ public final class PermissionStateObserver implements LifecycleEventObserver {
                 // Only ON_RESUME refreshes, so a change made in another app while this one was
                 // paused shows up on return.
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    this.state.setValue(Boolean.valueOf(SetupScreensKt.isPackageListed(this.context)));
+                    this.state.setValue(Boolean.valueOf(SetupScreens.isPackageListed(this.context)));
                     return;
                 }
                 return;

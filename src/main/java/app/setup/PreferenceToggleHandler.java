@@ -28,14 +28,14 @@ public final class PreferenceToggleHandler implements Function1 {
                 // apply() writes in the background, so the state flow can be updated before the
                 // value reaches storage.
                 appSettings.prefs.edit().putBoolean("notification_mirroring_enabled", bool.booleanValue()).apply();
-                p7.e0_2 mutableStateFlow = appSettings.osNotificationsState;
+                p7.e0_2 mutableStateFlow = appSettings.mirroringState;
                 mutableStateFlow.getClass();
                 mutableStateFlow.g(null, bool);
                 return Unit.INSTANCE;
             default:
                 AppSettings appSettings2 = this.$prefs;
                 appSettings2.prefs.edit().putBoolean("notification_exclude_silent", bool.booleanValue()).apply();
-                p7.e0_2 mutableStateFlow2 = appSettings2.clipboardSyncState;
+                p7.e0_2 mutableStateFlow2 = appSettings2.excludeSilentState;
                 mutableStateFlow2.getClass();
                 mutableStateFlow2.g(null, bool);
                 return Unit.INSTANCE;

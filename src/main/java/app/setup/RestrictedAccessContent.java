@@ -34,8 +34,8 @@ public final class RestrictedAccessContent implements c7.f_2 {
         } else {
             if (this.restricted) {
                 composer.Q(-449303038);
-                SetupScreens.hint("Toggle greyed out? Tap it once, then allow restricted settings from \u22ee in App info.", composer, 6);
-                SetupScreens.actionButton("Open App info", this.openSettings, composer, 6);
+                OnboardingComponents.captionText("Toggle greyed out? Tap it once, then allow restricted settings from \u22ee in App info.", composer, 6);
+                OnboardingComponents.textButton("Open App info", this.openSettings, composer, 6);
             } else {
                 composer.Q(-474421253);
             }

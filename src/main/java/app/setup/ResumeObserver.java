@@ -35,7 +35,7 @@ public final class ResumeObserver implements LifecycleEventObserver {
       // see the same snapshot.
       ArrayList list = PermissionSets.missingPermissions(context);
       missingPermissions.setValue(list);
-      Boolean listed = SetupScreensKt.isPackageListed(context);
+      Boolean listed = SetupScreens.isPackageListed(context);
       packageListed.setValue(listed);
       List grantedPermissions = q6.k_2.j0(PermissionSets.requiredPermissions, (Iterable) q6.k_2.r0(list));
       settings.updatePermissionsAnswered(q6.r_2.d, grantedPermissions);

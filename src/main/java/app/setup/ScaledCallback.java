@@ -16,7 +16,7 @@ public final class ScaledCallback implements c7.e_2 {
     public final Object d(Object p, Object p2) {
         l0.p_2 composer = (l0.p_2) p;
         int changed = l0.d_2.Q(1);
-        SetupScreensKt.ProgressIndicator(this.scale, this.mode, changed, composer);
+        OnboardingComponents.placeholderIcon(this.scale, this.mode, changed, composer);
         return p6.l_2.a;
     }
 }

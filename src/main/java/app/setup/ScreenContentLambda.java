@@ -29,7 +29,7 @@ public final class ScreenContentLambda implements Function2 {
         // The captured changed value is OR-ed with 1 before Q. For example, 4 becomes 5, and 5
         // stays 5.
         int iUpdateChangedFlags = l0.d_2.Q(this.$changed | 1);
-        NotificationScreensKt.notificationAccessStatus(this.$appListReady, this.$hasGroups, this.$hasTopics, composer, iUpdateChangedFlags, this.$dismissedMarks);
+        NotificationScreensKt.NotificationAccessStatus(this.$appListReady, this.$hasGroups, this.$hasTopics, composer, iUpdateChangedFlags, this.$dismissedMarks);
         return Unit.INSTANCE;
     }
 }

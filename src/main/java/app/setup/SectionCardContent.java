@@ -16,11 +16,11 @@ public final class SectionCardContent implements Function3 {
     public final boolean $locationPermissionDenied;
     public final Function0 $onRequestBluetoothPermission;
     public final Function0 $onRequestLocationPermission;
-    public final i6.d0_2 $bluetoothPermission;
+    public final app.privileged.PrivilegedAccess $bluetoothPermission;
     public final Function0 $onRequestShowPairing;
     public final l0.l2_2 $permissionState;
 
-    public SectionCardContent(ArrayList items, boolean z, Function0 function0, Function0 function02, i6.d0_2 callback, Function0 function03, l0.z0_2 state) {
+    public SectionCardContent(ArrayList items, boolean z, Function0 function0, Function0 function02, app.privileged.PrivilegedAccess callback, Function0 function03, l0.z0_2 state) {
         this.$items = items;
         this.$locationPermissionDenied = z;
         this.$onRequestBluetoothPermission = function0;
@@ -41,14 +41,14 @@ public final class SectionCardContent implements Function3 {
         if ((iIntValue & 17) == 16 && composer.x()) {
             composer.L();
         } else {
-            SetupSectionsKt.itemList(this.$items, this.$locationPermissionDenied, this.$onRequestBluetoothPermission, this.$onRequestLocationPermission, composer, 0);
+            SetupScreens.bluetoothPermission(this.$items, this.$locationPermissionDenied, this.$onRequestBluetoothPermission, this.$onRequestLocationPermission, composer, 0);
             // This Q(...) is closed by the p(false) below. Keep the pair balanced when editing the
             // calls between them.
             composer.Q(1087417775);
             i0.z0_2.d(null, 0.0f, 0L, composer, 0);
             // Read on every pass, so the section always shows the current permission state.
             PermissionState permissionState = (PermissionState) this.$permissionState.getValue();
-            i6.d0_2 callback = this.$bluetoothPermission;
+            app.privileged.PrivilegedAccess callback = this.$bluetoothPermission;
             // A new RefreshAction is built only when zChanged is true or the stored value is the
             // l0.l_2.a marker. Otherwise the earlier instance from G() is reused.
             boolean zChanged = composer.h(callback);
@@ -58,10 +58,10 @@ public final class SectionCardContent implements Function3 {
                 composer.Z(objRememberedValue);
             }
             Function0 function0 = (Function0) objRememberedValue;
-            SetupSectionsKt.shizukuSection(permissionState, function0, composer, 0);
+            SetupScreens.shizukuSection(permissionState, function0, composer, 0);
             composer.p(false);
             i0.z0_2.d(null, 0.0f, 0L, composer, 0);
-            t0.a_2 buttonColors = NotificationScreensKt.buttonColors;
+            t0.a_2 buttonColors = NotificationScreensKt.onboardingLambda2;
             i0.z0_2.g(this.$onRequestShowPairing, null, false, null, null, null, buttonColors, composer, 805306368, 510);
         }
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class SendMessageAction implements c7.a_2 {
             return p6.l_2.a;
         }
         if (this.sendAll) {
-            SetupScreens.openAppSettings(this.context);
+            OnboardingComponents.openAppSettings(this.context);
             return p6.l_2.a;
         }
         this.sending.setValue(Boolean.TRUE);

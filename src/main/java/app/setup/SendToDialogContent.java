@@ -25,7 +25,7 @@ public final class SendToDialogContent implements Function2 {
                     l0.p_2 composer = (l0.p_2) obj;
                     ((Number) obj2).intValue();
                     int iUpdateChangedFlags = l0.d_2.Q(1);
-                    SetupScreensKt.pairingCard(this.$deviceName, composer, iUpdateChangedFlags);
+                    OnboardingComponents.pairingCard(this.$deviceName, composer, iUpdateChangedFlags);
                     return Unit.INSTANCE;
                 }
             default:

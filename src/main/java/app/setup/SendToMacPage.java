@@ -4,7 +4,7 @@ import android.os.Build;
 
 import app.mellan.companion.R;
 
-import c7.Function0;
+import kotlin.jvm.functions.Function0;
 import c7.Function3;
 
 import d7.Intrinsics;
@@ -47,18 +47,18 @@ public final class SendToMacPage implements Function3 {
             composer.L();
             return Unit.INSTANCE;
         }
-        SetupScreens.statusHeader(R.drawable.ic_content_paste_go, "Sending to your Mac", "Share sheet, a text selection, or the Quick Settings tile.", composer, 432);
+        OnboardingComponents.statusHeader(R.drawable.ic_content_paste_go, "Sending to your Mac", "Share sheet, a text selection, or the Quick Settings tile.", composer, 432);
         // The add button appears only on API 33 and up. Below that, the text tells the user to add
         // the tile by hand and the button label is null.
         boolean canAddTile = Build.VERSION.SDK_INT >= 33;
-        SetupScreens.resultCard(R.drawable.ic_content_paste_go, "Quick Settings tile", canAddTile ? "One tap sends whatever you just copied." : "Pull down Quick Settings, tap edit, and drag \"Send clipboard\" in.", this.tileAdded, canAddTile ? "Add the tile" : null, this.onTileAction, composer, 48);
+        OnboardingComponents.resultCard(R.drawable.ic_content_paste_go, "Quick Settings tile", canAddTile ? "One tap sends whatever you just copied." : "Pull down Quick Settings, tap edit, and drag \"Send clipboard\" in.", this.tileAdded, canAddTile ? "Add the tile" : null, this.onTileAction, composer, 48);
         if (this.showNotificationSection) {
             // Each branch passes its own key, and both are followed by the same p(false) call, so
             // the calls stay paired whichever branch runs.
             composer.Q(146155613);
             // After refusals the system no longer shows the prompt, so both the text and the
             // button point the user to App info instead.
-            SetupScreens.resultCard(R.drawable.ic_notification, "Connection status", this.notificationsRefused ? "Android stops asking after a couple of refusals. Turn it on under App info → Notifications." : "Mellan shows a quiet notification while it's connected.", this.notificationAction, this.notificationsRefused ? "Open Settings" : "Allow notifications", this.onNotificationAction, composer, 48);
+            OnboardingComponents.resultCard(R.drawable.ic_notification, "Connection status", this.notificationsRefused ? "Android stops asking after a couple of refusals. Turn it on under App info → Notifications." : "Mellan shows a quiet notification while it's connected.", this.notificationAction, this.notificationsRefused ? "Open Settings" : "Allow notifications", this.onNotificationAction, composer, 48);
         } else {
             composer.Q(116804472);
         }

@@ -25,10 +25,10 @@ public final class ServiceToggleAction implements Function0 {
         MellanApplication mellanApplication = this.application;
         switch (variant) {
             case 0:
-                mellanApplication.settings().setOnboardingCompleted(false);
+                mellanApplication.getSettings().setOnboardingCompleted(false);
                 break;
             default:
-                mellanApplication.settings().setOnboardingCompleted(true);
+                mellanApplication.getSettings().setOnboardingCompleted(true);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.setup;
 
-import c7.Function0;
+import kotlin.jvm.functions.Function0;
 import c7.Function2;
 
 import l0.d_2;
@@ -34,7 +34,7 @@ public final class SettingsPageContent implements Function2 {
         p_2 composer = (p_2) obj;
         ((Integer) obj2).getClass();
         int updateChangedFlags = d_2.Q(1);
-        SetupScreens.doneCard(this.sendEnabled, this.receiveEnabled, this.autoSync, this.showBanner, this.onOpenSettings, this.onDone, composer, updateChangedFlags);
+        OnboardingComponents.doneCard(this.sendEnabled, this.receiveEnabled, this.autoSync, this.showBanner, this.onOpenSettings, this.onDone, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

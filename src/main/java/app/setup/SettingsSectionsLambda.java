@@ -21,7 +21,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
      * For kind 0, holder is the enabled flag, state is the permission state and dependency is the
      * callback.
      */
-    public SettingsSectionsLambda(AppSettings appSettings, l0.z0_2 state, i6.d0_2 callback, l0.z0_2 holder) {
+    public SettingsSectionsLambda(AppSettings appSettings, l0.z0_2 state, app.privileged.PrivilegedAccess callback, l0.z0_2 holder) {
         this.kind = 0;
         this.viewModel = appSettings;
         this.state = state;
@@ -34,7 +34,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
      * argument order selects kind 1, so swapping the first two arguments at a call site silently
      * changes which section is drawn.
      */
-    public SettingsSectionsLambda(i6.d0_2 callback, AppSettings appSettings, l0.z0_2 state, l0.z0_2 holder) {
+    public SettingsSectionsLambda(app.privileged.PrivilegedAccess callback, AppSettings appSettings, l0.z0_2 state, l0.z0_2 holder) {
         this.kind = 1;
         this.dependency = callback;
         this.viewModel = appSettings;
@@ -61,7 +61,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
         switch (kind) {
             case 0:
                 {
-                    i6.d0_2 callback = (i6.d0_2) this.dependency;
+                    app.privileged.PrivilegedAccess callback = (app.privileged.PrivilegedAccess) this.dependency;
                     l0.l2_2 enabled = (l0.l2_2) holder;
                     w.t_2 scope = (w.t_2) receiver;
                     l0.p_2 composer = (l0.p_2) composerArg;
@@ -142,7 +142,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                 }
             case 1:
                 {
-                    i6.d0_2 callback = (i6.d0_2) this.dependency;
+                    app.privileged.PrivilegedAccess callback = (app.privileged.PrivilegedAccess) this.dependency;
                     l0.l2_2 enabled = (l0.l2_2) holder;
                     w.t_2 scope = (w.t_2) receiver;
                     l0.p_2 composer = (l0.p_2) composerArg;
@@ -204,12 +204,12 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                                 onRefresh = new RefreshAction(callback, 1);
                                 composer.Z(onRefresh);
                             }
-                            SetupScreensKt.permissionStatus(value, (c7.a_2) onRefresh, composer, 0);
+                            SetupScreens.shizukuStatus(value, (c7.a_2) onRefresh, composer, 0);
                             // The "leave it on" hint shows only while the permission is anything
                             // other than Ready.
                             if ((PermissionState) permission.getValue() != PermissionState.Ready) {
                                 composer.Q(859265151);
-                                SetupScreens.hint("Leave it on \u2014 auto-sync starts by itself once Shizuku is ready, including after a reboot.",
+                                OnboardingComponents.captionText("Leave it on \u2014 auto-sync starts by itself once Shizuku is ready, including after a reboot.",
                                         composer, 6);
                             } else {
                                 composer.Q(831537728);
@@ -254,10 +254,10 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                                 composer.Z(openAccess);
                             }
                             i0.z0_2.b((c7.a_2) openAccess, null, false, null, null, null, null, null,
-                                    NotificationScreensKt.accessButtonContent, composer, 805306368, 510);
+                                    NotificationScreensKt.onboardingLambda6, composer, 805306368, 510);
                             // The restricted-settings help and App info button appear only while
                             // access is missing and only for installs from outside the Play Store.
-                            if (SetupScreensKt.isInstalledOutsidePlayStore(context)) {
+                            if (SetupScreens.isInstalledOutsideStore(context)) {
                                 composer.Q(738846924);
                                 d2.c0_2 restrictedStyle = i0.z0_2.i(composer).l;
                                 i0.n1_2.b("Toggle greyed out? This happens when the app was installed outside the Play Store. First tap the greyed-out toggle once \u2014 that makes Android reveal \"Allow restricted settings\" in the \u22ee menu on the App info page. Enable that, then come back and grant access.",
@@ -269,7 +269,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                                     composer.Z(openAppInfo);
                                 }
                                 i0.z0_2.g((c7.a_2) openAppInfo, null, false, null, null, null,
-                                        NotificationScreensKt.appInfoButtonContent, composer, 805306368, 510);
+                                        NotificationScreensKt.onboardingLambda7, composer, 805306368, 510);
                                 // Each inner branch makes its own p(false) call after its Q,
                                 // before the outer one that follows the whole block.
                                 composer.p(false);
@@ -431,7 +431,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                         }
                         // The secondary button is disabled while access is missing.
                         i0.z0_2.g((c7.a_2) onSecondaryClick, null, (Boolean) accessGranted.getValue(), null, null, null,
-                                NotificationScreensKt.secondaryButtonContent, composer, 805306368, 506);
+                                NotificationScreensKt.onboardingLambda8, composer, 805306368, 506);
                         composer.p(true);
                     }
                     return p6.l_2.a;

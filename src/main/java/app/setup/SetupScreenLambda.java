@@ -33,7 +33,7 @@ public final class SetupScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before Q: changed = 6 becomes 7, and 7 stays 7.
         int flags = l0.d_2.Q(this.changed | 1);
-        SetupScreens.promptCard(this.title, this.subtitle, this.modifier, this.content, composer, flags);
+        OnboardingComponents.promptCard(this.title, this.subtitle, this.modifier, this.content, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -10,31 +10,31 @@ import android.os.Build;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.auth.AppInfo;
+import app.auth.AppConfig;
 import app.auth.SessionCoordinator;
 import app.ble.ConnectionState;
 import app.ble.DiscoveredDevice;
 import app.clipboard.PermissionState;
-import app.core.Callback;
+import app.privileged.PrivilegedAccess;
 import app.pairing2.PairingAuthenticating;
 import app.pairing2.PairingCodeShown;
-import app.pairing2.PairingComplete;
+import app.pairing2.PairingSucceeded;
 import app.pairing2.PairingConnecting;
-import app.pairing2.PairingDiscovering;
+import app.pairing2.PairingScanning;
 import app.pairing2.PairingError;
-import app.pairing2.PairingExchanging;
+import app.pairing2.PairingKeyExchange;
 import app.pairing2.PairingFailed;
 import app.pairing2.PairingIdle;
-import app.pairing2.PairingLinking;
-import app.pairing2.PairingPaired;
+import app.pairing2.PairingDeviceSelected;
+import app.pairing2.PairingAwaitingConfirmation;
 import app.pairing2.PairingPhase;
 import app.pairing2.PairingRejected;
 import app.pairing2.PairingSession;
 import settings.AppSettings;
 import b.ExceptionFactory;
-import c7.Function0;
-import c7.Function1;
-import c7.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import d7.Intrinsics;
 import i4.NoWhenBranchMatchedException;
 import l0.Composer;
@@ -81,7 +81,7 @@ public abstract class SetupScreens {
      * Card for clipboard auto-sync. Both the setting and the callback flow are collected as state,
      * so a change in either recomposes the content.
      */
-    public static final void autoSyncClipboard(AppSettings appSettings, Callback callback, Composer composer, int flags) {
+    public static final void autoSyncClipboard(AppSettings appSettings, PrivilegedAccess callback, Composer composer, int flags) {
         composer.startRestartGroup(-955732150);
         int dirty;
         if ((flags & 6) == 0) {
@@ -101,9 +101,9 @@ public abstract class SetupScreens {
             composer.skipToGroupEnd();
         } else {
             MutableState autoClipboard = l0.d_2.t(appSettings.autoClipboard, composer);
-            MutableState callbackState = l0.d_2.t((StateFlow) callback.flow, composer);
+            MutableState callbackState = l0.d_2.t((StateFlow) callback.state, composer);
             settingsSection("Auto-sync clipboard", t0.f_2.b(-1774324989,
-                    new ToggleSectionContent(appSettings, callbackState, callback, autoClipboard), composer), composer, 54);
+                    new SettingsSectionsLambda(appSettings, callbackState, callback, autoClipboard), composer), composer, 54);
         }
         // The restart block re-runs this call with the caller's original flags, not dirty, so a
         // restarted call recomputes its own comparisons.
@@ -177,7 +177,7 @@ public abstract class SetupScreens {
                 i0.n1_2.b(explanation, null, ((i0.b0_2) composer.consume(i0.d0_2.a)).s, 0L, 0L, null, 0L, 0, false, 0, 0,
                         style, composer, 0, 65530);
                 i0.z0_2.b(onClick, null, false, null, null, null, null, null,
-                        t0.f_2.b(803451770, new SetupStepAction(label, 0), composer), composer, 805306368, 510);
+                        t0.f_2.b(803451770, new TextContent(label, 0), composer), composer, 805306368, 510);
                 composer.end(false);
             }
             // end(true) closes the node opened by startNode above.
@@ -194,7 +194,7 @@ public abstract class SetupScreens {
      * and notification cards, then the setup card. Every lambda handed down is remembered and
      * rebuilt only when what it captures changes, so child composables can skip.
      */
-    public static final void setupScreen(SessionCoordinator sessionCoordinator, AppSettings appSettings, Callback callback,
+    public static final void setupScreen(SessionCoordinator sessionCoordinator, AppSettings appSettings, PrivilegedAccess callback,
             Function0 onRunSetupAgain, Composer composer, int flags) {
         l0.u0_2 policy = l0.u0_2.i_2;
         PairingSession pairingSession = sessionCoordinator.pairingFlow;
@@ -225,27 +225,27 @@ public abstract class SetupScreens {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Activity activity = (Activity) composer.consume(c.j_2.a);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(a4.b_2.a);
-            State connectionState = l0.d_2.t(sessionCoordinator.connectionStateFlow, composer);
-            State peerName = l0.d_2.t(sessionCoordinator.peerNameFlow, composer);
-            State phase = l0.d_2.t(pairingSession.phaseView, composer);
-            State discoveredMacs = l0.d_2.t(pairingSession.link.discoveredMacs, composer);
-            State paired = l0.d_2.t(sessionCoordinator.pairedFlow, composer);
+            State connectionState = l0.d_2.t(sessionCoordinator.getConnectionStateFlow(), composer);
+            State peerName = l0.d_2.t(sessionCoordinator.getPeerNameFlow(), composer);
+            State phase = l0.d_2.t(pairingSession.getPhase(), composer);
+            State discoveredMacs = l0.d_2.t(pairingSession.getLink().getDiscovered(), composer);
+            State paired = l0.d_2.t(sessionCoordinator.getAuthErrorFlow(), composer);
             Object rememberedPermissions = composer.rememberedValue();
             if (rememberedPermissions == empty) {
                 // Seeded from Permissions.missing only on first composition. After that,
                 // permissionsState changes only through the holders it is handed to below.
-                rememberedPermissions = l0.d_2.G(Permissions.missing(context), policy);
+                rememberedPermissions = l0.d_2.G(PermissionSets.missingPermissions(context), policy);
                 composer.updateRememberedValue(rememberedPermissions);
             }
             MutableState permissionsState = (MutableState) rememberedPermissions;
             Iterable allMissing = (List) permissionsState.getValue();
-            // Only entries that also appear in Permissions.bluetooth count as missing on this
+            // Only entries that also appear in PermissionSets.nearbyPermissions count as missing on this
             // screen; other missing permissions in permissionsState are ignored. The list is
             // rebuilt on every composition.
             ArrayList missing = new ArrayList<>();
             for (Object permission : allMissing) {
                 String name = (String) permission;
-                if (Permissions.bluetooth.contains(name)) {
+                if (PermissionSets.nearbyPermissions.contains(name)) {
                     missing.add(permission);
                 }
             }
@@ -267,7 +267,7 @@ public abstract class SetupScreens {
             boolean deniedChanged = composer.changed(count) | inputsChanged;
             Object rememberedDenied = composer.rememberedValue();
             if (deniedChanged || rememberedDenied == empty) {
-                rememberedDenied = SetupParts.allAnswered(activity, missing, (Set) answered.getValue());
+                rememberedDenied = NotificationScreensKt.allAnswered(activity, missing, (Set) answered.getValue());
                 composer.updateRememberedValue(rememberedDenied);
             }
             // The remembered value is unboxed, so allAnswered must yield a non-null Boolean.
@@ -300,7 +300,7 @@ public abstract class SetupScreens {
                     | (coordinatorBits == 4 || composer.changedInstance(sessionCoordinator));
             Object rememberedHandler = composer.rememberedValue();
             if (handlerChanged || rememberedHandler == empty) {
-                rememberedHandler = new NotificationHandler(context, appSettings, coroutineScope, permissionsState,
+                rememberedHandler = new ResultsHandler(context, appSettings, coroutineScope, permissionsState,
                         resultCount, requestPending, sessionCoordinator);
                 composer.updateRememberedValue(rememberedHandler);
             }
@@ -343,7 +343,7 @@ public abstract class SetupScreens {
                 ExceptionFactory.updateNode(keyHash, composer, keyHash, setKeyHash);
             }
             l0.d_2.N(v1.i.c, modifier, composer);
-            i0.n1_2.b(AppInfo.appName, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+            i0.n1_2.b(AppConfig.appName, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ((i0.r1_2) composer.consume(i0.s1.a)).e, composer, 6, 65534);
             PairingPhase phaseValue = (PairingPhase) phase.getValue();
             String peerNameValue = (String) peerName.getValue();
@@ -354,7 +354,7 @@ public abstract class SetupScreens {
                     | (coordinatorBits == 4 || composer.changedInstance(sessionCoordinator));
             Object rememberedSelect = composer.rememberedValue();
             if (selectChanged || rememberedSelect == empty) {
-                rememberedSelect = new NotificationActions(coroutineScope, sessionCoordinator, 0);
+                rememberedSelect = new PairingHandler(coroutineScope, sessionCoordinator, 0);
                 composer.updateRememberedValue(rememberedSelect);
             }
             Function1 onSelectMac = (Function1) rememberedSelect;
@@ -362,7 +362,7 @@ public abstract class SetupScreens {
             boolean confirmChanged = (coordinatorBits == 4 || composer.changedInstance(sessionCoordinator)) | scopeChanged;
             Object rememberedConfirm = composer.rememberedValue();
             if (confirmChanged || rememberedConfirm == empty) {
-                rememberedConfirm = new NotificationActions(coroutineScope, sessionCoordinator, 1);
+                rememberedConfirm = new PairingHandler(coroutineScope, sessionCoordinator, 1);
                 composer.updateRememberedValue(rememberedConfirm);
             }
             Function1 onConfirm = (Function1) rememberedConfirm;
@@ -406,14 +406,14 @@ public abstract class SetupScreens {
             boolean requestChanged = composer.changedInstance(launcher) | composer.changedInstance(missing);
             Object rememberedRequest = composer.rememberedValue();
             if (requestChanged || rememberedRequest == empty) {
-                rememberedRequest = new MacHandler(0, launcher, missing);
+                rememberedRequest = new PhaseAction(0, launcher, missing);
                 composer.updateRememberedValue(rememberedRequest);
             }
             Function0 onRequestPermissions = (Function0) rememberedRequest;
             boolean settingsContextChanged = composer.changedInstance(context);
             Object rememberedSettings = composer.rememberedValue();
             if (settingsContextChanged || rememberedSettings == empty) {
-                rememberedSettings = new ShizukuHandler(context, 0);
+                rememberedSettings = new ActionRunner(context, 0);
                 composer.updateRememberedValue(rememberedSettings);
             }
             Function0 onOpenSettings = (Function0) rememberedSettings;
@@ -428,7 +428,7 @@ public abstract class SetupScreens {
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SetupScreenRestart(sessionCoordinator, appSettings, callback, onRunSetupAgain,
+            endRestartGroup.block = new ActionLambda(sessionCoordinator, appSettings, callback, onRunSetupAgain,
                     flags, 0);
         }
     }
@@ -463,12 +463,12 @@ public abstract class SetupScreens {
         } else {
             // dirty >> 3 & 0xe moves onClick's slot (0x70) down to the first argument's position.
             i0.i1_2.b(onClick, androidx.compose.foundation.layout.c_2.a, false, c0.e_2.a(12), 0L, 0L, 2, 0.0F, null, null,
-                    t0.f_2.b(861525655, new MacItemContent(1, discoveredDevice), composer), composer,
+                    t0.f_2.b(861525655, new MultiActionBlock(1, discoveredDevice), composer), composer,
                     dirty >> 3 & 0xe | 0x180030, 948);
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new MacItemLambda(flags, 1, discoveredDevice, onClick);
+            endRestartGroup.block = new SetupStepAction(flags, 1, discoveredDevice, onClick);
         }
     }
 
@@ -502,7 +502,7 @@ public abstract class SetupScreens {
             }
             l0.d_2.c(lifecycleOwner, (Function1) rememberedObserver, composer);
             settingsSection("Notification mirroring", t0.f_2.b(-1342630118,
-                    new ToggleSectionContent(context, appSettings, listenerEnabled, mirroring), composer), composer, 54);
+                    new SettingsSectionsLambda(context, appSettings, listenerEnabled, mirroring), composer), composer, 54);
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -533,11 +533,11 @@ public abstract class SetupScreens {
             // on the phase. onStartPairing starts pairing from this section and also serves as the
             // dialog's onRetry.
             settingsSection("Paired with", t0.f_2.b(394684069, new PairingSectionContent(peerName, connectionLabel,
-                    onPairedAction, onStartPairing, pairedName, onPairedSecondaryAction), composer), composer, 54);
+                    (c7.a_2) onPairedAction, (c7.a_2) onStartPairing, pairedName, (c7.a_2) onPairedSecondaryAction), composer), composer, 54);
             Intrinsics.checkNotNullParameter(pairingPhase, "phase");
-            // No dialog once the phase is PairingPaired or PairingComplete. The else branch still
+            // No dialog once the phase is PairingIdle or PairingSucceeded. The else branch still
             // opens an empty group with its own key, so the two branches never share slots.
-            if (!(pairingPhase instanceof PairingPaired) && !(pairingPhase instanceof PairingComplete)) {
+            if (!(pairingPhase instanceof PairingIdle) && !(pairingPhase instanceof PairingSucceeded)) {
                 composer.startReplaceableGroup(171527083);
                 int shifted = dirty >> 12;
                 // Moves each argument's 3-bit slot to where pairingDialog expects it. phase stays
@@ -555,7 +555,7 @@ public abstract class SetupScreens {
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PairingPhaseLambda(pairingPhase, peerName, connectionLabel, discoveredMacs,
+            endRestartGroup.block = new ContentRenderer(pairingPhase, peerName, connectionLabel, discoveredMacs,
                     pairedName, onStartPairing, onSelectMac, onConfirm, onCancel, onPairedAction, onPairedSecondaryAction,
                     flags);
         }
@@ -591,15 +591,15 @@ public abstract class SetupScreens {
         } else {
             // dirtyAll >> 12 & 0xe passes onCancel's slot (0xe000) down as the first argument's
             // slot.
-            i0.z0_2.a(onCancel, t0.f_2.b(131919161, new PairingDialogContent(phase, onConfirm, onRetry), composer), null,
-                    t0.f_2.b(-132728329, new ModeCallback(onCancel, 0), composer),
-                    t0.f_2.b(-397375819, new MacItemContent(0, phase), composer),
-                    t0.f_2.b(-529699564, new PairingDialogContent(phase, discoveredMacs, onSelectMac), composer), null,
+            i0.z0_2.a(onCancel, t0.f_2.b(131919161, new ListSectionRenderer(phase, onConfirm, onRetry), composer), null,
+                    t0.f_2.b(-132728329, new SwitchableComposable(onCancel, 0), composer),
+                    t0.f_2.b(-397375819, new MultiActionBlock(0, phase), composer),
+                    t0.f_2.b(-529699564, new ListSectionRenderer(phase, discoveredMacs, onSelectMac), composer), null,
                     0L, 0L, 0L, 0L, 0.0F, null, composer, dirtyAll >> 12 & 0xe | 0x1b0c30);
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PairingDialogLambda(phase, discoveredMacs, onSelectMac, onConfirm, onCancel,
+            endRestartGroup.block = new HeaderRenderer(phase, discoveredMacs, onSelectMac, onConfirm, onCancel,
                     onRetry, flags);
         }
     }
@@ -611,7 +611,7 @@ public abstract class SetupScreens {
                 | (composer.changedInstance(onSelectMac) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-        } else if (pairingPhase instanceof PairingDiscovering) {
+        } else if (pairingPhase instanceof PairingScanning) {
             composer.startReplaceableGroup(533825479);
             // dirty >> 3 & 0x7e moves discoveredMacs and onSelectMac to the first two slots of
             // macList.
@@ -620,43 +620,43 @@ public abstract class SetupScreens {
         } else if (pairingPhase instanceof PairingConnecting) {
             // Connecting and Linking show the same text; only the device name differs.
             composer.startReplaceableGroup(533828273);
-            infoMessage(ExceptionFactory.concat("Connecting to ", ((PairingConnecting) pairingPhase).device.name, "\u2026"),
+            infoMessage(ExceptionFactory.concat("Connecting to ", ((PairingConnecting) pairingPhase).getDevice().name, "\u2026"),
                     "Exchanging keys. The six-digit code will appear in a moment.", composer, 48);
             composer.end(false);
-        } else if (pairingPhase instanceof PairingLinking) {
+        } else if (pairingPhase instanceof PairingDeviceSelected) {
             composer.startReplaceableGroup(533834353);
-            infoMessage(ExceptionFactory.concat("Connecting to ", ((PairingLinking) pairingPhase).device.name, "\u2026"),
+            infoMessage(ExceptionFactory.concat("Connecting to ", ((PairingDeviceSelected) pairingPhase).getDevice().name, "\u2026"),
                     "Exchanging keys. The six-digit code will appear in a moment.", composer, 48);
             composer.end(false);
-        } else if (pairingPhase instanceof PairingExchanging) {
+        } else if (pairingPhase instanceof PairingKeyExchange) {
             composer.startReplaceableGroup(533840382);
-            infoMessage(ExceptionFactory.concat("Exchanging keys with ", ((PairingExchanging) pairingPhase).device.name,
+            infoMessage(ExceptionFactory.concat("Exchanging keys with ", ((PairingKeyExchange) pairingPhase).getDevice().name,
                     "\u2026"), null, composer, 48);
             composer.end(false);
         } else if (pairingPhase instanceof PairingCodeShown) {
             composer.startReplaceableGroup(533844608);
             PairingCodeShown pairingCodeShown = (PairingCodeShown) pairingPhase;
-            confirmDigits(pairingCodeShown.device.name, pairingCodeShown.digits, composer, 0);
+            confirmDigits(pairingCodeShown.getDevice().name, pairingCodeShown.getDigits(), composer, 0);
             composer.end(false);
-        } else if (pairingPhase instanceof PairingIdle) {
+        } else if (pairingPhase instanceof PairingAwaitingConfirmation) {
             composer.startReplaceableGroup(533848192);
-            infoMessage(ExceptionFactory.concat("Waiting for ", ((PairingIdle) pairingPhase).device.name,
+            infoMessage(ExceptionFactory.concat("Waiting for ", ((PairingAwaitingConfirmation) pairingPhase).getDevice().name,
                     " to confirm\u2026"), null, composer, 48);
             composer.end(false);
         } else if (pairingPhase instanceof PairingAuthenticating) {
             composer.startReplaceableGroup(533852701);
-            infoMessage(ExceptionFactory.concat("Authenticating with ", ((PairingAuthenticating) pairingPhase).device.name,
+            infoMessage(ExceptionFactory.concat("Authenticating with ", ((PairingAuthenticating) pairingPhase).getDevice().name,
                     "\u2026"), null, composer, 48);
             composer.end(false);
         } else if (pairingPhase instanceof PairingFailed) {
             composer.startReplaceableGroup(533856927);
             // Failed and Rejected show the label carried in their info. Passing 0 makes statusText
             // compare it.
-            statusText(((PairingFailed) pairingPhase).info.label, composer, 0);
+            statusText(((PairingFailed) pairingPhase).getReason().message, composer, 0);
             composer.end(false);
         } else if (pairingPhase instanceof PairingRejected) {
             composer.startReplaceableGroup(533859103);
-            statusText(((PairingRejected) pairingPhase).info.label, composer, 0);
+            statusText(((PairingRejected) pairingPhase).getReason().message, composer, 0);
             composer.end(false);
         } else if (pairingPhase instanceof PairingError) {
             composer.startReplaceableGroup(533861315);
@@ -664,7 +664,7 @@ public abstract class SetupScreens {
             statusText("Pairing window expired", composer, 6);
             composer.end(false);
         } else {
-            if (!(pairingPhase instanceof PairingPaired) && !(pairingPhase instanceof PairingComplete)) {
+            if (!(pairingPhase instanceof PairingIdle) && !(pairingPhase instanceof PairingSucceeded)) {
                 composer.startReplaceableGroup(533825278);
                 composer.end(false);
                 // The group is opened and closed before throwing, so the exception leaves with no
@@ -677,7 +677,7 @@ public abstract class SetupScreens {
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PairingDialogContent(pairingPhase, discoveredMacs, onSelectMac, flags);
+            endRestartGroup.block = new ListSectionRenderer(pairingPhase, discoveredMacs, onSelectMac, flags);
         }
     }
 
@@ -733,7 +733,7 @@ public abstract class SetupScreens {
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new InfoMessageLambda(flags, 1, title, detail);
+            endRestartGroup.block = new ModeCallback(flags, 1, title, detail);
         }
     }
 
@@ -753,7 +753,7 @@ public abstract class SetupScreens {
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new InfoMessageLambda(flags, 0, macName, digits);
+            endRestartGroup.block = new ModeCallback(flags, 0, macName, digits);
         }
     }
 
@@ -855,7 +855,7 @@ public abstract class SetupScreens {
                     boolean itemChanged = composer.changed(discoveredDevice) | callbackChanged;
                     Object rememberedClick = composer.rememberedValue();
                     if (itemChanged || rememberedClick == emptyMarker) {
-                        rememberedClick = new MacHandler(2, onSelectMac, discoveredDevice);
+                        rememberedClick = new PhaseAction(2, onSelectMac, discoveredDevice);
                         composer.updateRememberedValue(rememberedClick);
                     }
                     // Passing 0 makes macListItem compare both of its arguments itself.
@@ -907,12 +907,12 @@ public abstract class SetupScreens {
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new MacItemLambda(flags, 0, title, content);
+            endRestartGroup.block = new SetupStepAction(flags, 0, title, content);
         }
     }
 
     public static final void setupSection(ArrayList missing, boolean permanentlyDenied, Function0 onGrant,
-            Function0 onOpenSettings, Callback callback, Function0 onRunSetupAgain, Composer composer, int flags) {
+            Function0 onOpenSettings, PrivilegedAccess callback, Function0 onRunSetupAgain, Composer composer, int flags) {
         composer.startRestartGroup(1927188663);
         int dirty;
         if ((flags & 6) == 0) {
@@ -937,13 +937,13 @@ public abstract class SetupScreens {
                 & 0x12493) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState callbackState = l0.d_2.t((StateFlow) callback.flow, composer);
-            settingsSection("Setup", t0.f_2.b(-1664405712, new SetupSectionContent(missing, permanentlyDenied, onGrant,
+            MutableState callbackState = l0.d_2.t((StateFlow) callback.state, composer);
+            settingsSection("Setup", t0.f_2.b(-1664405712, new SectionCardContent(missing, permanentlyDenied, onGrant,
                     onOpenSettings, callback, onRunSetupAgain, callbackState), composer), composer, 54);
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SetupSectionLambda(missing, permanentlyDenied, onGrant, onOpenSettings, callback,
+            endRestartGroup.block = new SettingsContentLambda(missing, permanentlyDenied, onGrant, onOpenSettings, callback,
                     onRunSetupAgain, flags);
         }
     }
@@ -1000,7 +1000,7 @@ public abstract class SetupScreens {
                             ((i0.b0_2) composer.consume(i0.d0_2.a)).s, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer,
                             6, 65530);
                     // dirty >> 3 & 0xe passes onGrant's slot to the button's first argument.
-                    i0.z0_2.b(onGrant, null, false, null, null, null, null, null, SetupParts.grantButton, composer,
+                    i0.z0_2.b(onGrant, null, false, null, null, null, null, null, NotificationScreensKt.onboardingLambda3, composer,
                             dirty >> 3 & 0xe | 0x30000000, 510);
                     composer.end(false);
                 }
@@ -1017,11 +1017,11 @@ public abstract class SetupScreens {
                     boolean contextChanged = composer.changedInstance(context);
                     Object rememberedOpen = composer.rememberedValue();
                     if (contextChanged || rememberedOpen == empty) {
-                        rememberedOpen = new ShizukuHandler(context, 4);
+                        rememberedOpen = new ActionRunner(context, 4);
                         composer.updateRememberedValue(rememberedOpen);
                     }
                     i0.z0_2.b((Function0) rememberedOpen, null, false, null, null, null, null, null,
-                            SetupParts.openButton, composer, 805306368, 510);
+                            NotificationScreensKt.onboardingLambda4, composer, 805306368, 510);
                     composer.end(false);
                 } else {
                     composer.startReplaceableGroup(1921484691);
@@ -1032,11 +1032,11 @@ public abstract class SetupScreens {
                     boolean contextChanged = composer.changedInstance(context);
                     Object rememberedInstall = composer.rememberedValue();
                     if (contextChanged || rememberedInstall == empty) {
-                        rememberedInstall = new ShizukuHandler(context, 5);
+                        rememberedInstall = new ActionRunner(context, 5);
                         composer.updateRememberedValue(rememberedInstall);
                     }
                     i0.z0_2.b((Function0) rememberedInstall, null, false, null, null, null, null, null,
-                            SetupParts.installButton, composer, 805306368, 510);
+                            NotificationScreensKt.onboardingLambda5, composer, 805306368, 510);
                     composer.end(false);
                 }
                 composer.end(false);
@@ -1095,7 +1095,7 @@ public abstract class SetupScreens {
      */
     public static final boolean isPackageListed(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Set packages = b3.c_2.a(context);
+        Set packages = app.notify.EnabledListenerPackages.getEnabledListenerPackages(context);
         String packageName = context.getPackageName();
         return ((HashSet) packages).contains(packageName);
     }

@@ -2,7 +2,7 @@ package app.setup;
 
 import c7.Function0;
 import c7.Function2;
-import i6.Callback;
+import app.privileged.PrivilegedAccess;
 import p6.Unit;
 import settings.AppSettings;
 import app.ble.DiscoveredDevice;
@@ -36,21 +36,21 @@ public final class SetupStepAction implements Function2 {
                 t0.a_2 modifier = (t0.a_2) this.second;
                 l0.p_2 composer = (l0.p_2) obj;
                 ((Integer) obj2).getClass();
-                SetupScreensKt.settingsSection(title, modifier, composer, l0.d_2.Q(55));
+                SetupScreens.settingsSection(title, modifier, composer, l0.d_2.Q(55));
                 return Unit.INSTANCE;
             case 1:
                 DiscoveredDevice discoveredDevice = (DiscoveredDevice) this.first;
                 Function0 onClick = (Function0) this.second;
                 l0.p_2 composer2 = (l0.p_2) obj;
                 ((Integer) obj2).getClass();
-                SetupScreensKt.macListItem(discoveredDevice, onClick, composer2, l0.d_2.Q(1));
+                SetupScreens.macListItem(discoveredDevice, onClick, composer2, l0.d_2.Q(1));
                 return Unit.INSTANCE;
             default:
                 AppSettings appSettings = (AppSettings) this.first;
-                Callback callback = (Callback) this.second;
+                PrivilegedAccess callback = (PrivilegedAccess) this.second;
                 l0.p_2 composer3 = (l0.p_2) obj;
                 ((Integer) obj2).getClass();
-                SetupScreens.autoSend(appSettings, callback, composer3, l0.d_2.Q(73));
+                OnboardingComponents.autoSendCard(appSettings, callback, composer3, l0.d_2.Q(73));
                 return Unit.INSTANCE;
         }
     }

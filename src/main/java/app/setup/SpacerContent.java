@@ -21,7 +21,7 @@ public final class SpacerContent implements Function2 {
         int updateChangedFlags = d_2.Q(1);
         // The stored height is passed through unchanged, and the incoming int is only
         // type-checked.
-        SetupScreens.appIconImage(this.height, composer, updateChangedFlags);
+        OnboardingComponents.appIconImage(this.height, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.setup;
 /**
  * Enables setup steps by enum ordinal. Steps 0 and 5 are always enabled; 1 follows allowed; 2
  * needs a non-null message; 3 needs connected or connecting; 4 needs busy or loading. An ordinal
- * above 5 throws. Reordering SetupStep changes which rule each step gets.
+ * above 5 throws. Reordering OnboardingStep changes which rule each step gets.
  */
 public final class StateEnabledPredicate implements c7.c_2 {
     public final boolean allowed;
@@ -24,7 +24,7 @@ public final class StateEnabledPredicate implements c7.c_2 {
 
     @Override
     public final Object f(Object obj) {
-        SetupStep step = (SetupStep) obj;
+        OnboardingStep step = (OnboardingStep) obj;
         d7.i.e(step, "it");
         int ordinal = step.ordinal();
         boolean enabled = true;

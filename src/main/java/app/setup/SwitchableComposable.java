@@ -3,7 +3,7 @@ package app.setup;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import components.ButtonContents;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class SwitchableComposable implements Function2 {
 
   @Override
   public final Object invoke(Object arg1, Object arg2) {
-    // kind 0 draws NotificationScreensKt.lambda15, kind 1 draws linked content with a click
+    // kind 0 draws NotificationScreensKt.onboardingLambda11, kind 1 draws linked content with a click
     // modifier, and any other kind draws plain content.
     switch (kind) {
       case 0:
@@ -31,7 +31,7 @@ public final class SwitchableComposable implements Function2 {
           if ((((Integer) arg2).intValue() & 3) == 2 && composer.x()) {
             composer.L();
           } else {
-            t0.a_2 content = NotificationScreensKt.lambda15;
+            t0.a_2 content = NotificationScreensKt.onboardingLambda11;
             i0.z0_2.g(onClick, null, false, null, null, null, content, composer, 805306368, 510);
           }
           return Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class SwitchableComposable implements Function2 {
             x0.g_2 modifier = new x0.g_2(callback);
             // The last argument is 508 here and 510 in the other branches. The two values differ
             // only in the bit worth 2.
-            i0.z0_2.g(onClick, modifier, false, null, null, null, ButtonContents.linkedContent, composer, 805306368, 508);
+            i0.z0_2.g(onClick, modifier, false, null, null, null, app.send.compose.ComposeStyles.titleStyle, composer, 805306368, 508);
           }
           return Unit.INSTANCE;
         }
@@ -67,7 +67,7 @@ public final class SwitchableComposable implements Function2 {
           if ((((Integer) arg2).intValue() & 3) == 2 && composer.x()) {
             composer.L();
           } else {
-            i0.z0_2.g(onClick, null, false, null, null, null, ButtonContents.plainContent, composer, 805306368, 510);
+            i0.z0_2.g(onClick, null, false, null, null, null, app.send.compose.ComposeStyles.bodyStyle, composer, 805306368, 510);
           }
           return Unit.INSTANCE;
         }

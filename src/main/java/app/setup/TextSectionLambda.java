@@ -38,12 +38,12 @@ public final class TextSectionLambda implements c7.e_2 {
             case 0:
                 {
                     AppSettings appSettings = (AppSettings) this.first;
-                    i6.d0_2 callback = (i6.d0_2) this.second;
+                    app.privileged.PrivilegedAccess callback = (app.privileged.PrivilegedAccess) this.second;
                     l0.p_2 composer = (l0.p_2) object;
                     ((Integer) object2).intValue();
                     // changed | 1 sets the lowest bit on each re-invocation, so 6 becomes 7. Kind
                     // 1 and the default kind do the same.
-                    SetupScreensKt.autoSyncClipboard(appSettings, callback, composer, l0.d_2.Q(this.changed | 1));
+                    SetupScreens.autoSyncClipboard(appSettings, callback, composer, l0.d_2.Q(this.changed | 1));
                     break;
                 }
             case 1:
@@ -52,7 +52,7 @@ public final class TextSectionLambda implements c7.e_2 {
                     c7.c_2 function1 = (c7.c_2) this.second;
                     l0.p_2 composer = (l0.p_2) object;
                     ((Integer) object2).intValue();
-                    SetupScreensKt.macList(list, function1, composer, l0.d_2.Q(this.changed | 1));
+                    SetupScreens.macList(list, function1, composer, l0.d_2.Q(this.changed | 1));
                     break;
                 }
             case 2:
@@ -64,7 +64,7 @@ public final class TextSectionLambda implements c7.e_2 {
                     // A fixed 433 is used here because changed holds the step number rather than
                     // flags.
                     int flags = l0.d_2.Q(433);
-                    SetupScreens.step(this.changed, string, string2, composer, flags);
+                    OnboardingComponents.statusHeader(this.changed, string, string2, composer, flags);
                     break;
                 }
             default:
@@ -73,7 +73,7 @@ public final class TextSectionLambda implements c7.e_2 {
                     c7.a_2 onClick = (c7.a_2) this.second;
                     l0.p_2 composer = (l0.p_2) object;
                     ((Integer) object2).intValue();
-                    SetupScreens.actionButton(label, onClick, composer, l0.d_2.Q(this.changed | 1));
+                    OnboardingComponents.textButton(label, onClick, composer, l0.d_2.Q(this.changed | 1));
                     break;
                 }
         }

@@ -25,7 +25,7 @@ public final class TypefaceRequestCallback implements c7.e_2 {
     public final Object d(Object p, Object p2) {
         l0.p_2 composer = (l0.p_2) p;
         int changed = l0.d_2.Q(49);
-        SetupScreensKt.OptionItem(this.kind, this.name, this.variant, this.italic, this.path, this.callback, composer, changed);
+        OnboardingComponents.resultCard(this.kind, this.name, this.variant, this.italic, this.path, this.callback, composer, changed);
         return p6.l_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.send.compose;
 
-import setup.AppTheme;
+import app.setup.MellanTheme;
 import app.setup.CallbackAction;
 
 import app.mellan.companion.ui.send.ManualSendActivity;
@@ -41,7 +41,7 @@ public final class SendScreenContent implements c7.e_2 {
                     if ((changed & 3) == 2 && composer.x()) {
                         composer.L();
                     } else {
-                        AppTheme.ThemedContent(t0.f_2.b(-2098741289,
+                        MellanTheme.ThemedContent(t0.f_2.b(-2098741289,
                                 new SendScreenContent(text, address, activity, 1), composer), composer, 6);
                     }
                     return retValue;
@@ -81,7 +81,7 @@ public final class SendScreenContent implements c7.e_2 {
                             cancel = new CallbackAction(4, activity);
                             composer.Z(cancel);
                         }
-                        SendPreviewKt.SendPreviewScreen(text, address, onConfirm, (c7.a_2) cancel, composer, 0);
+                        SendPreviewKt.SendPreviewScreen(address, text, onConfirm, (c7.a_2) cancel, composer, 0);
                     }
                     return retValue;
                 }

@@ -1,0 +1,20 @@
+package app.setup;
+
+import settings.AppSettings;
+
+/** Restart lambda for SetupScreens.notificationMirroring. */
+public final class NotificationMirroringLambda implements c7.e_2 {
+    public final int flags;
+    public final AppSettings appSettings;
+
+    public NotificationMirroringLambda(int flags, int kind, AppSettings appSettings) {
+        this.flags = flags;
+        this.appSettings = appSettings;
+    }
+
+    @Override
+    public final Object d(Object p, Object p2) {
+        SetupScreens.notificationMirroring(this.appSettings, (l0.p_2) p, l0.d_2.Q(this.flags | 1));
+        return p6.l_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.setup;
+
+import android.content.Context;
+
+import java.util.Collection;
+import java.util.Map;
+
+import settings.AppSettings;
+
+/** The onboarding permission request's result: missing permissions recomputed, answers recorded, tick bumped. */
+public final class PermissionResultCallback implements c7.Function1 {
+    public final Context context;
+    public final AppSettings appSettings;
+    public final l0.z0_2 permissionsState;
+    public final l0.d1_2 tick;
+
+    public PermissionResultCallback(Context context, AppSettings appSettings, l0.z0_2 permissionsState, l0.d1_2 tick) {
+        this.context = context;
+        this.appSettings = appSettings;
+        this.permissionsState = permissionsState;
+        this.tick = tick;
+    }
+
+    @Override
+    public final Object invoke(Object results) {
+        java.util.ArrayList missing = PermissionSets.missingPermissions(this.context);
+        this.permissionsState.setValue(missing);
+        this.appSettings.updatePermissionsAnswered((Collection) ((Map) results).keySet(),
+                q6.k_2.j0(PermissionSets.requiredPermissions, (Iterable) q6.k_2.r0(missing)));
+        this.tick.h(this.tick.g() + 1);
+        return p6.l_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.setup;
+
+import java.util.ArrayList;
+
+/** Restart lambda for SetupScreens.bluetoothPermission. */
+public final class PermissionSetsLambda implements c7.e_2 {
+    public final ArrayList missing;
+    public final boolean permanentlyDenied;
+    public final kotlin.jvm.functions.Function0 onGrant;
+    public final kotlin.jvm.functions.Function0 onOpenSettings;
+    public final int flags;
+
+    public PermissionSetsLambda(ArrayList missing, boolean permanentlyDenied, kotlin.jvm.functions.Function0 onGrant, kotlin.jvm.functions.Function0 onOpenSettings,
+            int flags) {
+        this.missing = missing;
+        this.permanentlyDenied = permanentlyDenied;
+        this.onGrant = onGrant;
+        this.onOpenSettings = onOpenSettings;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object d(Object p, Object p2) {
+        SetupScreens.bluetoothPermission(this.missing, this.permanentlyDenied, this.onGrant, this.onOpenSettings,
+                (l0.p_2) p, l0.d_2.Q(this.flags | 1));
+        return p6.l_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.setup;
+
+import app.clipboard.PermissionState;
+
+/** Restart lambda: kind 1 SetupScreens.shizukuStatus, kind 0 SetupScreens.shizukuSection. */
+public final class ShizukuStatusLambda implements c7.e_2 {
+    public final PermissionState state;
+    public final kotlin.jvm.functions.Function0 onGrant;
+    public final int flags;
+    public final int kind;
+
+    public ShizukuStatusLambda(PermissionState state, kotlin.jvm.functions.Function0 onGrant, int flags, int kind) {
+        this.state = state;
+        this.onGrant = onGrant;
+        this.flags = flags;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d(Object p, Object p2) {
+        if (this.kind == 1) {
+            SetupScreens.shizukuStatus(this.state, this.onGrant, (l0.p_2) p, l0.d_2.Q(this.flags | 1));
+        } else {
+            SetupScreens.shizukuSection(this.state, this.onGrant, (l0.p_2) p, l0.d_2.Q(this.flags | 1));
+        }
+        return p6.l_2.a;
+    }
+}

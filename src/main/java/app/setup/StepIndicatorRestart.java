@@ -1,0 +1,20 @@
+package app.setup;
+
+/** Restart lambda for OnboardingComponents.stepIndicator. */
+public final class StepIndicatorRestart implements c7.e_2 {
+    public final int current;
+    public final x0.l_2 modifier;
+    public final int changed;
+
+    public StepIndicatorRestart(int current, x0.l_2 modifier, int changed) {
+        this.current = current;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object d(Object p, Object p2) {
+        OnboardingComponents.stepIndicator(this.current, this.modifier, (l0.p_2) p, l0.d_2.Q(this.changed | 1));
+        return p6.l_2.a;
+    }
+}
