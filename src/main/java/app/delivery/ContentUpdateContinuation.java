@@ -29,6 +29,6 @@ public final class ContentUpdateContinuation extends v6.c_2 {
         this.count |= Integer.MIN_VALUE;
         // On re-entry only the mirror and this frame carry data. Every other argument is null or
         // 0L.
-        return NotificationMirror.deliverPost(this.state, null, null, null, 0L, null, this);
+        return this.state.deliverPost(null, null, null, 0L, null, this);
     }
 }

@@ -17,6 +17,6 @@ public final class KeyContinuation extends v6.c_2 {
         this.ready |= Integer.MIN_VALUE;
         // Re-enters dismissPost with null for both value arguments, passing only the mirror and
         // this frame.
-        return NotificationMirror.dismissPost(this.extra, null, null, this);
+        return this.extra.dismissPost(null, null, this);
     }
 }

@@ -34,6 +34,6 @@ public final class ListContinuation extends v6.c_2 {
         this.state = obj;
         // Only the sign bit of count changes, and its low bits are kept for syncSnapshot.
         this.count |= Integer.MIN_VALUE;
-        return NotificationMirror.syncSnapshot(this.data, this);
+        return this.data.syncSnapshot(this);
     }
 }

@@ -17,8 +17,8 @@ public final class ScanContinuation extends v6.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.ready |= Integer.MIN_VALUE;
-        // Resumes through the static onMirroringDisabled with the stored mirror. Only the sign bit
+        // Resumes through onMirroringDisabled of the stored mirror. Only the sign bit
         // of ready is set.
-        return NotificationMirror.onMirroringDisabled(this.label, this);
+        return this.label.onMirroringDisabled(this);
     }
 }

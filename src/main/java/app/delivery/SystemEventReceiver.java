@@ -46,7 +46,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                         // Queued before the cleanup job is launched, so the name is already in the
                         // set when the job starts.
                         mirror.packagesAwaitingInvalidation.add(schemeSpecificPart);
-                        m7.w_2.o(mirror.scope, null, new UnpairCleanupJob(mirror, null, 1), 3);
+                        m7.w_2.o(mirror.scope, null, (scope, cont) -> new UnpairCleanupJob(mirror).invalidate((kotlin.coroutines.Continuation) cont), 3);
                     }
                     return;
                 }

@@ -8,13 +8,13 @@ class UnpairCleanupJob(private val owner: NotificationMirror) {
         // reset together.
         synchronized(owner.hashIndex) {
             owner.hashIndex.entries.clear()
-            owner.hashIndex.count = 0
+            owner.hashIndex.totalSize = 0
         }
         owner.hashByPackage.clear()
         owner.blobByKey.clear()
         owner.iconSentPackages.clear()
         owner.postCache.evictAll()
-        owner.logger.d("notification media: sender registry cleared on unpair")
+        owner.logger.debug("notification media: sender registry cleared on unpair")
     }
 
     suspend fun invalidate(): Unit = owner.mutex.withLock { owner.invalidateIcons() }

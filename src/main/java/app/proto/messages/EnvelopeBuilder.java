@@ -26,6 +26,36 @@ public final class EnvelopeBuilder extends r_2 {
         return this;
     }
 
+    public final EnvelopeBuilder setNotificationPost(NotificationData notificationData) {
+        c();
+        Envelope.setNotificationPost((Envelope) this.e, notificationData);
+        return this;
+    }
+
+    public final EnvelopeBuilder setNotificationDismiss(DismissNotification dismissNotification) {
+        c();
+        Envelope.setNotificationDismiss((Envelope) this.e, dismissNotification);
+        return this;
+    }
+
+    public final EnvelopeBuilder setNotificationAppIcon(AppIcon appIcon) {
+        c();
+        Envelope.setNotificationAppIcon((Envelope) this.e, appIcon);
+        return this;
+    }
+
+    public final EnvelopeBuilder setNotificationSnapshot(NotificationSnapshot notificationSnapshot) {
+        c();
+        Envelope.setNotificationSnapshot((Envelope) this.e, notificationSnapshot);
+        return this;
+    }
+
+    public final EnvelopeBuilder setNotificationMediaBlob(MediaBlob mediaBlob) {
+        c();
+        Envelope.setNotificationMediaBlob((Envelope) this.e, mediaBlob);
+        return this;
+    }
+
     public final EnvelopeBuilder setHello(Hello hello) {
         c();
         Envelope.setHello((Envelope) this.e, hello);

@@ -3,6 +3,10 @@ package app.mellan.companion.app;
 import android.app.Application;
 
 import app.auth.BridgeLogger;
+import app.delivery.DeliveryChecker;
+import app.delivery.NotificationMirror;
+
+import settings.AppSettings;
 
 /**
  * The app's Application: creates its parts once and hands them to the screens, services and
@@ -12,12 +16,22 @@ public final class MellanApplication extends Application {
     public static MellanApplication instance;
 
     public BridgeLogger logger;
+    public AppSettings settings;
+    public NotificationMirror notificationMirror;
+    public DeliveryChecker notificationAccessCheck;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         this.logger = new BridgeLogger(this);
+        this.settings = new AppSettings(this);
+        this.notificationMirror = new NotificationMirror(this, this.settings, this.logger);
+        // TODO(lead): join the mirror to the session once SessionCoordinator is built here:
+        // notificationMirror.setSender(new app.auth.FrameSender(this, 0)), and pass notificationMirror to its constructor.
+        this.notificationMirror.start();
+        NotificationMirror mirror = this.notificationMirror;
+        this.notificationAccessCheck = new DeliveryChecker(this, () -> mirror.getListener() != null);
     }
 
     public final BridgeLogger getLogger() {
