@@ -2,7 +2,7 @@
 // project calls or overrides, bridged to the real invoke so the same object serves both.
 package c7;
 
-public interface a_2 extends kotlin.jvm.functions.Function0 {
+public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
     Object a();
 
     @Override
