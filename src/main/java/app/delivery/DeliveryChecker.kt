@@ -52,7 +52,7 @@ class DeliveryChecker(
         val request = PendingRequest(token, generation.incrementAndGet(), m7.m_2())
         pending = request
         val builder = NotificationBuilder(context, CHANNEL_ID)
-        builder.notification.icon = android.R.drawable.stat_notify_chat
+        builder.notification.icon = app.mellan.companion.R.drawable.ic_notification
         builder.title = "Mellan delivery check"
         builder.text = "Checking that notifications reach the Mac"
         try {

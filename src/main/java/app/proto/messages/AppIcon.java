@@ -74,4 +74,16 @@ public final class AppIcon extends GeneratedMessageLite {
     public AppIcon() {
         this.png_ = ByteString.e;
     }
+
+    public static AppIcon getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final String getPackage() {
+        return this.package_;
+    }
+
+    public final ByteString getPng() {
+        return this.png_;
+    }
 }

@@ -84,4 +84,12 @@ public final class DismissNotification extends GeneratedMessageLite {
     public static DismissNotificationBuilder newBuilder() {
         return (DismissNotificationBuilder) DEFAULT_INSTANCE.c();
     }
+
+    public static DismissNotification getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final java.util.List getKeysList() {
+        return this.keys_;
+    }
 }

@@ -300,4 +300,37 @@ public final class Envelope extends GeneratedMessageLite {
             throw new NullPointerException();
         }
     }
+
+    public final NotificationData getNotificationPost() {
+        if (this.payloadCase_ == 18) {
+            return (NotificationData) this.payload_;
+        }
+        return NotificationData.getDefaultInstance();
+    }
+
+    public final DismissNotification getNotificationDismiss() {
+        if (this.payloadCase_ == 19) {
+            return (DismissNotification) this.payload_;
+        }
+        return DismissNotification.getDefaultInstance();
+    }
+
+    public final AppIcon getNotificationAppIcon() {
+        if (this.payloadCase_ == 20) {
+            return (AppIcon) this.payload_;
+        }
+        return AppIcon.getDefaultInstance();
+    }
+
+    public final MediaBlob getNotificationMediaBlob() {
+        if (this.payloadCase_ == 24) {
+            return (MediaBlob) this.payload_;
+        }
+        return MediaBlob.getDefaultInstance();
+    }
+
+    public static void setNotificationMediaRequest(Envelope envelope, Sha256Digest sha256Digest) {
+        envelope.payload_ = sha256Digest;
+        envelope.payloadCase_ = 23;
+    }
 }

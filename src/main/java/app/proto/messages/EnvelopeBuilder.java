@@ -56,6 +56,12 @@ public final class EnvelopeBuilder extends r_2 {
         return this;
     }
 
+    public final EnvelopeBuilder setNotificationMediaRequest(Sha256Digest sha256Digest) {
+        c();
+        Envelope.setNotificationMediaRequest((Envelope) this.e, sha256Digest);
+        return this;
+    }
+
     public final EnvelopeBuilder setHello(Hello hello) {
         c();
         Envelope.setHello((Envelope) this.e, hello);

@@ -72,4 +72,16 @@ public final class MediaBlob extends GeneratedMessageLite {
         this.sha256_ = empty;
         this.png_ = empty;
     }
+
+    public static MediaBlob getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final ByteString getSha256() {
+        return this.sha256_;
+    }
+
+    public final ByteString getPng() {
+        return this.png_;
+    }
 }

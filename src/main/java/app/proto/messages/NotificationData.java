@@ -140,4 +140,32 @@ public final class NotificationData extends t_2
     public final boolean hasAppIconRef() {
         return (this.bitField0_ & 0x1) != 0x0;
     }
+
+    public static NotificationData getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final String getAppName() {
+        return this.appName_;
+    }
+
+    public final String getTitle() {
+        return this.title_;
+    }
+
+    public final String getBody() {
+        return this.body_;
+    }
+
+    public final long getWhenMs() {
+        return this.whenMs_;
+    }
+
+    public final Sha256Reference getAppIconRef() {
+        return this.appIconRef_;
+    }
+
+    public final Sha256Reference getAvatarRef() {
+        return this.avatarRef_;
+    }
 }

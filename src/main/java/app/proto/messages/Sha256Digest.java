@@ -26,6 +26,10 @@ public final class Sha256Digest extends t_2
         this.sha256_ = w0_2.h;
     }
     
+    public static Sha256DigestBuilder newBuilder() {
+        return (Sha256DigestBuilder) Sha256Digest.DEFAULT_INSTANCE.c();
+    }
+
     public static Sha256Digest getDefaultInstance() {
         return Sha256Digest.DEFAULT_INSTANCE;
     }
