@@ -27,8 +27,8 @@ public final class MellanApplication extends Application {
         this.logger = new BridgeLogger(this);
         this.settings = new AppSettings(this);
         this.notificationMirror = new NotificationMirror(this, this.settings, this.logger);
-        // TODO(lead): join the mirror to the session once SessionCoordinator is built here:
-        // notificationMirror.setSender(new app.auth.FrameSender(this, 0)), and pass notificationMirror to its constructor.
+        // TODO(lead): once SessionCoordinator is built here (with notificationMirror as its argument):
+        // notificationMirror.setSender(new app.auth.FrameSender(this, 0)); register new SystemEventReceiver(0, notificationMirror) for package broadcasts.
         this.notificationMirror.start();
         NotificationMirror mirror = this.notificationMirror;
         this.notificationAccessCheck = new DeliveryChecker(this, () -> mirror.getListener() != null);
