@@ -1,6 +1,6 @@
 // Stand-in for the separate privileged app's service (the device's privileged helper, which runs
 // apart from this app): it carries a call to another binder on the caller's behalf, and tells its
-// version.
+// version. It refuses to carry calls for an app that has not been granted.
 package remote;
 
 import android.os.Binder;
@@ -27,6 +27,9 @@ public class PrivilegedService extends Binder {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(DESCRIPTOR);
+        if (!PrivilegedApp.isGranted()) {
+            throw new SecurityException("Permission denial: the app has not been granted");
+        }
         IBinder target = data.readStrongBinder();
         int targetCode = data.readInt();
         int targetFlags = data.readInt();

@@ -7,7 +7,9 @@ import android.os.Parcel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import remote.PrivilegedApp;
 import remote.PrivilegedService;
 
 import static org.junit.Assert.assertEquals;
@@ -28,7 +30,7 @@ public class ServiceBinderProxyTest {
                 return true;
             }
         };
-        BinderState.reset(new PrivilegedService(), "privileged.app");
+        PrivilegedApp.setState(RuntimeEnvironment.getApplication(), PrivilegedApp.State.GRANTED);
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         data.writeString("ping");

@@ -82,7 +82,7 @@ public final class MultiFunctionLambda implements c7.c_2 {
                 // The privileged write is tried only when the setting is on, privileged access is
                 // Ready and the proxy is available. Otherwise result stays false and the
                 // foreground ClipboardManager is used.
-                if (((Boolean) ((AppSettings) clipboardWriter.c).preferences.privilegedClipboard.getValue()).booleanValue()
+                if (((Boolean) ((AppSettings) clipboardWriter.c).autoClipboard.getValue()).booleanValue()
                         && ((p7.q_2) ((PrivilegedAccess) clipboardWriter.d).state).d.getValue() == PermissionState.Ready
                         && ((ClipboardProxy) clipboardWriter.e).isAvailable()) {
                     ClipboardProxy proxy = (ClipboardProxy) clipboardWriter.e;
@@ -112,7 +112,7 @@ public final class MultiFunctionLambda implements c7.c_2 {
                             }
                             Throwable failure = p6.i.a(outcome);
                             if (failure != null) {
-                                proxy.logger.log(b.b_2.n("privileged-clipboard: setPrimaryClip failed (",
+                                proxy.logger.warn(b.b_2.n("privileged-clipboard: setPrimaryClip failed (",
                                         d7.t_2.a(failure.getClass()).b(), ")"));
                             }
                             // A failure outcome counts as false, which sends the clip down the
@@ -122,7 +122,7 @@ public final class MultiFunctionLambda implements c7.c_2 {
                     }
                     if (!result) {
                         ((BridgeLogger) clipboardWriter.b_3)
-                                .log("clipboard-writer: privileged path failed, falling back to foreground path");
+                                .warn("clipboard-writer: privileged path failed, falling back to foreground path");
                     }
                 }
                 // The foreground write runs whenever the privileged write was not attempted, was

@@ -1,0 +1,18 @@
+package app.callback
+
+import app.clipboard.PermissionState
+import app.privileged.PrivilegedAccess
+
+/**
+ * The privileged helper app's permission controller as the screens and the hotspot use it: its
+ * readiness (read as [flow] and as [g]) and [n], which asks for the permission.
+ */
+class Callback(private val access: PrivilegedAccess) {
+    @JvmField
+    val flow: p7.q_2<PermissionState> = access.state
+
+    @JvmField
+    val g: p7.q_2<PermissionState> = access.state
+
+    fun n() = access.requestPermission()
+}

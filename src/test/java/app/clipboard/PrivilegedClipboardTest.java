@@ -1,0 +1,54 @@
+package app.clipboard;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+
+import app.mellan.companion.app.MellanApplication;
+import app.setup.MultiFunctionLambda;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import remote.PrivilegedApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrivilegedClipboardTest {
+    private final MellanApplication app = (MellanApplication) RuntimeEnvironment.getApplication();
+    private final ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+
+    @Test
+    public void writerPutsTextOnTheClipboardThroughTheGrantedHelper() {
+        PrivilegedApp.setState(app, PrivilegedApp.State.GRANTED);
+        app.settings.prefs.edit().putBoolean("auto_clipboard_enabled", true).apply();
+        app.settings.autoClipboardState.g(null, true);
+
+        new MultiFunctionLambda(2, app).f("from the Mac");
+
+        assertEquals("from the Mac", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("from the Mac", app.clipboardWriter.e.readText());
+    }
+
+    @Test
+    public void helperReadsNothingUntilGranted() {
+        clipboard.setPrimaryClip(ClipData.newPlainText("x", "copied"));
+        PrivilegedApp.setState(app, PrivilegedApp.State.NOT_INSTALLED);
+        assertEquals(PermissionState.Unavailable, app.callback.flow.getValue());
+        app.callback.n();
+        int asked = PrivilegedApp.permissionRequests();
+
+        PrivilegedApp.setState(app, PrivilegedApp.State.RUNNING);
+        assertEquals(PermissionState.NeedsPermission, app.callback.flow.getValue());
+        assertNull(app.clipboardWriter.e.readText());
+        app.callback.n();
+        assertEquals(asked + 1, PrivilegedApp.permissionRequests());
+
+        PrivilegedApp.setState(app, PrivilegedApp.State.GRANTED);
+        assertEquals(PermissionState.Ready, app.privilegedAccess.state.getValue());
+        assertEquals("copied", app.clipboardWriter.e.readText());
+    }
+}
