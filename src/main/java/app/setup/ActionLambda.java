@@ -3,7 +3,7 @@ package app.setup;
 import app.send.compose.SendPreviewKt;
 import c7.Function0;
 import c7.Function2;
-import i6.Callback;
+import app.callback.Callback;
 import app.auth.SessionCoordinator;
 import p6.Unit;
 import settings.AppSettings;

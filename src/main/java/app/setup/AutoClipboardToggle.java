@@ -5,7 +5,7 @@ import settings.AppSettings;
 
 import c7.Function1;
 
-import i6.d0_2;
+import app.callback.Callback;
 
 import l0.l2_2;
 
@@ -17,10 +17,10 @@ import p7.e0_2;
 public final class AutoClipboardToggle implements Function1 {
     public final int variant;
     public final l2_2 permissionState;
-    public final d0_2 permissionRequester;
+    public final Callback permissionRequester;
     public final AppSettings settings;
 
-    public AutoClipboardToggle(AppSettings settings, d0_2 permissionRequester, l2_2 permissionState, int variant) {
+    public AutoClipboardToggle(AppSettings settings, Callback permissionRequester, l2_2 permissionState, int variant) {
         this.variant = variant;
         this.settings = settings;
         this.permissionRequester = permissionRequester;

@@ -19,7 +19,7 @@ public final class HorizontalPagerContent implements Function4 {
     public final z.d_2 $pagerState;
     public final Context $context;
     public final AppSettings $prefs;
-    public final i6.d0_2 $sectionState;
+    public final app.callback.Callback $sectionState;
     public final boolean $showDetails;
     public final c.m_2 $startActivityForResult;
     public final l0.z0_2 $tileAddedState;
@@ -27,7 +27,7 @@ public final class HorizontalPagerContent implements Function4 {
     public final l0.z0_2 $notificationAccessState;
     public final l0.z0_2 $missingPermissions;
 
-    public HorizontalPagerContent(boolean bluetoothPermission, boolean locationPermissionDenied, z.d_2 pagerState, Context context, AppSettings appSettings, i6.d0_2 callback, boolean showDetails, c.m_2 activityResultLauncher, l0.z0_2 tileAddedState, l0.z0_2 pairedDeviceName, l0.z0_2 notificationAccessState, l0.z0_2 missingPermissions) {
+    public HorizontalPagerContent(boolean bluetoothPermission, boolean locationPermissionDenied, z.d_2 pagerState, Context context, AppSettings appSettings, app.callback.Callback callback, boolean showDetails, c.m_2 activityResultLauncher, l0.z0_2 tileAddedState, l0.z0_2 pairedDeviceName, l0.z0_2 notificationAccessState, l0.z0_2 missingPermissions) {
         this.$bluetoothPermission = bluetoothPermission;
         this.$locationPermissionDenied = locationPermissionDenied;
         this.$pagerState = pagerState;

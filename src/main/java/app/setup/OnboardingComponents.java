@@ -78,7 +78,7 @@ public abstract class OnboardingComponents {
         }
     }
 
-    public static final void autoSendCard(AppSettings appSettings, i6.d0_2 callback, l0.p_2 composer, int changed) {
+    public static final void autoSendCard(AppSettings appSettings, app.callback.Callback callback, l0.p_2 composer, int changed) {
         composer.R(-618708975);
         // The skip test requires 2|16 = 18 for the two parameters under the mask 0x13.
         if ((((composer.h(appSettings) ? 4 : 2) | changed | (composer.h(callback) ? 32 : 16)) & 0x13) == 18 && composer.x()) {
@@ -299,7 +299,7 @@ public abstract class OnboardingComponents {
         }
     }
 
-    public static final void setupScreen(SessionCoordinator sessionCoordinator, AppSettings appSettings, i6.d0_2 callback, Function0 onFinish,
+    public static final void setupScreen(SessionCoordinator sessionCoordinator, AppSettings appSettings, app.callback.Callback callback, Function0 onFinish,
             l0.p_2 composer, int changed) {
         l0.u0_2 policy = l0.u0_2.i_2;
         PairingSession pairingSession = sessionCoordinator.pairingFlow;

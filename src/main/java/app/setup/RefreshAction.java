@@ -2,15 +2,15 @@ package app.setup;
 
 import c7.Function0;
 
-import i6.d0_2;
+import app.callback.Callback;
 
 import p6.Unit;
 
 public final class RefreshAction implements Function0 {
     public final int variant;
-    public final d0_2 action;
+    public final Callback action;
 
-    public RefreshAction(d0_2 action, int variant) {
+    public RefreshAction(Callback action, int variant) {
         this.variant = variant;
         this.action = action;
     }

@@ -16,11 +16,11 @@ public final class SectionCardContent implements Function3 {
     public final boolean $locationPermissionDenied;
     public final Function0 $onRequestBluetoothPermission;
     public final Function0 $onRequestLocationPermission;
-    public final i6.d0_2 $bluetoothPermission;
+    public final app.callback.Callback $bluetoothPermission;
     public final Function0 $onRequestShowPairing;
     public final l0.l2_2 $permissionState;
 
-    public SectionCardContent(ArrayList items, boolean z, Function0 function0, Function0 function02, i6.d0_2 callback, Function0 function03, l0.z0_2 state) {
+    public SectionCardContent(ArrayList items, boolean z, Function0 function0, Function0 function02, app.callback.Callback callback, Function0 function03, l0.z0_2 state) {
         this.$items = items;
         this.$locationPermissionDenied = z;
         this.$onRequestBluetoothPermission = function0;
@@ -48,7 +48,7 @@ public final class SectionCardContent implements Function3 {
             i0.z0_2.d(null, 0.0f, 0L, composer, 0);
             // Read on every pass, so the section always shows the current permission state.
             PermissionState permissionState = (PermissionState) this.$permissionState.getValue();
-            i6.d0_2 callback = this.$bluetoothPermission;
+            app.callback.Callback callback = this.$bluetoothPermission;
             // A new RefreshAction is built only when zChanged is true or the stored value is the
             // l0.l_2.a marker. Otherwise the earlier instance from G() is reused.
             boolean zChanged = composer.h(callback);

@@ -14,11 +14,11 @@ public final class SettingsContentLambda implements Function2 {
     public final boolean $readContactsState;
     public final Function0 $onClearHistory;
     public final Function0 $onReadContactsPermission;
-    public final i6.d0_2 $readNotificationHistory;
+    public final app.callback.Callback $readNotificationHistory;
     public final Function0 $onShowHiddenApps;
     public final int $readContactsState$iv;
 
-    public SettingsContentLambda(ArrayList items, boolean z, Function0 function0, Function0 function02, i6.d0_2 callback, Function0 onHiddenCountChange, int i) {
+    public SettingsContentLambda(ArrayList items, boolean z, Function0 function0, Function0 function02, app.callback.Callback callback, Function0 onHiddenCountChange, int i) {
         this.$items = items;
         this.$readContactsState = z;
         this.$onClearHistory = function0;
@@ -36,7 +36,7 @@ public final class SettingsContentLambda implements Function2 {
         // boolean field sharing its base name plays no part here.
         int iUpdateChangedFlags = l0.d_2.Q(this.$readContactsState$iv | 1);
         Function0 function0 = this.$onShowHiddenApps;
-        i6.d0_2 callback = this.$readNotificationHistory;
+        app.callback.Callback callback = this.$readNotificationHistory;
         SetupSectionsKt.setupSection(this.$items, this.$readContactsState, this.$onClearHistory, this.$onReadContactsPermission, callback, function0, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

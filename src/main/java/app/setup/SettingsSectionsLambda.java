@@ -21,7 +21,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
      * For kind 0, holder is the enabled flag, state is the permission state and dependency is the
      * callback.
      */
-    public SettingsSectionsLambda(AppSettings appSettings, l0.z0_2 state, i6.d0_2 callback, l0.z0_2 holder) {
+    public SettingsSectionsLambda(AppSettings appSettings, l0.z0_2 state, app.callback.Callback callback, l0.z0_2 holder) {
         this.kind = 0;
         this.viewModel = appSettings;
         this.state = state;
@@ -34,7 +34,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
      * argument order selects kind 1, so swapping the first two arguments at a call site silently
      * changes which section is drawn.
      */
-    public SettingsSectionsLambda(i6.d0_2 callback, AppSettings appSettings, l0.z0_2 state, l0.z0_2 holder) {
+    public SettingsSectionsLambda(app.callback.Callback callback, AppSettings appSettings, l0.z0_2 state, l0.z0_2 holder) {
         this.kind = 1;
         this.dependency = callback;
         this.viewModel = appSettings;
@@ -61,7 +61,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
         switch (kind) {
             case 0:
                 {
-                    i6.d0_2 callback = (i6.d0_2) this.dependency;
+                    app.callback.Callback callback = (app.callback.Callback) this.dependency;
                     l0.l2_2 enabled = (l0.l2_2) holder;
                     w.t_2 scope = (w.t_2) receiver;
                     l0.p_2 composer = (l0.p_2) composerArg;
@@ -142,7 +142,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                 }
             case 1:
                 {
-                    i6.d0_2 callback = (i6.d0_2) this.dependency;
+                    app.callback.Callback callback = (app.callback.Callback) this.dependency;
                     l0.l2_2 enabled = (l0.l2_2) holder;
                     w.t_2 scope = (w.t_2) receiver;
                     l0.p_2 composer = (l0.p_2) composerArg;

@@ -15,7 +15,7 @@ import app.auth.SessionCoordinator;
 import app.ble.ConnectionState;
 import app.ble.DiscoveredDevice;
 import app.clipboard.PermissionState;
-import app.core.Callback;
+import app.callback.Callback;
 import app.pairing2.PairingAuthenticating;
 import app.pairing2.PairingCodeShown;
 import app.pairing2.PairingComplete;

@@ -2,7 +2,7 @@ package app.setup;
 
 import c7.Function0;
 import c7.Function2;
-import i6.Callback;
+import app.callback.Callback;
 import p6.Unit;
 import settings.AppSettings;
 import app.ble.DiscoveredDevice;

@@ -38,7 +38,7 @@ public final class TextSectionLambda implements c7.e_2 {
             case 0:
                 {
                     AppSettings appSettings = (AppSettings) this.first;
-                    i6.d0_2 callback = (i6.d0_2) this.second;
+                    app.callback.Callback callback = (app.callback.Callback) this.second;
                     l0.p_2 composer = (l0.p_2) object;
                     ((Integer) object2).intValue();
                     // changed | 1 sets the lowest bit on each re-invocation, so 6 becomes 7. Kind
