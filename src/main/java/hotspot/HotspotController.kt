@@ -23,14 +23,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import settings.Callback
+import app.callback.Callback
+import app.features.FeatureHandler
+import app.proto.messages.Envelope
 
 class HotspotController(
-    private val logger: BridgeLogger,
-    private val platform: TetheringController,
+    internal val logger: BridgeLogger,
+    internal val platform: TetheringController,
     internal val config: Callback,
-    private val stateStore: FrameSender,
-) {
+    internal val stateStore: FrameSender,
+) : FeatureHandler {
 
     /**
      * Sending never suspends, and when four commands are already queued the oldest is dropped.
@@ -38,14 +40,14 @@ class HotspotController(
     internal val commandChannel = Channel<HotspotCommand>(4, BufferOverflow.DROP_OLDEST)
 
     @Volatile
-    private var registration: Closeable? = null
+    internal var registration: Closeable? = null
 
     private val attachedFlow = MutableStateFlow(false)
     val attached: StateFlow<Boolean> = attachedFlow.asStateFlow()
 
     @Volatile
-    private var pendingState: HotspotStatus? = null
-    private val stateFlow = MutableStateFlow(HotspotStatus(HotspotState.State.STATE_UNSPECIFIED))
+    internal var pendingState: HotspotInfo? = null
+    private val stateFlow = MutableStateFlow(HotspotInfo(HotspotState.State.STATE_UNSPECIFIED))
     @Volatile
     internal var generation: Int = 0
 
@@ -54,18 +56,37 @@ class HotspotController(
     private val commandMutex = Mutex()
     @Volatile private var commandJob: Job? = null
     private val sequenceMutex = Mutex()
-    private val stateLock = Any()
+    internal val stateLock = Any()
     private val commandLock = Any()
     @Volatile private var collectJob: Job? = null
     @Volatile private var stateJob: Job? = null
     @Volatile private var stopped = false
-    @Volatile private var lastAction: HotspotAction? = null
+    @Volatile internal var lastAction: HotspotAction? = null
 
-    fun publishState(state: HotspotStatus) {
+    /** Starts taking the Mac's commands and following privileged access. */
+    fun start() {
+        collectJob = scope.launch {
+            launch { startContinuation(1) }
+            startContinuation(0)
+        }
+    }
+
+    fun stop() {
+        stopped = true
+        collectJob?.cancel()
+        detach()
+    }
+
+    /** The Mac's hotspot command, queued for [handleCommand]. */
+    override suspend fun handle(envelope: Envelope) {
+        if (envelope.hasHotspotCommand()) commandChannel.trySend(envelope.hotspotCommand)
+    }
+
+    fun publishState(state: HotspotInfo) {
         val localStateJob = stateJob
         // Shown callers hold stateLock, so reading and replacing stateJob do not interleave
         // between them.
-        stateJob = scope.launch(block = SuspendBlock(localStateJob, this, state, null, 10))
+        stateJob = scope.launch(block = SuspendBlock(localStateJob, this, state, 10))
     }
 
     fun detach() {
@@ -170,7 +191,7 @@ class HotspotController(
             }
             if (!attachedFlow.value) {
                 logger.info("hotspot: ${command.action} arrived while not attached; replying shizuku_not_ready")
-                val state = HotspotStatus(HotspotState.State.STATE_FAILED, reason = "shizuku_not_ready")
+                val state = HotspotInfo(HotspotState.State.STATE_FAILED, reason = "shizuku_not_ready")
                 synchronized(stateLock) { publishState(state) }
                 return
             }

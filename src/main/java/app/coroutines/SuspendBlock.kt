@@ -201,10 +201,12 @@ class SuspendBlock private constructor(
                 collector.emitAll(channel)
             }
             10 -> {
-                (first as m7.r0_2?)?.l()
+                (first as kotlinx.coroutines.Job?)?.join()
                 val controller = second as HotspotController
                 val info = third as HotspotInfo
                 val config = HotspotState.newBuilder()
+                    .setState(info.state)
+                    .setReason(info.reason)
                     .setSecurity(info.security)
                     .setSsid(info.ssid)
                     .setPassphrase(info.passphrase)
@@ -218,7 +220,7 @@ class SuspendBlock private constructor(
                     .setFeature(feature)
                     .setHotspotState(config)
                     .build()
-                controller.transport.send(message)
+                controller.stateStore(message)
             }
             11 -> {
                 (first as v.i).a(second as v.h_2)
