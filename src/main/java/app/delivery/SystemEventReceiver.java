@@ -13,8 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import i6.e0_2;
-
 import d7.Intrinsics;
 
 /**
@@ -62,7 +60,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                     // Integer division truncates: level 45 of scale 50 gives 90, and level 1 of 3
                     // gives 33.
                     int level = a.a_2.l(intExtra * 100 / intExtra2, 0, 100);
-                    ((MultiActionBlock) ((e0_2) obj).e).d(level, intent.getIntExtra("plugged", 0) != 0);
+                    ((MultiActionBlock) obj).invoke(level, intent.getIntExtra("plugged", 0) != 0);
                     break;
                 }
                 break;
