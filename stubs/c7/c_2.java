@@ -2,7 +2,7 @@
 // project calls or overrides, bridged to the real invoke so the same object serves both.
 package c7;
 
-public interface c_2 extends kotlin.jvm.functions.Function1 {
+public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
     Object f(Object p1);
 
     @Override
