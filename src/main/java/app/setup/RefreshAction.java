@@ -2,15 +2,15 @@ package app.setup;
 
 import c7.Function0;
 
-import app.privileged.PrivilegedAccess;
+import app.callback.Callback;
 
 import p6.Unit;
 
 public final class RefreshAction implements Function0 {
     public final int variant;
-    public final PrivilegedAccess action;
+    public final Callback action;
 
-    public RefreshAction(PrivilegedAccess action, int variant) {
+    public RefreshAction(Callback action, int variant) {
         this.variant = variant;
         this.action = action;
     }

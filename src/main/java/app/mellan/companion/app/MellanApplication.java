@@ -1,11 +1,15 @@
 package app.mellan.companion.app;
 
 import android.app.Application;
+import android.content.ClipboardManager;
 
 import app.auth.BridgeLogger;
 import loader.AppListRepository;
 import app.delivery.DeliveryChecker;
 import app.delivery.NotificationMirror;
+import app.callback.Callback;
+import app.clipboard.ClipboardProxy;
+import app.privileged.PrivilegedAccess;
 import settings.AppSettings;
 
 /**
@@ -20,6 +24,9 @@ public final class MellanApplication extends Application {
     public AppListRepository repository;
     public NotificationMirror notificationMirror;
     public DeliveryChecker notificationAccessCheck;
+    public PrivilegedAccess privilegedAccess;
+    public Callback callback;
+    public d2.k_2 clipboardWriter;
 
     @Override
     public void onCreate() {
@@ -34,6 +41,14 @@ public final class MellanApplication extends Application {
         this.notificationMirror.start();
         NotificationMirror mirror = this.notificationMirror;
         this.notificationAccessCheck = new DeliveryChecker(this, () -> mirror.getListener() != null);
+        this.privilegedAccess = new PrivilegedAccess();
+        this.callback = new Callback(privilegedAccess);
+        this.clipboardWriter = new d2.k_2(getSystemService(ClipboardManager.class), logger, settings, privilegedAccess,
+                new ClipboardProxy(privilegedAccess, logger));
+    }
+
+    public final Callback getCallback() {
+        return this.callback;
     }
 
     public final BridgeLogger getLogger() {
