@@ -55,7 +55,7 @@ class SessionCoordinator(
     internal val peerStore: PeerStore,
     private val pairing: PairingStateMachine,
     private val clipboardHandler: ClipboardHandler,
-    private val hotspotHandler: FeatureHandler,
+    internal val hotspotHandler: FeatureHandler,
     mirror: NotificationMirror,
     internal val keyStore: Callback,
     internal val logger: BridgeLogger,

@@ -18,7 +18,6 @@ import android.os.Handler
 import android.os.Looper
 import android.os.ParcelUuid
 import android.os.SystemClock
-import androidx.core.content.ContextCompat
 import a1.TransportListener
 import app.setup.PermissionSets
 import app.auth.BridgeLogger
@@ -137,7 +136,7 @@ public class BleTransport(
         // On Android 12 and later, connectGatt needs BLUETOOTH_CONNECT at runtime. Without it, the
         // call is skipped and the state becomes PERMISSION_REQUIRED.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
-            ContextCompat.checkSelfPermission(application, Manifest.permission.BLUETOOTH_CONNECT) !=
+            a.a_2.g(application, Manifest.permission.BLUETOOTH_CONNECT) !=
             PackageManager.PERMISSION_GRANTED
         ) {
             reportPermissionMissing("connectGatt")
@@ -310,7 +309,7 @@ public class BleTransport(
 
     fun isMissingPermissions(): kotlin.Boolean =
         PermissionSets.nearbyPermissions.any {
-            ContextCompat.checkSelfPermission(application, it) != PackageManager.PERMISSION_GRANTED
+            a.a_2.g(application, it as String) != PackageManager.PERMISSION_GRANTED
         }
 
     internal fun reportPermissionMissing(operation: kotlin.String) {

@@ -133,7 +133,7 @@ class SuspendBlock private constructor(
                 val state = third as l0.z0_2
                 // Loading runs on the IO dispatcher; the state is assigned back in the caller's
                 // context.
-                val apps = withContext(Dispatchers.IO, LaunchableAppsLoader(second as Context, 1))
+                val apps = withContext(Dispatchers.IO, LaunchableAppsLoader(second as Context, null, 1) as suspend CoroutineScope.() -> Any?)
                 state.value = apps as List<*>
             }
             2 -> {

@@ -128,7 +128,7 @@ class SessionTask(private val coordinator: SessionCoordinator, private val varia
             else -> {
                 // Any variant outside 0 to 19 lands here. The cast throws ClassCastException if
                 // the controller is not a HotspotController.
-                DerivedFlow(2, (coordinator.hotspotStore.controller as HotspotController).state)
+                DerivedFlow(2, (coordinator.hotspotHandler as HotspotController).attached)
                     .collectLatest { SessionTask(coordinator, 19)() }
             }
         }

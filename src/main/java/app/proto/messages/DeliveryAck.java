@@ -21,6 +21,14 @@ public final class DeliveryAck extends t_2
     public DeliveryAck() {
     }
     
+    public static void setMsgId(final DeliveryAck message, final long msgId) {
+        message.msgId_ = msgId;
+    }
+
+    public static DeliveryAckBuilder newBuilder() {
+        return (DeliveryAckBuilder)DeliveryAck.DEFAULT_INSTANCE.c();
+    }
+
     public static DeliveryAck getDefaultInstance() {
         return DeliveryAck.DEFAULT_INSTANCE;
     }
@@ -43,7 +51,7 @@ public final class DeliveryAck extends t_2
             case 3:
                 return new DeliveryAck();
             case 4:
-                return new MessageBuilder(DeliveryAck.DEFAULT_INSTANCE);
+                return new DeliveryAckBuilder(DeliveryAck.DEFAULT_INSTANCE);
             case 5:
                 return DeliveryAck.DEFAULT_INSTANCE;
             case 6: {

@@ -230,6 +230,11 @@ public final class Envelope extends GeneratedMessageLite {
         envelope.payloadCase_ = 10;
     }
 
+    public static void setDeliveryAck(Envelope envelope, DeliveryAck deliveryAck) {
+        envelope.payload_ = deliveryAck;
+        envelope.payloadCase_ = 22;
+    }
+
     public static void setFeature(Envelope envelope, Feature feature) {
         envelope.feature_ = feature.getNumber();
     }

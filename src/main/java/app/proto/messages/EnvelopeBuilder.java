@@ -104,6 +104,18 @@ public final class EnvelopeBuilder extends r_2 {
         return this;
     }
 
+    public final EnvelopeBuilder setClipboardSet(SensitiveText sensitiveText) {
+        c();
+        Envelope.setClipboardSet((Envelope) this.e, sensitiveText);
+        return this;
+    }
+
+    public final EnvelopeBuilder setDeliveryAck(DeliveryAck deliveryAck) {
+        c();
+        Envelope.setDeliveryAck((Envelope) this.e, deliveryAck);
+        return this;
+    }
+
     public final Envelope build() {
         return (Envelope) a();
     }

@@ -35,6 +35,10 @@ public final class SensitiveText extends t_2
         message.sensitive_ = false;
     }
     
+    public static void setSensitive(final SensitiveText message, final boolean sensitive) {
+        message.sensitive_ = sensitive;
+    }
+
     public static void setText(final SensitiveText message, final String text) {
         text.getClass();
         message.text_ = text;

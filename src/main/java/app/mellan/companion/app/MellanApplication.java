@@ -3,7 +3,18 @@ package app.mellan.companion.app;
 import android.app.Application;
 import android.content.ClipboardManager;
 
+import a1.TransportListener;
 import app.auth.BridgeLogger;
+import app.auth.FrameSender;
+import app.auth.SessionCoordinator;
+import app.ble.BleTransport;
+import app.clipboard.ClipboardHandler;
+import app.clipboard.TetheringController;
+import app.delivery.SystemEventReceiver;
+import app.zentatra.EventBus;
+import app.zentatra.PeerStore;
+import hotspot.HotspotController;
+import statemachine.PairingStateMachine;
 import loader.AppListRepository;
 import app.delivery.DeliveryChecker;
 import app.delivery.NotificationMirror;
@@ -11,6 +22,9 @@ import app.callback.Callback;
 import app.clipboard.ClipboardProxy;
 import app.privileged.PrivilegedAccess;
 import settings.AppSettings;
+
+import android.content.Intent;
+import android.content.IntentFilter;
 
 /**
  * The app's Application: creates its parts once and hands them to the screens, services and
@@ -27,6 +41,9 @@ public final class MellanApplication extends Application {
     public PrivilegedAccess privilegedAccess;
     public Callback callback;
     public d2.k_2 clipboardWriter;
+    public BleTransport transport;
+    public HotspotController hotspotController;
+    public SessionCoordinator sessionCoordinator;
 
     @Override
     public void onCreate() {
@@ -36,8 +53,11 @@ public final class MellanApplication extends Application {
         this.settings = new AppSettings(this);
         this.repository = new AppListRepository(this);
         this.notificationMirror = new NotificationMirror(this, this.settings, this.logger);
-        // TODO(lead): once SessionCoordinator is built here (with notificationMirror as its argument):
-        // notificationMirror.setSender(new app.auth.FrameSender(this, 0)); register new SystemEventReceiver(0, notificationMirror) for package broadcasts.
+        this.notificationMirror.setSender(new FrameSender(this, 0));
+        IntentFilter packages = new IntentFilter(Intent.ACTION_PACKAGE_REPLACED);
+        packages.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packages.addDataScheme("package");
+        registerReceiver(new SystemEventReceiver(0, this.notificationMirror), packages, RECEIVER_NOT_EXPORTED);
         this.notificationMirror.start();
         NotificationMirror mirror = this.notificationMirror;
         this.notificationAccessCheck = new DeliveryChecker(this, () -> mirror.getListener() != null);
@@ -45,6 +65,22 @@ public final class MellanApplication extends Application {
         this.callback = new Callback(privilegedAccess);
         this.clipboardWriter = new d2.k_2(getSystemService(ClipboardManager.class), logger, settings, privilegedAccess,
                 new ClipboardProxy(privilegedAccess, logger));
+        this.transport = new BleTransport(this, logger);
+        this.hotspotController = new HotspotController(logger, new TetheringController(this, privilegedAccess, logger), callback,
+                new FrameSender(this, 0));
+        this.sessionCoordinator = new SessionCoordinator(transport, new PeerStore(this), new PairingStateMachine(),
+                new ClipboardHandler(this, logger), hotspotController, notificationMirror, new app.zentatra.Callback(), logger,
+                new EventBus());
+        transport.transportListener = new TransportListener(sessionCoordinator);
+        sessionCoordinator.start();
+    }
+
+    public final SessionCoordinator sessionCoordinator() {
+        return this.sessionCoordinator;
+    }
+
+    public final SessionCoordinator getSessionCoordinator() {
+        return this.sessionCoordinator;
     }
 
     public final Callback getCallback() {
