@@ -1,8 +1,7 @@
 // Stand-in for the Mac (a device), on Robolectric's Bluetooth shadows, so it lives with the test
 // sources. It advertises the pairing/operational service, accepts the phone's GATT connection,
 // answers MTU and discovery, reassembles the phone's chunked rx writes, and notifies on tx and kx.
-// Not compiled yet: it waits for the kotlinx and protobuf stand-ins; the pom then lists stubs-test
-// as a test source folder. It speaks the protocol through the project's own classes: mac.MacPairing for pairing, the frame
+// The pom lists stubs-test as a test source folder; mac.MacRun drives it from the start command. It speaks the protocol through the project's own classes: mac.MacPairing for pairing, the frame
 // codec (app.codec / outline.decodeEnvelope) and the proto messages for the session. What it
 // receives is kept in [received] so a run can print it.
 package mac
@@ -34,11 +33,10 @@ import java.nio.ByteBuffer
 import java.security.MessageDigest
 import kotlin.random.Random
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBluetoothDevice
 import outline.decodeEnvelope
 
 class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB:CC:DD:EE:01") {
-    val device: BluetoothDevice = ShadowBluetoothDevice.newInstance(address)
+    val device: BluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
     val received = mutableListOf<Envelope>()
     var pairing = MacPairing()
     var sessionKey: ByteArray? = null
@@ -82,7 +80,10 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
                 if (c.uuid == BleUuids.kxCharUuid) onKx(value) else assembler.accept(value)?.let { onFrame(it) }
             }
         })
-        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+        // The link comes up once connectGatt has returned, as a real link does.
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+        }
     }
 
     private fun notify(characteristic: BluetoothGattCharacteristic, value: ByteArray) {
@@ -104,7 +105,7 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
     private fun onFrame(frame: ByteArray) {
         val envelope = decodeEnvelope(frame, sessionKey ?: return, window, PHONE)
         received += envelope
-        println("Mac received: ${envelope.toString().replace('\n', ' ')}")
+        println("Mac received: " + describe(envelope))
         when {
             envelope.hasHello() -> {
                 val reply = MessageDigest.getInstance("SHA-256").digest(envelope.hello.payload.toByteArray())
@@ -117,13 +118,24 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         }
     }
 
+    private fun describe(e: Envelope): String = "msgId=${e.msgId} feature=${e.feature} " + when {
+        e.hasHello() -> "hello (${e.hello.payload.toByteArray().size} bytes)"
+        e.hasFeatures() -> e.features.let { "features ${it.featuresList} capabilities=${it.capabilitiesList} app_version=${it.appVersion} device_name=${it.deviceName}" }
+        e.hasPing() -> "ping"
+        e.hasPong() -> "pong"
+        e.hasUnpair() -> "unpair"
+        e.hasDeliveryAck() -> "delivery ack ${e.deliveryAck.msgId}"
+        e.hasClipboardSet() -> "clipboard \"${e.clipboardSet.text}\""
+        else -> "other payload"
+    }
+
     private fun system() = Envelope.newBuilder().setMsgId(Random.nextLong()).setTimestampMs(System.currentTimeMillis()).setFeature(Feature.FEATURE_ID_SYSTEM)
 
     private fun features() = Features.newBuilder()
         .addAllFeatures(listOf(Feature.FEATURE_ID_SYSTEM, Feature.FEATURE_ID_CLIPBOARD, Feature.FEATURE_ID_NOTIFICATION, Feature.FEATURE_ID_HOTSPOT))
         .addCapabilities(TransportCapability.TRANSPORT_CAPABILITY_RELIABLE_WRITE_COMMAND)
         .setAppVersion("1.0")
-        .setDeviceName(name)
+        .setDeviceName("$name Pro")
         .build()
 
     /** Encodes [envelope] with the Mac's role and notifies it on tx in chunks, as the phone writes rx. */

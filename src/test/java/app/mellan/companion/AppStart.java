@@ -45,6 +45,10 @@ public class AppStart {
         out.println("Application: " + context.getClass().getName());
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = open(launch);
+        String macActions = System.getProperty("mac", "");
+        if (!macActions.isBlank()) {
+            mac.MacRun.run((app.mellan.companion.app.MellanApplication) context, java.util.Arrays.asList(macActions.split(",")));
+        }
         show(activity, 0);
         String taps = System.getProperty("taps", "");
         int step = 0;
