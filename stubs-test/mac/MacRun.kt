@@ -2,12 +2,22 @@
 // the stand-in Mac in range of the app that MellanApplication created, and prints what each side saw.
 package mac
 
+import android.app.Notification
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.os.UserHandle
+import android.service.notification.StatusBarNotification
 import app.mellan.companion.app.MellanApplication
+import app.mellan.companion.platform.MellanNotificationListener
 import app.pairing2.PairingCodeShown
 import app.pairing2.PairingPhase
 import app.setup.PermissionSets
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 object MacRun {
@@ -22,12 +32,32 @@ object MacRun {
         return done()
     }
 
+    const val CHAT = "org.example.chat"
+
+    /** A chat app installed on the phone, and the app's notification listener bound as the system binds it. */
     @JvmStatic
-    fun run(app: MellanApplication, actions: List<String>) {
+    fun chatListener(app: MellanApplication): MellanNotificationListener {
+        val info = PackageInfo().apply { packageName = CHAT; applicationInfo = ApplicationInfo().apply { packageName = CHAT; nonLocalizedLabel = "Chat" } }
+        shadowOf(app.packageManager).installPackage(info)
+        shadowOf(app.packageManager).setApplicationIcon(CHAT, ColorDrawable(Color.RED))
+        return Robolectric.setupService(MellanNotificationListener::class.java).also { it.onListenerConnected() }
+    }
+
+    /** A message of [pkg], its sender's avatar as the large icon, as the system hands it to the listener. */
+    @JvmStatic
+    fun message(app: MellanApplication, pkg: String, id: Int, title: String): StatusBarNotification {
+        val avatar = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        val notification = Notification.Builder(app, "messages").setContentTitle(title).setContentText("See you at six").setLargeIcon(avatar).build()
+        return StatusBarNotification(pkg, pkg, id, null, 0, 0, 0, notification, UserHandle.CURRENT, 1000L)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun run(app: MellanApplication, actions: List<String>, mac: StandInMac = StandInMac()): StandInMac {
         val coordinator = app.sessionCoordinator()
         org.robolectric.shadows.ShadowLog.stream = System.out
         app.logger.developerMode = true
-        val mac = StandInMac()
+        val posted = ArrayList<StatusBarNotification>()
         // The user has granted the nearby-devices permissions and Bluetooth is on.
         shadowOf(app).grantPermissions(*PermissionSets.nearbyPermissions.map { it as String }.toTypedArray())
         shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
@@ -54,6 +84,21 @@ object MacRun {
                     println("Phone sends clipboard: " + coordinator.sendClipboard("Hello from the phone"))
                     waitFor(12000) { false }
                 }
+                // The chat app posts a message, then it is removed; the Mac asks for the avatars it lacks.
+                "post-notification" -> {
+                    val sbn = message(app, CHAT, posted.size + 1, "Ada").also { posted += it }
+                    (app.notificationMirror.listener ?: chatListener(app)).onNotificationPosted(sbn)
+                    waitFor(20000) { mac.received.any { it.notificationPost.key == sbn.key } }
+                }
+                "remove-notification" -> {
+                    val sbn = posted.removeAt(posted.lastIndex)
+                    app.notificationMirror.listener!!.onNotificationRemoved(sbn)
+                    waitFor(20000) { mac.received.any { sbn.key in it.notificationDismiss.keysList } }
+                }
+                "media-request" -> {
+                    mac.act(action)
+                    waitFor(20000) { mac.received.any { it.notificationMediaBlob.png.toByteArray().isNotEmpty() } }
+                }
                 else -> {
                     mac.act(action)
                     waitFor(1500) { false }
@@ -62,5 +107,6 @@ object MacRun {
             }
         }
         println("\nMac received ${mac.received.size} envelope(s).")
+        return mac
     }
 }

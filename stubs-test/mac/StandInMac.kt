@@ -26,6 +26,7 @@ import app.proto.messages.Feature
 import app.proto.messages.Features
 import app.proto.messages.Hello
 import app.proto.messages.Pong
+import app.proto.messages.Sha256Digest
 import app.proto.messages.TransportCapability
 import app.proto.messages.Unpair
 import com.google.protobuf.ByteString
@@ -37,7 +38,7 @@ import outline.decodeEnvelope
 
 class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB:CC:DD:EE:01") {
     val device: BluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
-    val received = mutableListOf<Envelope>()
+    val received: MutableList<Envelope> = java.util.concurrent.CopyOnWriteArrayList()
     var pairing = MacPairing()
     var sessionKey: ByteArray? = null
     var window = TimeWindow(0L, 0L) { }
@@ -76,8 +77,10 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
             override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = app.onDescriptorWrite(g, d, status)
             override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
                 val value = c.value.copyOf()
+                // The chunk is taken before the phone hears of the write, which starts its next chunk.
+                val frame = if (c.uuid == BleUuids.kxCharUuid) null else assembler.accept(value)
                 app.onCharacteristicWrite(g, c, status)
-                if (c.uuid == BleUuids.kxCharUuid) onKx(value) else assembler.accept(value)?.let { onFrame(it) }
+                if (c.uuid == BleUuids.kxCharUuid) onKx(value) else frame?.let { onFrame(it) }
             }
         })
         // The link comes up once connectGatt has returned, as a real link does.
@@ -126,13 +129,18 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         e.hasUnpair() -> "unpair"
         e.hasDeliveryAck() -> "delivery ack ${e.deliveryAck.msgId}"
         e.hasClipboardSet() -> "clipboard \"${e.clipboardSet.text}\""
+        e.notificationPost.key.isNotEmpty() -> e.notificationPost.let { "notification ${it.key} from ${it.appName}: \"${it.title}\" \"${it.body}\" avatar=${it.avatarRef != null}" }
+        e.notificationDismiss.keysList.isNotEmpty() -> "dismiss ${e.notificationDismiss.keysList}"
+        e.notificationAppIcon.getPackage().isNotEmpty() -> "app icon of ${e.notificationAppIcon.getPackage()} (${e.notificationAppIcon.png.toByteArray().size} bytes png)"
+        e.notificationMediaBlob.png.toByteArray().isNotEmpty() -> "media blob (${e.notificationMediaBlob.png.toByteArray().size} bytes png)"
+        e.feature == Feature.FEATURE_ID_NOTIFICATION -> "snapshot of ${e.notificationSnapshot.notificationsList.map { it.title }}"
         else -> "other payload"
     }
 
     private fun system() = Envelope.newBuilder().setMsgId(Random.nextLong()).setTimestampMs(System.currentTimeMillis()).setFeature(Feature.FEATURE_ID_SYSTEM)
 
     private fun features() = Features.newBuilder()
-        .addAllFeatures(listOf(Feature.FEATURE_ID_SYSTEM, Feature.FEATURE_ID_CLIPBOARD, Feature.FEATURE_ID_NOTIFICATION, Feature.FEATURE_ID_HOTSPOT))
+        .addAllFeatures(listOf(Feature.FEATURE_ID_SYSTEM, Feature.FEATURE_ID_CLIPBOARD, Feature.FEATURE_ID_NOTIFICATION, Feature.FEATURE_ID_NOTIFICATION_MEDIA, Feature.FEATURE_ID_HOTSPOT))
         .addCapabilities(TransportCapability.TRANSPORT_CAPABILITY_RELIABLE_WRITE_COMMAND)
         .setAppVersion("1.0")
         .setDeviceName("$name Pro")
@@ -149,12 +157,14 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         }
     }
 
-    /** Runs a named action: "unpair", "drop-acks", "duplicate" (sends its last envelope again, same msgId). */
+    /** Runs a named action: "unpair", "drop-acks", "duplicate" (sends its last envelope again, same msgId), "media-request" (asks for the avatars of the notifications it got). */
     fun act(action: String) {
         when (action) {
             "unpair" -> send(system().setUnpair(Unpair.getDefaultInstance()).build())
             "drop-acks" -> acking = false
             "duplicate" -> send(system().setMsgId(42L).setFeatures(features()).build()).also { send(system().setMsgId(42L).setFeatures(features()).build()) }
+            "media-request" -> send(Envelope.newBuilder().setMsgId(Random.nextLong()).setTimestampMs(System.currentTimeMillis()).setFeature(Feature.FEATURE_ID_NOTIFICATION_MEDIA)
+                .setNotificationMediaRequest(Sha256Digest.newBuilder().apply { received.mapNotNull { it.notificationPost.avatarRef?.sha256?.toByteArray() }.filter { it.isNotEmpty() }.forEach { addSha256(ByteString.copyFrom(it)) } }.build()).build())
             else -> println("Mac: unknown action $action")
         }
     }

@@ -49,6 +49,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import app.delivery.NotificationMirror
+import app.delivery.ResetJob
 
 class SessionCoordinator(
     internal val transport: BleTransport,
@@ -56,7 +57,7 @@ class SessionCoordinator(
     private val pairing: PairingStateMachine,
     private val clipboardHandler: ClipboardHandler,
     internal val hotspotHandler: FeatureHandler,
-    mirror: NotificationMirror,
+    private val mirror: NotificationMirror,
     internal val keyStore: Callback,
     internal val logger: BridgeLogger,
     private val events: EventBus,
@@ -602,6 +603,8 @@ class SessionCoordinator(
         if (!peerFeaturesNegotiated) {
             peerFeaturesNegotiated = true
             events.emit(SessionEvent.PeerFeaturesNegotiated)
+            // The Mac may have lost what it had: a full snapshot, icons again.
+            mirror.scope.launch { ResetJob(mirror).run() }
         }
     }
 
@@ -700,6 +703,7 @@ class SessionCoordinator(
             transport.setReliableWriteEnabled(false)
         }
         clipboardHandler.resetSession()
+        mirror.onUnpaired()
         secureChannel.reset()
         keepAliveScheduler.stop()
         recoveryJob?.cancel()

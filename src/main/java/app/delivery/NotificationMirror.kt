@@ -26,7 +26,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -67,12 +66,14 @@ class NotificationMirror(
 
     @JvmField val packagesAwaitingInvalidation: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
-    /** Follows the settings: a change resyncs the Mac, mirroring off clears it. */
+    /**
+     * Follows the settings: each state resyncs the Mac, or clears it with mirroring off. The
+     * state found at start is handled too, so a change made before the collector runs is not lost.
+     */
     fun start() {
         val collector = LockedCollector(this)
         scope.launch {
             combine(settings.mirroring, settings.excludeSilent, settings.blockedPackages) { enabled, _, _ -> enabled as Boolean }
-                .drop(1)
                 .collect { collector.dispatch(it) }
         }
     }

@@ -327,6 +327,13 @@ public final class Envelope extends GeneratedMessageLite {
         return AppIcon.getDefaultInstance();
     }
 
+    public final NotificationSnapshot getNotificationSnapshot() {
+        if (this.payloadCase_ == 21) {
+            return (NotificationSnapshot) this.payload_;
+        }
+        return new NotificationSnapshot();
+    }
+
     public final MediaBlob getNotificationMediaBlob() {
         if (this.payloadCase_ == 24) {
             return (MediaBlob) this.payload_;

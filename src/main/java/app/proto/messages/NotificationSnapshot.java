@@ -64,4 +64,8 @@ public final class NotificationSnapshot extends t_2
             }
         }
     }
+
+    public final java.util.List<NotificationData> getNotificationsList() {
+        return this.notifications_;
+    }
 }
