@@ -22,12 +22,13 @@ class NotificationsToMacTest {
         val mirror = app.notificationMirror
         // One message is already shown when the Mac connects: the session opens with a snapshot.
         val listener = MacRun.chatListener(app)
-        shadowOf(listener).addActiveNotification(MacRun.message(app, MacRun.CHAT, 9, "Grace"))
+        val grace = MacRun.message(app, MacRun.CHAT, 9, "Grace")
+        shadowOf(listener).addActiveNotification(grace)
 
         val mac = MacRun.run(app, listOf("pair", "confirm"))
         assertTrue(MacRun.waitFor(20000) { mac.received.any { it.notificationSnapshot.notificationsList.isNotEmpty() } })
         val snapshot = mac.received.map { it.notificationSnapshot.notificationsList }.first { it.isNotEmpty() }
-        assertEquals(listOf("Grace"), snapshot.map { it.title })
+        assertEquals(listOf("Grace" to grace.notification.`when`), snapshot.map { it.title to it.whenMs })
         MacRun.run(app, listOf("post-notification", "media-request", "remove-notification"), mac)
         val post = mac.received.map { it.notificationPost }.first { it.title == "Ada" }
         assertEquals(MacRun.CHAT, post.getPackage())
