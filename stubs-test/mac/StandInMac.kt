@@ -50,6 +50,9 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
     private val rx = characteristic(BleUuids.rxCharUuid)
     private val kx = characteristic(BleUuids.kxCharUuid)
 
+    /** The Mac's radio: what it sends leaves one frame at a time, in order, whichever thread asks. */
+    private val radio = java.util.concurrent.Executors.newSingleThreadExecutor { Thread(it, "stand-in-mac").apply { isDaemon = true } }
+
     private fun characteristic(uuid: java.util.UUID) = BluetoothGattCharacteristic(uuid, 0x1A, 0x11).apply {
         addDescriptor(BluetoothGattDescriptor(BleUuids.clientConfigUuid, 0x11))
     }
@@ -147,8 +150,8 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         .build()
 
     /** Encodes [envelope] with the Mac's role and notifies it on tx in chunks, as the phone writes rx. */
-    fun send(envelope: Envelope) {
-        val bytes = encodeResponseBytes(envelope, sessionKey ?: return, window, MAC)
+    fun send(envelope: Envelope) = radio.execute {
+        val bytes = encodeResponseBytes(envelope, sessionKey ?: return@execute, window, MAC)
         val body = 244 - 8
         val count = maxOf(1, (bytes.size + body - 1) / body)
         for (i in 0 until count) {
