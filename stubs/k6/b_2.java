@@ -1,5 +1,6 @@
 // Stand-in for a renamed kotlin-stdlib class that the shrinker merged from several files
-// (kotlin.ResultKt, kotlin.ExceptionsKt): the kotlin members the project calls.
+// (kotlin.ResultKt, kotlin.ExceptionsKt): the kotlin members the project calls, and Compose's
+// IntOffset packing (c).
 package k6;
 
 public final class b_2 {
@@ -22,5 +23,10 @@ public final class b_2 {
     /** ExceptionsKt.addSuppressed. */
     public static void g(Throwable target, Throwable suppressed) {
         kotlin.ExceptionsKt.addSuppressed(target, suppressed);
+    }
+
+    /** Compose's IntOffset(x, y), packed; only MultiLambda's unreached cases call it. */
+    public static long c(int x, int y) {
+        return ((long) x << 32) | (y & 0xffffffffL);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for a class the shrinker merged from several libraries: its kotlin and kotlinx members
-// (CollectionsKt list helpers, ChannelKt.Channel), handed on to kotlin-stdlib and kotlinx.
+// (CollectionsKt list helpers, ChannelKt.Channel), handed on to kotlin-stdlib and kotlinx, and two
+// Compose velocity members (f, j) that only unreached code calls.
 package k7;
 
 import java.util.List;
@@ -27,5 +28,14 @@ public final class i {
     /** lastIndex. */
     public static int C(List list) {
         return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
+
+    /** Compose's Velocity(x, y), packed; only MultiLambda's unreached case 13 calls it. */
+    public static long f(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
+    /** Compose's addPointerInputChange(tracker, change); unreached. */
+    public static void j(q1.c_2 tracker, p1.m_2 change) {
     }
 }

@@ -59,4 +59,9 @@ public final class v_2 {
         composer.emit(layout);
         return layout;
     }
+
+    /** Compose's throwIllegalArgumentException, reached only from MultiLambda's unreached case 13. */
+    public static void U(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -10,7 +10,7 @@ import settings.AppSettings;
 
 /**
  * The variant decides how first, second and third are cast. Variants 0 and 1 expect a
- * SessionCoordinator, AppSettings and PrivilegedAccess. Variant 2 expects two Strings and a Function0.
+ * SessionCoordinator, AppSettings and Callback. Variant 2 expects two Strings and a Function0.
  */
 public final class ActionLambda implements Function2 {
 
@@ -41,7 +41,7 @@ public final class ActionLambda implements Function2 {
             case 0: {
                 SessionCoordinator sessionCoordinator = (SessionCoordinator) this.first;
                 AppSettings appSettings = (AppSettings) this.second;
-                PrivilegedAccess callback = (PrivilegedAccess) this.third;
+                Callback callback = (Callback) this.third;
                 l0.p_2 composer = (l0.p_2) obj;
                 ((Integer) obj2).getClass();
                 // Variants 0 and 1 pass identical arguments but call setupScreen on different
@@ -52,7 +52,7 @@ public final class ActionLambda implements Function2 {
             case 1: {
                 SessionCoordinator sessionCoordinator = (SessionCoordinator) this.first;
                 AppSettings appSettings = (AppSettings) this.second;
-                PrivilegedAccess callback = (PrivilegedAccess) this.third;
+                Callback callback = (Callback) this.third;
                 l0.p_2 composer = (l0.p_2) obj;
                 ((Integer) obj2).getClass();
                 OnboardingComponents.setupScreen(sessionCoordinator, appSettings, callback, this.action, composer, l0.d_2.Q(585));
@@ -75,7 +75,7 @@ public final class ActionLambda implements Function2 {
      * The caller must match variant to these argument types. Passing 2 here sends a non-null
      * SessionCoordinator into the default branch's String cast, which throws ClassCastException.
      */
-    public ActionLambda(SessionCoordinator sessionCoordinator, AppSettings appSettings, PrivilegedAccess callback, Function0 action, int changed, int variant) {
+    public ActionLambda(SessionCoordinator sessionCoordinator, AppSettings appSettings, Callback callback, Function0 action, int changed, int variant) {
         this.variant = variant;
         this.first = sessionCoordinator;
         this.second = appSettings;

@@ -1,7 +1,7 @@
 package app.setup;
 
 import app.auth.SessionCoordinator;
-import app.privileged.PrivilegedAccess;
+import app.callback.Callback;
 import app.mellan.companion.R;
 import app.mellan.companion.app.MellanApplication;
 import app.send.compose.SendPreviewKt;
@@ -46,7 +46,7 @@ public final class ContentLambda implements c7.Function2 {
                         composer.Q(10448519);
                         SessionCoordinator sessionCoordinator = application.getSessionCoordinator();
                         AppSettings appSettings = application.getSettings();
-                        PrivilegedAccess callback = application.getCallback();
+                        Callback callback = application.getCallback();
                         boolean appChanged = composer.h(application);
                         Object action = composer.G();
                         // A new ServiceToggleAction is built and stored with Z only when h reports a
@@ -71,7 +71,7 @@ public final class ContentLambda implements c7.Function2 {
                         l0.d_2.d((c7.Function2) loader, unit, composer);
                         SessionCoordinator sessionCoordinator = application.getSessionCoordinator();
                         AppSettings appSettings = application.getSettings();
-                        PrivilegedAccess callback = application.getCallback();
+                        Callback callback = application.getCallback();
                         // The action gets its own check, separate from the loader's result above.
                         boolean appChangedAgain = composer.h(application);
                         Object action = composer.G();

@@ -81,7 +81,7 @@ public abstract class SetupScreens {
      * Card for clipboard auto-sync. Both the setting and the callback flow are collected as state,
      * so a change in either recomposes the content.
      */
-    public static final void autoSyncClipboard(AppSettings appSettings, PrivilegedAccess callback, Composer composer, int flags) {
+    public static final void autoSyncClipboard(AppSettings appSettings, Callback callback, Composer composer, int flags) {
         composer.startRestartGroup(-955732150);
         int dirty;
         if ((flags & 6) == 0) {
@@ -194,7 +194,7 @@ public abstract class SetupScreens {
      * and notification cards, then the setup card. Every lambda handed down is remembered and
      * rebuilt only when what it captures changes, so child composables can skip.
      */
-    public static final void setupScreen(SessionCoordinator sessionCoordinator, AppSettings appSettings, PrivilegedAccess callback,
+    public static final void setupScreen(SessionCoordinator sessionCoordinator, AppSettings appSettings, Callback callback,
             Function0 onRunSetupAgain, Composer composer, int flags) {
         l0.u0_2 policy = l0.u0_2.i_2;
         PairingSession pairingSession = sessionCoordinator.pairingFlow;
@@ -912,7 +912,7 @@ public abstract class SetupScreens {
     }
 
     public static final void setupSection(ArrayList missing, boolean permanentlyDenied, Function0 onGrant,
-            Function0 onOpenSettings, PrivilegedAccess callback, Function0 onRunSetupAgain, Composer composer, int flags) {
+            Function0 onOpenSettings, Callback callback, Function0 onRunSetupAgain, Composer composer, int flags) {
         composer.startRestartGroup(1927188663);
         int dirty;
         if ((flags & 6) == 0) {

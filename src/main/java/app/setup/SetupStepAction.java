@@ -47,7 +47,7 @@ public final class SetupStepAction implements Function2 {
                 return Unit.INSTANCE;
             default:
                 AppSettings appSettings = (AppSettings) this.first;
-                PrivilegedAccess callback = (PrivilegedAccess) this.second;
+                Callback callback = (Callback) this.second;
                 l0.p_2 composer3 = (l0.p_2) obj;
                 ((Integer) obj2).getClass();
                 OnboardingComponents.autoSendCard(appSettings, callback, composer3, l0.d_2.Q(73));

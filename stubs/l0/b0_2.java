@@ -1,0 +1,6 @@
+// Stand-in for a Compose-internal class (a frame callback); declarations only, for code that nothing reaches
+// (MultiLambda cases 1-22, DisposeAction cases 5-8 and above).
+package l0;
+
+public interface b0_2 extends android.view.Choreographer.FrameCallback {
+}
