@@ -73,7 +73,7 @@ public final class CallbackAction implements c7.a_2 {
                     // Auto-sync is possible only when the permission is ready and the preference is on
                     MellanApplication manager = (MellanApplication) target;
                     // Overwriting target means this kind returns a Boolean, never the manager.
-                    target = ((p7.q_2) manager.getCallback().state).d.getValue() == PermissionState.Ready
+                    target = ((p7.q_2) manager.getCallback().flow).d.getValue() == PermissionState.Ready
                             && ((Boolean) manager.getSettings().autoClipboard.d.getValue()).booleanValue() ? true : fallback;
                     break;
                 }

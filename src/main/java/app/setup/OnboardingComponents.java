@@ -84,7 +84,7 @@ public abstract class OnboardingComponents {
         if ((((composer.h(appSettings) ? 4 : 2) | changed | (composer.h(callback) ? 32 : 16)) & 0x13) == 18 && composer.x()) {
             composer.L();
         } else {
-            l0.z0_2 helperState = l0.d_2.t((p7.q_2) callback.state, composer);
+            l0.z0_2 helperState = l0.d_2.t((p7.q_2) callback.g, composer);
             l0.z0_2 autoSendState = l0.d_2.t(appSettings.autoClipboard, composer);
             promptCard("Send every copy automatically", "Skip the tap, using a free helper app called Shizuku.", NotificationScreensKt.contentLambda10,
                     t0.f_2.b(-2010709630, new SettingsSectionsLambda(callback, appSettings, helperState, autoSendState), composer), composer, 3510);
@@ -326,7 +326,7 @@ public abstract class OnboardingComponents {
             androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.k(a4.b_2.a);
             l0.z0_2 coordinatorState = l0.d_2.t(sessionCoordinator.getPeerNameFlow(), composer);
             l0.l2_2 phaseState = l0.d_2.t(pairingSession.getPhase(), composer);
-            l0.l2_2 devicesState = l0.d_2.t(pairingSession.getLink().getDiscovered(), composer);
+            l0.l2_2 devicesState = l0.d_2.t(pairingSession.link.getDiscovered(), composer);
             Object cachedPermissions = composer.G();
             if (cachedPermissions == emptyValue) {
                 // Built once from requiredPermissions(context) on the first pass. After that it

@@ -101,7 +101,7 @@ public abstract class SetupScreens {
             composer.skipToGroupEnd();
         } else {
             MutableState autoClipboard = l0.d_2.t(appSettings.autoClipboard, composer);
-            MutableState callbackState = l0.d_2.t((StateFlow) callback.state, composer);
+            MutableState callbackState = l0.d_2.t((StateFlow) callback.flow, composer);
             settingsSection("Auto-sync clipboard", t0.f_2.b(-1774324989,
                     new SettingsSectionsLambda(appSettings, callbackState, callback, autoClipboard), composer), composer, 54);
         }
@@ -228,7 +228,7 @@ public abstract class SetupScreens {
             State connectionState = l0.d_2.t(sessionCoordinator.getConnectionStateFlow(), composer);
             State peerName = l0.d_2.t(sessionCoordinator.getPeerNameFlow(), composer);
             State phase = l0.d_2.t(pairingSession.getPhase(), composer);
-            State discoveredMacs = l0.d_2.t(pairingSession.getLink().getDiscovered(), composer);
+            State discoveredMacs = l0.d_2.t(pairingSession.link.getDiscovered(), composer);
             State paired = l0.d_2.t(sessionCoordinator.getAuthErrorFlow(), composer);
             Object rememberedPermissions = composer.rememberedValue();
             if (rememberedPermissions == empty) {
@@ -937,7 +937,7 @@ public abstract class SetupScreens {
                 & 0x12493) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState callbackState = l0.d_2.t((StateFlow) callback.state, composer);
+            MutableState callbackState = l0.d_2.t((StateFlow) callback.flow, composer);
             settingsSection("Setup", t0.f_2.b(-1664405712, new SectionCardContent(missing, permanentlyDenied, onGrant,
                     onOpenSettings, callback, onRunSetupAgain, callbackState), composer), composer, 54);
         }
