@@ -1,11 +1,9 @@
 // Stand-in for a renamed kotlin-stdlib type (kotlin.jvm.functions): the short-named method the
-// project calls or overrides, bridged to the real invoke so the same object serves both.
+// project calls or overrides, bridged to the real invoke so the same object serves both. A class
+// may override either one, so a class written with the short name is one of these too.
 package c7;
 
 public interface Function1 extends c_2 {
-    @Override
-    Object invoke(Object p1);
-
     @Override
     default Object f(Object p1) {
         return invoke(p1);

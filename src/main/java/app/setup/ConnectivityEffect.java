@@ -10,7 +10,7 @@ import settings.AppSettings;
  * DisposableEffect body that registers one ResumeObserver sharing the three states with the
  * lifecycle. DisposeAction kind 4 keeps that same observer instance so disposal acts on it.
  */
-public final class ConnectivityEffect implements c7.c_2 {
+public final class ConnectivityEffect implements c7.Function1 {
     public final LifecycleOwner lifecycleOwner;
     public final Context context;
     public final AppSettings client;

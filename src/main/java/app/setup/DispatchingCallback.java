@@ -3,7 +3,7 @@ package app.setup;
 import java.lang.reflect.Method;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import c7.Function1;
 import app.clipboard.TetheringController;
 
 /** Single-argument callbacks shared by several call sites; {@link #kind} selects the behaviour. */

@@ -19,7 +19,7 @@ import java.util.List;
  * Suspendable body. caseId 0 refreshes the repository, and any other value returns the sorted list
  * of launchable apps.
  */
-public final class LaunchableAppsLoader extends v6.i implements c7.e_2 {
+public final class LaunchableAppsLoader extends v6.i implements c7.Function2 {
     public final Context appContext;
     public final int caseId;
 

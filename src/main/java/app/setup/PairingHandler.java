@@ -8,7 +8,7 @@ import app.ble.DiscoveredDevice;
  * DiscoveredDevice for DeviceLookup mode 0, and any kind above 2 uses DeviceLookup mode 1. A wrong
  * argument type throws ClassCastException.
  */
-public final class PairingHandler implements c7.c_2 {
+public final class PairingHandler implements c7.Function1 {
     public final int kind;
     public final r7.c_2 scope;
     public final SessionCoordinator notifier;

@@ -1,7 +1,7 @@
 package app.setup;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import c7.Function1;
 import settings.AppSettings;
 
 /**

@@ -5,7 +5,7 @@ package app.setup;
  * needs a non-null message; 3 needs connected or connecting; 4 needs busy or loading. An ordinal
  * above 5 throws. Reordering OnboardingStep changes which rule each step gets.
  */
-public final class StateEnabledPredicate implements c7.c_2 {
+public final class StateEnabledPredicate implements c7.Function1 {
     public final boolean allowed;
     public final l0.l2_2 message;
     public final l0.z0_2 connected;
