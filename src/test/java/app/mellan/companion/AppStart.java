@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,12 +33,14 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start in its host (README): the manifest's Application and launcher Activity are
  * created, the screen is printed, and each label in -Dtaps="A,B" is tapped in turn, printing the
- * screen after each. Screenshots go to target/screens/. Not part of the test run.
+ * screen after each; a permission request that a tap makes is granted. Screenshots go to
+ * target/screens/. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private final PrintStream out = System.out;
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void start() throws Exception {
@@ -61,6 +64,7 @@ public class AppStart {
             }
             view.performClick();
             idle();
+            answerPermissionRequest(activity);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(context.getPackageName())) {
@@ -76,6 +80,20 @@ public class AppStart {
         idle();
         out.println("Activity: " + type.getName());
         return activity;
+    }
+
+    /** Robolectric grants what the tapped control asked for, and the Activity gets the answer. */
+    private void answerPermissionRequest(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == answered) {
+            return;
+        }
+        answered = request;
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        out.println("(permissions granted: " + String.join(", ", request.requestedPermissions) + ")");
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle();
     }
 
     private static void idle() {
