@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import c7.Function0;
 
 /**
  * Opens the app's notification settings when already granted, otherwise requests the notification

@@ -62,6 +62,10 @@ public class AppStart {
                 out.println("(no control labelled \"" + label.trim() + "\" on this screen)");
                 continue;
             }
+            if (!view.isEnabled()) {
+                out.println("(\"" + label.trim() + "\" is disabled)");
+                continue;
+            }
             view.performClick();
             idle();
             answerPermissionRequest(activity);
