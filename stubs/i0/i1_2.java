@@ -1,5 +1,5 @@
 // Stand-in for Material 3's Surface (a) and clickable Surface (b): a view group holding the
-// content; the clickable one calls onClick when tapped.
+// content; the clickable one calls onClick when tapped (bit 2 of its defaults leaves enabled true).
 package i0;
 
 import android.widget.LinearLayout;
@@ -20,7 +20,7 @@ public final class i1_2 {
             Object interactionSource, Object content, l0.Composer composer, int changed, int defaults) {
         LinearLayout surface = Views.column(composer);
         surface.setOnClickListener(view -> onClick.invoke());
-        surface.setEnabled(enabled);
+        surface.setEnabled((defaults & 4) != 0 || enabled);
         composer.emit(surface);
         Views.slot(composer, surface, content, null);
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -20,15 +21,21 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import app.mellan.companion.app.MellanApplication;
+import app.notify.EnabledListenerPackages;
 import app.mellan.companion.platform.MellanNotificationListener;
 import app.mellan.companion.ui.MainActivity;
 import app.mellan.companion.ui.NotificationAppsActivity;
 import app.mellan.companion.ui.send.ManualSendActivity;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import mac.MacRun;
+import mac.StandInMac;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +48,13 @@ import org.robolectric.shadows.ShadowActivity;
 public class ScreensTest {
     private final MellanApplication application = (MellanApplication) RuntimeEnvironment.getApplication();
 
+    /** The listener-package cache is static, so one test's granted access would leak into the next. */
+    @Before
+    public void forgetListenerAccess() {
+        EnabledListenerPackages.lastSetting = null;
+        EnabledListenerPackages.packageCache = new HashSet();
+    }
+
     /** J1: the launcher shows the onboarding pager until onboarding_completed, then the home screen. */
     @Test
     public void rootShowsThePagerUntilOnboardingIsCompleted() {
@@ -51,9 +65,12 @@ public class ScreensTest {
         assertTrue(texts(activity).contains("Run setup again"));
     }
 
-    /** J2: Welcome, then Bluetooth: Allow asks the Activity, the grant marks the step done. */
+    /**
+     * J2: Welcome; Bluetooth (Allow asks the Activity, the grant marks the step done); Pair with the
+     * stand-in Mac through the dialog; Notifications and Auto-send skipped; Ready starts the app.
+     */
     @Test
-    public void onboardingWalksWelcomeAndBluetoothToPairing() {
+    public void onboardingWalksEveryStepToTheHomeScreen() {
         Activity activity = launch(MainActivity.class, null);
         tap(activity, "Continue");
         assertTrue(texts(activity).contains("Allow Bluetooth"));
@@ -66,18 +83,35 @@ public class ScreensTest {
         assertTrue(texts(activity).contains("Bluetooth allowed"));
         tap(activity, "Continue");
         assertTrue(texts(activity).contains("Pair with your Mac"));
+        pairThroughTheDialog(activity);
+        assertTrue(texts(activity).contains("Mellan is linked to Stand-in Mac Pro."));
+        tap(activity, "Continue");
+        assertTrue(texts(activity).contains("Phone notifications on your Mac"));
+        tap(activity, "Skip this step");
+        assertTrue(texts(activity).contains("Send every copy automatically"));
+        tap(activity, "Skip this step");
+        assertTrue(texts(activity).contains("You're all set"));
+        tap(activity, "Start using Mellan");
+        assertTrue((Boolean) application.getSettings().onboarding.getValue());
+        assertTrue(texts(activity).containsAll(List.of("Paired with", "Stand-in Mac Pro", "connected", "Unpair")));
     }
 
-    /** J3: the home screen's cards; Run setup again brings the onboarding pager back. */
+    /**
+     * J3: the home screen's cards; Pair with Mac pairs through the dialog, Unpair forgets the Mac,
+     * Run setup again brings the onboarding pager back.
+     */
     @Test
-    public void homeShowsItsCardsAndRunsSetupAgain() {
+    public void homeShowsItsCardsPairsUnpairsAndRunsSetupAgain() {
         application.getSettings().setOnboardingCompleted(true);
+        shadowOf(application).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
         Activity activity = launch(MainActivity.class, null);
-        List<String> shown = texts(activity);
-        for (String card : List.of("Paired with", "Pair with Mac", "Auto-send clipboard to Mac", "Notification mirroring",
-                "Mirror notifications to Mac", "Setup", "Run setup again")) {
-            assertTrue(card, shown.contains(card));
-        }
+        assertTrue(texts(activity).containsAll(List.of("Paired with", "Auto-send clipboard to Mac", "Notification mirroring",
+                "Mirror notifications to Mac", "Setup", "Granted.", "Run setup again")));
+        pairThroughTheDialog(activity);
+        assertTrue(texts(activity).containsAll(List.of("Stand-in Mac Pro", "connected")));
+        tap(activity, "Unpair");
+        assertTrue(MacRun.INSTANCE.waitFor(3000, () -> texts(activity).contains("Pair with Mac")));
+        assertEquals(null, application.getSessionCoordinator().getPeerNameFlow().getValue());
         tap(activity, "Run setup again");
         assertFalse((Boolean) application.getSettings().onboarding.getValue());
         assertTrue(texts(activity).contains("Your Mac and this phone, working as one."));
@@ -120,15 +154,35 @@ public class ScreensTest {
                 + "Mirroring can still work without this permission."));
     }
 
-    /** J6: shared text is previewed, and Send sends it once and closes the screen. */
+    /** J6: shared text is previewed, and Send puts it on the paired Mac once and closes the screen. */
     @Test
-    public void manualSendSendsTheSharedText() {
+    public void manualSendSendsTheSharedTextToTheMac() {
+        application.getSettings().setOnboardingCompleted(true);
+        shadowOf(application).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        StandInMac mac = pairThroughTheDialog(launch(MainActivity.class, null));
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hello mac");
         ManualSendActivity activity = (ManualSendActivity) launch(ManualSendActivity.class, share);
-        assertTrue(texts(activity).containsAll(List.of("Send to your Mac?", "hello mac")));
+        assertTrue(texts(activity).containsAll(List.of("Send to Stand-in Mac Pro?", "hello mac")));
         tap(activity, "Send");
-        assertTrue(activity.handled);
         assertTrue(activity.isFinishing());
+        assertTrue(MacRun.INSTANCE.waitFor(3000,
+                () -> mac.getReceived().stream().anyMatch(envelope -> envelope.getClipboardSet().getText().equals("hello mac"))));
+    }
+
+    /** "Pair with Mac": the stand-in Mac is listed, tapped, its code shown, and the codes confirmed. */
+    private static StandInMac pairThroughTheDialog(Activity activity) {
+        StandInMac mac = new StandInMac();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        tap(activity, "Pair with Mac");
+        assertTrue(MacRun.INSTANCE.waitFor(3000,
+                () -> !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty()));
+        mac.comeInRange();
+        assertTrue(MacRun.INSTANCE.waitFor(3000, () -> texts(activity).contains("Stand-in Mac")));
+        tap(activity, "Stand-in Mac");
+        assertTrue(MacRun.INSTANCE.waitFor(3000, () -> texts(activity).contains(mac.getPairing().getDigits())));
+        tap(activity, "Codes match");
+        assertTrue(MacRun.INSTANCE.waitFor(3000, () -> texts(activity).contains("Stand-in Mac Pro")));
+        return mac;
     }
 
     private void grantListenerAccess() {
@@ -158,7 +212,7 @@ public class ScreensTest {
 
     private static void tap(Activity activity, String label) {
         View control = AppStart.find(activity.getWindow().getDecorView(), label);
-        assertTrue("no enabled control labelled " + label, control != null && control.isEnabled());
+        assertTrue("no enabled control labelled " + label + " in " + texts(activity), control != null && control.isEnabled());
         control.performClick();
         idle();
     }
