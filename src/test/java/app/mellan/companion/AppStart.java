@@ -1,6 +1,7 @@
 package app.mellan.companion;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -41,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
     private final PrintStream out = System.out;
     private ShadowActivity.PermissionsRequest answered;
+    private mac.StandInMac nearbyMac;
 
     @Test
     public void start() throws Exception {
@@ -51,6 +53,10 @@ public class AppStart {
         String macActions = System.getProperty("mac", "");
         if (!macActions.isBlank()) {
             mac.MacRun.run((app.mellan.companion.app.MellanApplication) context, java.util.Arrays.asList(macActions.split(",")));
+        } else {
+            // Bluetooth is on and the stand-in Mac is near: it answers the scans the taps start.
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            nearbyMac = new mac.StandInMac();
         }
         show(activity, 0);
         String taps = System.getProperty("taps", "");
@@ -73,6 +79,7 @@ public class AppStart {
             view.performClick();
             idle();
             answerPermissionRequest(activity);
+            settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(context.getPackageName())) {
@@ -102,6 +109,19 @@ public class AppStart {
         out.println("(permissions granted: " + String.join(", ", request.requestedPermissions) + ")");
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         idle();
+    }
+
+    /** Lets the app's background work run for a moment; a scan that has started finds the Mac. */
+    private void settle() {
+        if (nearbyMac == null) {
+            return;
+        }
+        mac.MacRun.INSTANCE.waitFor(400, () -> {
+            if (!shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty()) {
+                nearbyMac.comeInRange();
+            }
+            return false;
+        });
     }
 
     private static void idle() {
