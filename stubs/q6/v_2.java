@@ -48,7 +48,7 @@ public final class v_2 {
     }
 
     public static void g(l0.Composer composer, Object modifier) {
-        View spacer = new View(composer.context());
+        android.widget.Space spacer = new android.widget.Space(composer.context());
         spacer.setMinimumHeight((int) (8 * composer.context().getResources().getDisplayMetrics().density));
         composer.emit(spacer);
     }
