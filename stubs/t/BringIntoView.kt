@@ -51,7 +51,10 @@ class h_2(@JvmField val a: () -> d1.d_2?, @JvmField val b: CancellableContinuati
 
 interface g0
 
-interface w0_2
+/** A drag scope over its scrolling logic [a] (MultiLambda's unreached case 14 reads it). */
+abstract class w0_2 {
+    @JvmField var a: x0_2? = null
+}
 
 interface f0_2
 
@@ -61,6 +64,20 @@ enum class l_2 { Vertical, Horizontal }
 /** A gesture scope that holds the running pointer scope [h] and the drag scope [i]. */
 class x0_2(@JvmField val i: w0_2) {
     @JvmField var h: g0? = null
+
+    // Scrolling logic as MultiLambda's unreached case 14 uses it: overscroll a and b, orientation
+    // d, source g, nested-scroll j, and a(...) that scrolls by a delta.
+    @JvmField var a: s.t0_2? = null
+    @JvmField var b: s.t0_2? = null
+    @JvmField var d: c0_2? = null
+    @JvmField var g: Int = 0
+    @JvmField var j: Any? = null
+
+    companion object {
+        @JvmStatic
+        fun a(logic: x0_2, scope: Any?, delta: Long, source: Int) {
+        }
+    }
 }
 
 /** Runs a block on every pointer event. */

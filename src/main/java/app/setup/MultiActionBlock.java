@@ -138,7 +138,7 @@ public final class MultiActionBlock implements Function2 {
           BatteryState.setCharging((BatteryState) builder.e, charging);
           // The battery state is assigned on the coordinator before the SessionTask is launched on
           // its scope.
-          coordinator.batteryState = (BatteryState) builder.a();
+          coordinator.setBatteryState((BatteryState) builder.a());
           m7.w_2.o(coordinator.scope, null, new SessionTask(coordinator, null, 13), 3);
           break;
         }

@@ -1,6 +1,7 @@
 package app.mellan.companion;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,12 +34,15 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start in its host (README): the manifest's Application and launcher Activity are
  * created, the screen is printed, and each label in -Dtaps="A,B" is tapped in turn, printing the
- * screen after each. Screenshots go to target/screens/. Not part of the test run.
+ * screen after each; a permission request that a tap makes is granted. Screenshots go to
+ * target/screens/. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private final PrintStream out = System.out;
+    private ShadowActivity.PermissionsRequest answered;
+    private mac.StandInMac nearbyMac;
 
     @Test
     public void start() throws Exception {
@@ -48,6 +53,10 @@ public class AppStart {
         String macActions = System.getProperty("mac", "");
         if (!macActions.isBlank()) {
             mac.MacRun.run((app.mellan.companion.app.MellanApplication) context, java.util.Arrays.asList(macActions.split(",")));
+        } else {
+            // Bluetooth is on and the stand-in Mac is near: it answers the scans the taps start.
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            nearbyMac = new mac.StandInMac();
         }
         show(activity, 0);
         String taps = System.getProperty("taps", "");
@@ -63,8 +72,14 @@ public class AppStart {
                 out.println("(no control labelled \"" + label.trim() + "\" on this screen)");
                 continue;
             }
+            if (!view.isEnabled()) {
+                out.println("(\"" + label.trim() + "\" is disabled)");
+                continue;
+            }
             view.performClick();
             idle();
+            answerPermissionRequest(activity);
+            settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(context.getPackageName())) {
@@ -80,6 +95,33 @@ public class AppStart {
         idle();
         out.println("Activity: " + type.getName());
         return activity;
+    }
+
+    /** Robolectric grants what the tapped control asked for, and the Activity gets the answer. */
+    private void answerPermissionRequest(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == answered) {
+            return;
+        }
+        answered = request;
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        out.println("(permissions granted: " + String.join(", ", request.requestedPermissions) + ")");
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle();
+    }
+
+    /** Lets the app's background work run for a moment; a scan that has started finds the Mac. */
+    private void settle() {
+        if (nearbyMac == null) {
+            return;
+        }
+        mac.MacRun.INSTANCE.waitFor(400, () -> {
+            if (!shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty()) {
+                nearbyMac.comeInRange();
+            }
+            return false;
+        });
     }
 
     private static void idle() {
