@@ -7,6 +7,7 @@ import app.mellan.companion.app.MellanApplication
 import app.pairing2.PairingCodeShown
 import app.pairing2.PairingPhase
 import app.setup.PermissionSets
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
@@ -20,6 +21,38 @@ object MacRun {
             Thread.sleep(10)
         }
         return done()
+    }
+
+    /**
+     * Moves the app's clock on by up to [ms], a second at most per step: the main looper's timers and
+     * every delay() (the tests' JVM runs delays on the main looper), letting the work each step wakes
+     * settle, until [done] holds.
+     */
+    fun pass(ms: Long, done: () -> Boolean = { false }): Boolean {
+        var left = ms
+        while (left > 0 && !done()) {
+            val step = minOf(left, 1000L)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(step))
+            left -= step
+            waitFor(10) { false }
+        }
+        return done()
+    }
+
+    /** Pairing with [mac] up to the code shown on the phone; true when both sides show the same code. */
+    fun pair(coordinator: app.auth.SessionCoordinator, mac: StandInMac): Boolean {
+        runBlocking { coordinator.startPairing() }
+        mac.comeInRange()
+        waitFor { coordinator.transport.discovered.value.isNotEmpty() }
+        runBlocking { coordinator.connectToDiscoveredMac(mac.address) }
+        waitFor { coordinator.pairingFlow.phase.value.let { it is PairingCodeShown || it.canBegin } }
+        return (coordinator.pairingFlow.phase.value as? PairingCodeShown)?.code.let { it != null && it == mac.pairing.digits }
+    }
+
+    /** Confirms the code; true once Hello is answered and the Mac's Features renamed the peer. */
+    fun confirm(coordinator: app.auth.SessionCoordinator, mac: StandInMac): Boolean {
+        runBlocking { coordinator.confirmPairing(null) }
+        return waitFor { coordinator.connectionStateFlow.value.name == "CONNECTED" && coordinator.peerNameFlow.value == mac.name + " Pro" }
     }
 
     @JvmStatic
@@ -36,23 +69,25 @@ object MacRun {
             println("\n>>> Mac: $action")
             when (action) {
                 "pair" -> {
-                    runBlocking { coordinator.startPairing() }
-                    mac.comeInRange()
-                    waitFor { coordinator.transport.discovered.value.isNotEmpty() }
+                    pair(coordinator, mac)
                     println("Phone lists: " + coordinator.transport.discovered.value.joinToString { "${it.name} (${it.rssi} dBm)" })
-                    runBlocking { coordinator.connectToDiscoveredMac(mac.address) }
-                    waitFor { phase() is PairingCodeShown }
                     println("Phone shows code: " + (phase() as? PairingCodeShown)?.code + "   phase=" + phase()::class.simpleName)
                 }
                 "confirm" -> {
-                    runBlocking { coordinator.confirmPairing(null) }
-                    waitFor { coordinator.connectionStateFlow.value.name == "CONNECTED" && mac.received.any { it.hasFeatures() } }
+                    confirm(coordinator, mac)
                     waitFor(500) { false }
                     println("Phone: state=${coordinator.connectionStateFlow.value} peer=${coordinator.peerNameFlow.value} phase=${phase()::class.simpleName}")
                 }
                 "clipboard" -> {
                     println("Phone sends clipboard: " + coordinator.sendClipboard("Hello from the phone"))
-                    waitFor(12000) { false }
+                    pass(21000)
+                }
+                "phone-unpair" -> {
+                    // As the unpair button does, launched (its 350 ms wait runs on the app's clock).
+                    coordinator.scope.launch { coordinator.unpair() }
+                    waitFor { mac.received.any { it.hasUnpair() } }
+                    pass(5000) { coordinator.connectionStateFlow.value.name == "NOT_PAIRED" }
+                    println("Phone: state=${coordinator.connectionStateFlow.value} peer=${coordinator.peerStore.current()?.displayName}")
                 }
                 else -> {
                     mac.act(action)

@@ -42,6 +42,12 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
     var sessionKey: ByteArray? = null
     var window = TimeWindow(0L, 0L) { }
     var acking = true
+    /** GATT connections the Mac accepted. */
+    var connections = 0
+    /** When set, the Mac answers Hello with a wrong digest and sends no Features. */
+    var wrongHello = false
+    /** How many of the phone's next rx writes get no write callback, as a lost one. */
+    var muteWriteCallbacks = 0
     private var gatt: BluetoothGatt? = null
     private var phone: BluetoothGattCallback? = null
     private val assembler = com.google.crypto.tink.shaded.protobuf.d_2().apply { c = HashMap() }
@@ -63,6 +69,7 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
 
     private fun connect(gatt: BluetoothGatt) {
         this.gatt = gatt
+        connections++
         val shadow = shadowOf(gatt)
         shadow.addDiscoverableService(BluetoothGattService(BleUuids.primaryServiceUuid, 0).apply { addCharacteristic(tx); addCharacteristic(rx) })
         shadow.addDiscoverableService(BluetoothGattService(BleUuids.secondaryServiceUuid, 0).apply { addCharacteristic(kx) })
@@ -76,7 +83,7 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
             override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = app.onDescriptorWrite(g, d, status)
             override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
                 val value = c.value.copyOf()
-                app.onCharacteristicWrite(g, c, status)
+                if (c.uuid == BleUuids.rxCharUuid && muteWriteCallbacks > 0) muteWriteCallbacks-- else app.onCharacteristicWrite(g, c, status)
                 if (c.uuid == BleUuids.kxCharUuid) onKx(value) else assembler.accept(value)?.let { onFrame(it) }
             }
         })
@@ -109,8 +116,9 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         when {
             envelope.hasHello() -> {
                 val reply = MessageDigest.getInstance("SHA-256").digest(envelope.hello.payload.toByteArray())
+                if (wrongHello) reply[0] = (reply[0] + 1).toByte()
                 send(system().setHello(Hello.newBuilder().setPayload(ByteString.copyFrom(reply)).build()).build())
-                send(system().setFeatures(features()).build())
+                if (!wrongHello) send(system().setFeatures(features()).build())
             }
             envelope.hasPing() -> send(system().setPong(Pong.newBuilder().setTimestampMs(envelope.ping.timestampMs).build()).build())
             envelope.hasDeliveryAck() || !acking -> Unit

@@ -83,7 +83,7 @@ class SessionCoordinator(
     private var peerFeaturesNegotiated = false
 
     @Volatile
-    var batteryState: BatteryState? = null
+    @JvmField var batteryState: BatteryState? = null
     internal var peerAddress: String? = null
     internal var connectAttempts: Int = 0
     internal var reconnectDelayMs: Long = 0L

@@ -1,45 +1,176 @@
 package app.auth
 
+import android.bluetooth.BluetoothAdapter
+import android.content.ClipboardManager
+import android.content.Intent
 import app.ble.ConnectionState
 import app.mellan.companion.app.MellanApplication
-import app.pairing2.PairingCodeShown
+import app.pairing2.ErrorCode
+import app.pairing2.PairingError
+import app.pairing2.PairingIdle
+import app.pairing2.PairingRejected
+import app.pairing2.PairingScanning
+import app.proto.messages.Envelope
+import app.proto.messages.Feature
+import app.proto.messages.Ping
+import app.proto.messages.SensitiveText
 import app.setup.PermissionSets
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import mac.MacPairing
 import mac.MacRun
 import mac.StandInMac
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
+/** The app's coordinator and transport, as MellanApplication joins them, with the stand-in Mac. */
 @RunWith(RobolectricTestRunner::class)
 class PairingSessionRunTest {
-    @Test
-    fun pairingWithTheMacAuthenticatesAndTheMacsUnpairWipesThePeer() {
-        val app = RuntimeEnvironment.getApplication() as MellanApplication
+    private val app = RuntimeEnvironment.getApplication() as MellanApplication
+    private val coordinator = app.sessionCoordinator()
+    private val mac = StandInMac()
+
+    @Before
+    fun bluetoothOnAndAllowed() {
         shadowOf(app).grantPermissions(*PermissionSets.nearbyPermissions.map { it as String }.toTypedArray())
-        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val coordinator = app.sessionCoordinator()
-        val mac = StandInMac()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        app.logger.developerMode = true
+    }
 
-        runBlocking { coordinator.startPairing() }
-        mac.comeInRange()
-        assertTrue(MacRun.waitFor { coordinator.transport.discovered.value.isNotEmpty() })
-        runBlocking { coordinator.connectToDiscoveredMac(mac.address) }
-        assertTrue(MacRun.waitFor { coordinator.pairingFlow.phase.value is PairingCodeShown })
-        assertEquals(mac.pairing.digits, (coordinator.pairingFlow.phase.value as PairingCodeShown).code)
+    @After
+    fun stopTheApp() {
+        coordinator.scope.cancel()
+        coordinator.transport.stop()
+    }
 
-        runBlocking { coordinator.confirmPairing(null) }
-        assertTrue(MacRun.waitFor { coordinator.peerNameFlow.value == "Stand-in Mac Pro" })
-        assertEquals(ConnectionState.CONNECTED, coordinator.connectionStateFlow.value)
+    private fun state() = coordinator.connectionStateFlow.value
+    private fun phase() = coordinator.pairingFlow.phase.value
+    private fun logged(text: String) = ShadowLog.getLogs().any { text in it.msg }
+    private fun connected() = MacRun.pair(coordinator, mac) && MacRun.confirm(coordinator, mac)
+    private fun copies(text: String) = mac.received.filter { it.clipboardSet.text == text }
+
+    private fun adapter(on: Boolean) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on)
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+            .putExtra(BluetoothAdapter.EXTRA_STATE, if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
+    }
+
+    @Test
+    fun pairingAuthenticatesAndUnpairFromEitherSideWipesThePeer() {
+        assertTrue(connected())
         assertTrue(mac.received.first().hasHello() && mac.received[1].hasFeatures())
         assertEquals("Stand-in Mac Pro", coordinator.peerStore.current()!!.displayName)
 
         mac.act("unpair")
-        assertTrue(MacRun.waitFor { coordinator.connectionStateFlow.value == ConnectionState.NOT_PAIRED })
-        assertEquals(null, coordinator.peerStore.current())
+        assertTrue(MacRun.waitFor { state() == ConnectionState.NOT_PAIRED && phase() == PairingIdle && coordinator.transport.receiverRegistered })
+        assertNull(coordinator.peerStore.current())
+
+        // Paired again, the phone's unpair tells the Mac, then wipes the peer.
+        mac.pairing = MacPairing()
+        assertTrue(connected())
+        coordinator.scope.launch { coordinator.unpair() }
+        assertTrue(MacRun.waitFor { mac.received.any { it.hasUnpair() } })
+        assertTrue(MacRun.pass(5_000) { state() == ConnectionState.NOT_PAIRED && coordinator.transport.receiverRegistered })
+        assertNull(coordinator.peerStore.current())
+    }
+
+    @Test
+    fun aTamperedRevealCancelAndTheWindowEndPairing() {
+        mac.pairing.tamper = true
+        MacRun.pair(coordinator, mac)
+        assertTrue(MacRun.waitFor { (phase() as? PairingRejected)?.reason == ErrorCode.KEY_EXCHANGE_FAILED })
+        assertNull(coordinator.transport.gatt)
+
+        runBlocking { coordinator.startPairing() }
+        assertEquals(PairingScanning, phase())
+        runBlocking { coordinator.cancelPairing() }
+        assertEquals(PairingIdle, phase())
+        assertEquals(ConnectionState.NOT_PAIRED, state())
+        assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).scanCallbacks.isEmpty())
+
+        // Left scanning, the flow ends when its ten minutes are up.
+        runBlocking { coordinator.startPairing() }
+        assertFalse(MacRun.pass(599_000) { phase() != PairingScanning })
+        assertTrue(MacRun.pass(60_000) { phase() is PairingError })
+    }
+
+    @Test
+    fun helloWithAWrongReplyFailsAfterThreeTriesThenTheTransportRestarts() {
+        mac.wrongHello = true
+        assertTrue(MacRun.pair(coordinator, mac))
+        runBlocking { coordinator.confirmPairing(null) }
+        assertTrue(MacRun.pass(60_000) { coordinator.authErrorFlow.value != null })
+        assertEquals("no Hello reply after 3 attempts", coordinator.authErrorFlow.value)
+        assertEquals(3, mac.received.count { it.hasHello() })
+        assertEquals(1, mac.connections)
+
+        // After its backoff the transport restarts, reconnects, and a right reply authenticates.
+        mac.wrongHello = false
+        assertTrue(MacRun.pass(30_000) { state() == ConnectionState.CONNECTED })
+        assertEquals(2, mac.connections)
+    }
+
+    @Test
+    fun unackedSendsAreRetriedThenGivenUpAckedOnesAndDuplicatesAreNot() {
+        assertTrue(connected())
+        mac.act("drop-acks")
+        coordinator.sendClipboard("unanswered")
+        assertTrue(MacRun.waitFor { copies("unanswered").isNotEmpty() })
+        val unanswered = copies("unanswered").first().msgId
+        assertTrue(MacRun.pass(60_000) { logged("delivery unacknowledged msgId=$unanswered after 2 retries") })
+        MacRun.pass(30_000)
+        assertEquals(3, copies("unanswered").size)
+
+        mac.acking = true
+        coordinator.sendClipboard("answered")
+        assertTrue(MacRun.waitFor { copies("answered").isNotEmpty() })
+        assertTrue(MacRun.waitFor { logged("delivery acknowledged msgId=${copies("answered").first().msgId}") })
+        MacRun.pass(30_000)
+        assertEquals(1, copies("answered").size)
+
+        // The Mac's ping sent twice with one msgId is answered once.
+        val ping = Envelope.newBuilder().setMsgId(77L).setFeature(Feature.FEATURE_ID_SYSTEM)
+            .setPing(Ping.newBuilder().setTimestampMs(1234L).build()).build()
+        mac.send(ping)
+        mac.send(ping)
+        fun pongs() = mac.received.count { it.hasPong() }
+        assertTrue(MacRun.waitFor { logged("delivery duplicate suppressed msgId=77") && pongs() > 0 })
+        assertEquals(1, pongs())
+    }
+
+    @Test
+    fun largeEnvelopesCrossBothWaysAStuckWriteTimesOutAndAdapterOffOnRestarts() {
+        assertTrue(connected())
+        // Over 1000 bytes: five chunks at ATT MTU 247; the first one's write callback never comes.
+        val outgoing = "phone ".repeat(200)
+        mac.muteWriteCallbacks = 1
+        coordinator.sendClipboard(outgoing)
+        assertFalse(MacRun.waitFor(300) { copies(outgoing).isNotEmpty() })
+        assertTrue(MacRun.pass(30_000) { copies(outgoing).isNotEmpty() })
+        assertTrue(logged("GattQueue: op label=write-rx timed out after 5000ms"))
+
+        val incoming = "mac ".repeat(300)
+        mac.send(Envelope.newBuilder().setMsgId(5L).setFeature(Feature.FEATURE_ID_CLIPBOARD)
+            .setClipboardSet(SensitiveText.newBuilder().setText(incoming).build()).build())
+        val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+        assertTrue(MacRun.waitFor { clipboard.primaryClip?.getItemAt(0)?.text == incoming })
+
+        adapter(false)
+        assertTrue(MacRun.waitFor { state() == ConnectionState.UNREACHABLE })
+        assertNull(coordinator.transport.gatt)
+        adapter(true)
+        assertTrue(MacRun.waitFor { state() == ConnectionState.CONNECTED })
+        assertEquals(2, mac.connections)
     }
 }
