@@ -37,20 +37,21 @@ import outline.decodeEnvelope
 
 class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB:CC:DD:EE:01") {
     val device: BluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
-    val received = mutableListOf<Envelope>()
+    val received: MutableList<Envelope> = java.util.concurrent.CopyOnWriteArrayList()
     var pairing = MacPairing()
     var sessionKey: ByteArray? = null
     var window = TimeWindow(0L, 0L) { }
-    var acking = true
+    @Volatile var acking = true
     /** GATT connections the Mac accepted. */
-    var connections = 0
+    @Volatile var connections = 0
     /** When set, the Mac answers Hello with a wrong digest and sends no Features. */
-    var wrongHello = false
+    @Volatile var wrongHello = false
     /** How many of the phone's next rx writes get no write callback, as a lost one. */
-    var muteWriteCallbacks = 0
+    @Volatile var muteWriteCallbacks = 0
     private var gatt: BluetoothGatt? = null
     private var phone: BluetoothGattCallback? = null
     private val assembler = com.google.crypto.tink.shaded.protobuf.d_2().apply { c = HashMap() }
+    private val radio = java.util.concurrent.Executors.newSingleThreadExecutor { Thread(it, "stand-in Mac").apply { isDaemon = true } }
     private val tx = characteristic(BleUuids.txCharUuid)
     private val rx = characteristic(BleUuids.rxCharUuid)
     private val kx = characteristic(BleUuids.kxCharUuid)
@@ -146,14 +147,20 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         .setDeviceName("$name Pro")
         .build()
 
-    /** Encodes [envelope] with the Mac's role and notifies it on tx in chunks, as the phone writes rx. */
+    /**
+     * Encodes [envelope] with the Mac's role and notifies it on tx in chunks, as the phone writes rx.
+     * Frames leave one at a time from the Mac's own thread, in the order they were encoded.
+     */
     fun send(envelope: Envelope) {
-        val bytes = encodeResponseBytes(envelope, sessionKey ?: return, window, MAC)
-        val body = 244 - 8
-        val count = maxOf(1, (bytes.size + body - 1) / body)
-        for (i in 0 until count) {
-            val part = bytes.copyOfRange(i * body, minOf(bytes.size, (i + 1) * body))
-            notify(tx, ByteBuffer.allocate(8 + part.size).putInt(bytes.size).putShort(i.toShort()).putShort(count.toShort()).put(part).array())
+        val key = sessionKey ?: return
+        radio.execute {
+            val bytes = encodeResponseBytes(envelope, key, window, MAC)
+            val body = 244 - 8
+            val count = maxOf(1, (bytes.size + body - 1) / body)
+            for (i in 0 until count) {
+                val part = bytes.copyOfRange(i * body, minOf(bytes.size, (i + 1) * body))
+                notify(tx, ByteBuffer.allocate(8 + part.size).putInt(bytes.size).putShort(i.toShort()).putShort(count.toShort()).put(part).array())
+            }
         }
     }
 

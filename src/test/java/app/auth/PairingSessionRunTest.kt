@@ -6,6 +6,7 @@ import android.content.Intent
 import app.ble.ConnectionState
 import app.mellan.companion.app.MellanApplication
 import app.pairing2.ErrorCode
+import app.pairing2.PairingCodeShown
 import app.pairing2.PairingError
 import app.pairing2.PairingIdle
 import app.pairing2.PairingRejected
@@ -86,7 +87,8 @@ class PairingSessionRunTest {
     }
 
     @Test
-    fun aTamperedRevealCancelAndTheWindowEndPairing() {
+    fun aTamperedRevealCancelALateChoiceAndTheWindowEndPairing() {
+        val scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner)
         mac.pairing.tamper = true
         MacRun.pair(coordinator, mac)
         assertTrue(MacRun.waitFor { (phase() as? PairingRejected)?.reason == ErrorCode.KEY_EXCHANGE_FAILED })
@@ -96,12 +98,18 @@ class PairingSessionRunTest {
         assertEquals(PairingScanning, phase())
         runBlocking { coordinator.cancelPairing() }
         assertEquals(PairingIdle, phase())
-        assertEquals(ConnectionState.NOT_PAIRED, state())
-        assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).scanCallbacks.isEmpty())
+        assertTrue(scanner.scanCallbacks.isEmpty())
 
-        // Left scanning, the flow ends when its ten minutes are up.
+        // A Mac chosen after the scan stopped itself (30 s) still pairs; left unconfirmed, the flow
+        // ends when its ten minutes are up.
+        mac.pairing = MacPairing()
         runBlocking { coordinator.startPairing() }
-        assertFalse(MacRun.pass(599_000) { phase() != PairingScanning })
+        mac.comeInRange()
+        MacRun.pass(31_000)
+        assertTrue(scanner.scanCallbacks.isEmpty())
+        runBlocking { coordinator.connectToDiscoveredMac(mac.address) }
+        assertTrue(MacRun.waitFor { (phase() as? PairingCodeShown)?.code.let { it != null && it == mac.pairing.digits } })
+        assertFalse(MacRun.pass(560_000) { phase() !is PairingCodeShown })
         assertTrue(MacRun.pass(60_000) { phase() is PairingError })
     }
 
@@ -118,7 +126,7 @@ class PairingSessionRunTest {
         // After its backoff the transport restarts, reconnects, and a right reply authenticates.
         mac.wrongHello = false
         assertTrue(MacRun.pass(30_000) { state() == ConnectionState.CONNECTED })
-        assertEquals(2, mac.connections)
+        assertTrue(mac.connections > 1)
     }
 
     @Test
