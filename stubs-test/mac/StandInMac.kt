@@ -42,7 +42,13 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
     var pairing = MacPairing()
     var sessionKey: ByteArray? = null
     var window = TimeWindow(0L, 0L) { }
-    var acking = true
+    @Volatile var acking = true
+    /** GATT connections the Mac accepted. */
+    @Volatile var connections = 0
+    /** When set, the Mac answers Hello with a wrong digest and sends no Features. */
+    @Volatile var wrongHello = false
+    /** How many of the phone's next rx writes get no write callback, as a lost one. */
+    @Volatile var muteWriteCallbacks = 0
     private var gatt: BluetoothGatt? = null
     private var phone: BluetoothGattCallback? = null
     private val assembler = com.google.crypto.tink.shaded.protobuf.d_2().apply { c = HashMap() }
@@ -67,6 +73,7 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
 
     private fun connect(gatt: BluetoothGatt) {
         this.gatt = gatt
+        connections++
         val shadow = shadowOf(gatt)
         shadow.addDiscoverableService(BluetoothGattService(BleUuids.primaryServiceUuid, 0).apply { addCharacteristic(tx); addCharacteristic(rx) })
         shadow.addDiscoverableService(BluetoothGattService(BleUuids.secondaryServiceUuid, 0).apply { addCharacteristic(kx) })
@@ -82,7 +89,7 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
                 val value = c.value.copyOf()
                 // The chunk is taken before the phone hears of the write, which starts its next chunk.
                 val frame = if (c.uuid == BleUuids.kxCharUuid) null else assembler.accept(value)
-                app.onCharacteristicWrite(g, c, status)
+                if (c.uuid == BleUuids.rxCharUuid && muteWriteCallbacks > 0) muteWriteCallbacks-- else app.onCharacteristicWrite(g, c, status)
                 if (c.uuid == BleUuids.kxCharUuid) onKx(value) else frame?.let { onFrame(it) }
             }
         })
@@ -115,8 +122,9 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         when {
             envelope.hasHello() -> {
                 val reply = MessageDigest.getInstance("SHA-256").digest(envelope.hello.payload.toByteArray())
+                if (wrongHello) reply[0] = (reply[0] + 1).toByte()
                 send(system().setHello(Hello.newBuilder().setPayload(ByteString.copyFrom(reply)).build()).build())
-                send(system().setFeatures(features()).build())
+                if (!wrongHello) send(system().setFeatures(features()).build())
             }
             envelope.hasPing() -> send(system().setPong(Pong.newBuilder().setTimestampMs(envelope.ping.timestampMs).build()).build())
             envelope.hasDeliveryAck() || !acking -> Unit
@@ -149,14 +157,20 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         .setDeviceName("$name Pro")
         .build()
 
-    /** Encodes [envelope] with the Mac's role and notifies it on tx in chunks, as the phone writes rx. */
-    fun send(envelope: Envelope) = radio.execute {
-        val bytes = encodeResponseBytes(envelope, sessionKey ?: return@execute, window, MAC)
-        val body = 244 - 8
-        val count = maxOf(1, (bytes.size + body - 1) / body)
-        for (i in 0 until count) {
-            val part = bytes.copyOfRange(i * body, minOf(bytes.size, (i + 1) * body))
-            notify(tx, ByteBuffer.allocate(8 + part.size).putInt(bytes.size).putShort(i.toShort()).putShort(count.toShort()).put(part).array())
+    /**
+     * Encodes [envelope] with the Mac's role and notifies it on tx in chunks, as the phone writes rx.
+     * Frames leave one at a time from the Mac's own thread, in the order they were encoded.
+     */
+    fun send(envelope: Envelope) {
+        val key = sessionKey ?: return
+        radio.execute {
+            val bytes = encodeResponseBytes(envelope, key, window, MAC)
+            val body = 244 - 8
+            val count = maxOf(1, (bytes.size + body - 1) / body)
+            for (i in 0 until count) {
+                val part = bytes.copyOfRange(i * body, minOf(bytes.size, (i + 1) * body))
+                notify(tx, ByteBuffer.allocate(8 + part.size).putInt(bytes.size).putShort(i.toShort()).putShort(count.toShort()).put(part).array())
+            }
         }
     }
 

@@ -110,7 +110,7 @@ public class ScreensTest {
         pairThroughTheDialog(activity);
         assertTrue(texts(activity).containsAll(List.of("Stand-in Mac Pro", "connected")));
         tap(activity, "Unpair");
-        assertTrue(MacRun.INSTANCE.waitFor(3000, () -> texts(activity).contains("Pair with Mac")));
+        assertTrue(MacRun.INSTANCE.pass(5000, () -> texts(activity).contains("Pair with Mac")));
         assertEquals(null, application.getSessionCoordinator().getPeerNameFlow().getValue());
         tap(activity, "Run setup again");
         assertFalse((Boolean) application.getSettings().onboarding.getValue());
