@@ -21,6 +21,9 @@ import kotlinx.coroutines.withContext
  * its sensitive flag kept; an explicit send from the phone is built here.
  */
 class ClipboardHandler(private val context: Context, private val logger: BridgeLogger) : FeatureHandler {
+    /** The content hash of the Mac's last clipboard text in this session. */
+    @Volatile
+    private var lastFromMac: String? = null
 
     override suspend fun handle(envelope: Envelope) {
         if (!envelope.hasClipboardSet()) return
@@ -29,6 +32,7 @@ class ClipboardHandler(private val context: Context, private val logger: BridgeL
         clip.description.extras = PersistableBundle().apply {
             putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, text.isSensitive)
         }
+        lastFromMac = contentHash(text.text)
         withContext(Dispatchers.Main) {
             context.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(clip)
         }
@@ -48,8 +52,11 @@ class ClipboardHandler(private val context: Context, private val logger: BridgeL
         return PreparedClipboard.Ready(envelope)
     }
 
-    /** Nothing of the clipboard is kept per session, so a new session starts as it is. */
+    /** Whether [text] is the Mac's last clipboard text, which the phone's copy then only echoes. */
+    fun isFromMac(text: String): Boolean = lastFromMac == contentHash(text)
+
     fun resetSession() {
+        lastFromMac = null
     }
 
     companion object {

@@ -22,7 +22,9 @@ class HotspotStateCallback(
         when (method.name) {
             "onStateChanged" -> {
                 val softAp = args!![0] as? SoftApState
-                onStateChanged(softAp?.state ?: args[0] as Int, softAp?.failureReason ?: args[1] as Int)
+                // The platform's SoftApState gives a failure reason only in the failed state.
+                val reason = softAp?.let { if (it.state == WIFI_AP_STATE_FAILED) it.failureReason else 0 }
+                onStateChanged(softAp?.state ?: args[0] as Int, reason ?: args[1] as Int)
             }
             "equals" -> return proxy === args!![0]
             "hashCode" -> return System.identityHashCode(proxy)
@@ -67,5 +69,6 @@ class HotspotStateCallback(
         const val WIFI_AP_STATE_DISABLED = 11
         const val WIFI_AP_STATE_ENABLING = 12
         const val WIFI_AP_STATE_ENABLED = 13
+        const val WIFI_AP_STATE_FAILED = 14
     }
 }

@@ -8,6 +8,7 @@ import app.auth.BridgeLogger;
 import app.auth.FrameSender;
 import app.auth.SessionCoordinator;
 import app.ble.BleTransport;
+import app.clipboard.ClipboardAutoSync;
 import app.clipboard.ClipboardHandler;
 import app.clipboard.TetheringController;
 import app.delivery.SystemEventReceiver;
@@ -68,11 +69,18 @@ public final class MellanApplication extends Application {
         this.transport = new BleTransport(this, logger);
         this.hotspotController = new HotspotController(logger, new TetheringController(this, privilegedAccess, logger), callback,
                 new FrameSender(this, 0));
+        ClipboardHandler clipboardHandler = new ClipboardHandler(this, logger);
         this.sessionCoordinator = new SessionCoordinator(transport, new PeerStore(this), new PairingStateMachine(),
-                new ClipboardHandler(this, logger), hotspotController, notificationMirror, new app.zentatra.Callback(), logger,
+                clipboardHandler, hotspotController, notificationMirror, new app.zentatra.Callback(), logger,
                 new EventBus());
         transport.transportListener = new TransportListener(sessionCoordinator);
         sessionCoordinator.start();
+        hotspotController.start();
+        SessionCoordinator coordinator = this.sessionCoordinator;
+        new ClipboardAutoSync(clipboardWriter.a_3, settings, clipboardWriter.e, clipboardHandler, text -> {
+            logger.info("clipboard: auto-sync " + coordinator.sendClipboard(text));
+            return kotlin.Unit.INSTANCE;
+        }).start();
     }
 
     public final SessionCoordinator sessionCoordinator() {
