@@ -7,8 +7,17 @@ import app.mellan.companion.app.MellanApplication
 import app.pairing2.PairingCodeShown
 import app.pairing2.PairingPhase
 import app.setup.PermissionSets
+import android.os.Handler
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowPausedLooper
 
 object MacRun {
     /** Lets the app's main-thread and coroutine work run until [done] holds or [ms] pass. */
@@ -20,6 +29,50 @@ object MacRun {
             Thread.sleep(10)
         }
         return done()
+    }
+
+    /**
+     * Runs the main looper until [done] holds, sleeping between checks until something is posted to
+     * it: the app's main-thread work, or the Mac's note of each frame it receives. False after [ms].
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun until(ms: Long = 10000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        val looper = Shadow.extract<ShadowPausedLooper>(Looper.getMainLooper())
+        while (true) {
+            looper.idle()
+            if (done()) return true
+            val left = end - System.currentTimeMillis()
+            if (left <= 0) return false
+            looper.poll(left)
+        }
+    }
+
+    /** Runs the main looper until [flow] holds a value that [done] accepts, or [ms] pass. */
+    fun <T> until(flow: Flow<T>, ms: Long = 10000, done: (T) -> Boolean): Boolean {
+        val seen = AtomicBoolean()
+        val watch = CoroutineScope(Dispatchers.Default).launch {
+            flow.first(done)
+            seen.set(true)
+            Handler(Looper.getMainLooper()).post { }
+        }
+        return until(ms) { seen.get() }.also { watch.cancel() }
+    }
+
+    /** Pairs the app with [mac] and waits until the session is up and the Mac's Features applied. */
+    fun connect(app: MellanApplication, mac: StandInMac = StandInMac()): StandInMac {
+        val coordinator = app.sessionCoordinator()
+        shadowOf(app).grantPermissions(*PermissionSets.nearbyPermissions.map { it as String }.toTypedArray())
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        runBlocking { coordinator.startPairing() }
+        mac.comeInRange()
+        check(until(coordinator.transport.discovered) { it.isNotEmpty() })
+        runBlocking { coordinator.connectToDiscoveredMac(mac.address) }
+        check(until(coordinator.pairingFlow.phase) { it is PairingCodeShown })
+        runBlocking { coordinator.confirmPairing(null) }
+        check(until(coordinator.peerNameFlow) { it == "${mac.name} Pro" })
+        return mac
     }
 
     @JvmStatic
@@ -49,6 +102,19 @@ object MacRun {
                     waitFor { coordinator.connectionStateFlow.value.name == "CONNECTED" && mac.received.any { it.hasFeatures() } }
                     waitFor(500) { false }
                     println("Phone: state=${coordinator.connectionStateFlow.value} peer=${coordinator.peerNameFlow.value} phase=${phase()::class.simpleName}")
+                }
+                "grant-shizuku" -> {
+                    // The user starts the privileged helper app and grants this app.
+                    remote.PrivilegedApp.setState(app, remote.PrivilegedApp.State.GRANTED)
+                    // The phone tells the Mac the hotspot's state once it has attached to the soft AP.
+                    until { mac.received.any { it.hasHotspotState() } }
+                    println("Phone: privileged access ${app.privilegedAccess.state.value}, hotspot attached=${app.hotspotController.attached.value}")
+                }
+                "clipboard-to-phone" -> {
+                    val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
+                    mac.act(action)
+                    until { clipboard.primaryClip != null }
+                    println("Phone clipboard: " + clipboard.primaryClip?.let { "\"${it.getItemAt(0).text}\" sensitive=${it.description.extras?.getBoolean(android.content.ClipDescription.EXTRA_IS_SENSITIVE)}" })
                 }
                 "clipboard" -> {
                     println("Phone sends clipboard: " + coordinator.sendClipboard("Hello from the phone"))

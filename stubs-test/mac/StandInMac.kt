@@ -3,7 +3,8 @@
 // answers MTU and discovery, reassembles the phone's chunked rx writes, and notifies on tx and kx.
 // The pom lists stubs-test as a test source folder; mac.MacRun drives it from the start command. It speaks the protocol through the project's own classes: mac.MacPairing for pairing, the frame
 // codec (app.codec / outline.decodeEnvelope) and the proto messages for the session. What it
-// receives is kept in [received] so a run can print it.
+// receives is kept in [received] so a run can print it; it also sends its clipboard text and hotspot
+// commands ([act]).
 package mac
 
 import android.bluetooth.BluetoothAdapter
@@ -25,23 +26,29 @@ import app.proto.messages.Envelope
 import app.proto.messages.Feature
 import app.proto.messages.Features
 import app.proto.messages.Hello
+import app.proto.messages.HotspotAction
+import app.proto.messages.HotspotCommand
 import app.proto.messages.Pong
+import app.proto.messages.SensitiveText
 import app.proto.messages.TransportCapability
 import app.proto.messages.Unpair
 import com.google.protobuf.ByteString
 import java.nio.ByteBuffer
 import java.security.MessageDigest
+import java.util.concurrent.Executors
 import kotlin.random.Random
 import org.robolectric.Shadows.shadowOf
 import outline.decodeEnvelope
 
 class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB:CC:DD:EE:01") {
     val device: BluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
-    val received = mutableListOf<Envelope>()
+    val received: MutableList<Envelope> = java.util.concurrent.CopyOnWriteArrayList()
     var pairing = MacPairing()
     var sessionKey: ByteArray? = null
     var window = TimeWindow(0L, 0L) { }
     var acking = true
+    /** The features the Mac offers in its Features. */
+    val offered = mutableListOf(Feature.FEATURE_ID_SYSTEM, Feature.FEATURE_ID_CLIPBOARD, Feature.FEATURE_ID_NOTIFICATION, Feature.FEATURE_ID_HOTSPOT)
     private var gatt: BluetoothGatt? = null
     private var phone: BluetoothGattCallback? = null
     private val assembler = com.google.crypto.tink.shaded.protobuf.d_2().apply { c = HashMap() }
@@ -106,6 +113,8 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         val envelope = decodeEnvelope(frame, sessionKey ?: return, window, PHONE)
         received += envelope
         println("Mac received: " + describe(envelope))
+        // Wakes a run waiting on the main looper (MacRun.waitFor).
+        android.os.Handler(android.os.Looper.getMainLooper()).post { }
         when {
             envelope.hasHello() -> {
                 val reply = MessageDigest.getInstance("SHA-256").digest(envelope.hello.payload.toByteArray())
@@ -126,21 +135,37 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         e.hasUnpair() -> "unpair"
         e.hasDeliveryAck() -> "delivery ack ${e.deliveryAck.msgId}"
         e.hasClipboardSet() -> "clipboard \"${e.clipboardSet.text}\""
+        e.hasHotspotState() -> e.hotspotState.let { "hotspot ${it.state} reason=${it.reason} ssid=${it.ssid} passphrase=${it.passphrase} security=${it.security}" }
+        e.hasBatteryState() -> "battery ${e.batteryState.level}% charging=${e.batteryState.charging}"
         else -> "other payload"
     }
 
-    private fun system() = Envelope.newBuilder().setMsgId(Random.nextLong()).setTimestampMs(System.currentTimeMillis()).setFeature(Feature.FEATURE_ID_SYSTEM)
+    private fun system(feature: Feature = Feature.FEATURE_ID_SYSTEM) =
+        Envelope.newBuilder().setMsgId(Random.nextLong()).setTimestampMs(System.currentTimeMillis()).setFeature(feature)
+
+    /** The Mac's clipboard text to the phone. */
+    fun sendClipboard(text: String, sensitive: Boolean) =
+        send(system(Feature.FEATURE_ID_CLIPBOARD).setClipboardSet(SensitiveText.newBuilder().setText(text).setSensitive(sensitive).build()).build())
+
+    /** The Mac's hotspot command to the phone. */
+    fun sendHotspot(action: HotspotAction) {
+        val command = HotspotCommand.getDefaultInstance().c().apply { c(); HotspotCommand.setAction(e as HotspotCommand, action) }.a() as HotspotCommand
+        send(system(Feature.FEATURE_ID_HOTSPOT).setHotspotCommand(command).build())
+    }
 
     private fun features() = Features.newBuilder()
-        .addAllFeatures(listOf(Feature.FEATURE_ID_SYSTEM, Feature.FEATURE_ID_CLIPBOARD, Feature.FEATURE_ID_NOTIFICATION, Feature.FEATURE_ID_HOTSPOT))
+        .addAllFeatures(offered)
         .addCapabilities(TransportCapability.TRANSPORT_CAPABILITY_RELIABLE_WRITE_COMMAND)
         .setAppVersion("1.0")
         .setDeviceName("$name Pro")
         .build()
 
+    /** The Mac's radio: its frames leave one at a time, in nonce order, off the phone's threads. */
+    private val radio = Executors.newSingleThreadExecutor { Thread(it, "mac-radio").apply { isDaemon = true } }
+
     /** Encodes [envelope] with the Mac's role and notifies it on tx in chunks, as the phone writes rx. */
-    fun send(envelope: Envelope) {
-        val bytes = encodeResponseBytes(envelope, sessionKey ?: return, window, MAC)
+    fun send(envelope: Envelope) = radio.execute {
+        val bytes = encodeResponseBytes(envelope, sessionKey ?: return@execute, window, MAC)
         val body = 244 - 8
         val count = maxOf(1, (bytes.size + body - 1) / body)
         for (i in 0 until count) {
@@ -149,12 +174,18 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         }
     }
 
-    /** Runs a named action: "unpair", "drop-acks", "duplicate" (sends its last envelope again, same msgId). */
+    /**
+     * Runs a named action: "unpair", "drop-acks", "duplicate" (sends its last envelope again, same msgId),
+     * "clipboard-to-phone" (sensitive text), "hotspot-on", "hotspot-off".
+     */
     fun act(action: String) {
         when (action) {
             "unpair" -> send(system().setUnpair(Unpair.getDefaultInstance()).build())
             "drop-acks" -> acking = false
             "duplicate" -> send(system().setMsgId(42L).setFeatures(features()).build()).also { send(system().setMsgId(42L).setFeatures(features()).build()) }
+            "clipboard-to-phone" -> sendClipboard("Hello from the Mac", true)
+            "hotspot-on" -> sendHotspot(HotspotAction.ACTION_ENABLE)
+            "hotspot-off" -> sendHotspot(HotspotAction.ACTION_DISABLE)
             else -> println("Mac: unknown action $action")
         }
     }

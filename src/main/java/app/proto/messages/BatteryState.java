@@ -23,6 +23,14 @@ public final class BatteryState extends t_2
     public BatteryState() {
     }
     
+    public final boolean getCharging() {
+        return this.charging_;
+    }
+
+    public final int getLevel() {
+        return this.level_;
+    }
+
     public static void setCharging(final BatteryState message, final boolean charging_) {
         message.charging_ = charging_;
     }

@@ -118,6 +118,13 @@ public final class Envelope extends GeneratedMessageLite {
         return (Envelope) message;
     }
 
+    public final BatteryState getBatteryState() {
+        if (this.payloadCase_ == 17) {
+            return (BatteryState) this.payload_;
+        }
+        return (BatteryState) BatteryState.newBuilder().a();
+    }
+
     public final SensitiveText getClipboardSet() {
         if (this.payloadCase_ == 10) {
             return (SensitiveText) this.payload_;
@@ -158,6 +165,13 @@ public final class Envelope extends GeneratedMessageLite {
         return HotspotCommand.getDefaultInstance();
     }
 
+    public final HotspotState getHotspotState() {
+        if (this.payloadCase_ == 16) {
+            return (HotspotState) this.payload_;
+        }
+        return HotspotState.newBuilder().build();
+    }
+
     public final long getMsgId() {
         return this.msgId_;
     }
@@ -180,6 +194,10 @@ public final class Envelope extends GeneratedMessageLite {
         return this.timestampMs_;
     }
 
+    public final boolean hasBatteryState() {
+        return this.payloadCase_ == 17;
+    }
+
     public final boolean hasClipboardSet() {
         return this.payloadCase_ == 10;
     }
@@ -198,6 +216,10 @@ public final class Envelope extends GeneratedMessageLite {
 
     public final boolean hasHotspotCommand() {
         return this.payloadCase_ == 15;
+    }
+
+    public final boolean hasHotspotState() {
+        return this.payloadCase_ == 16;
     }
 
     public final boolean hasNotificationMediaRequest() {
@@ -247,6 +269,11 @@ public final class Envelope extends GeneratedMessageLite {
     public static void setHello(Envelope envelope, Hello hello) {
         envelope.payload_ = hello;
         envelope.payloadCase_ = 9;
+    }
+
+    public static void setHotspotCommand(Envelope envelope, HotspotCommand hotspotCommand) {
+        envelope.payload_ = hotspotCommand;
+        envelope.payloadCase_ = 15;
     }
 
     public static void setHotspotState(Envelope envelope, HotspotState hotspotState) {

@@ -92,6 +92,12 @@ public final class EnvelopeBuilder extends r_2 {
         return this;
     }
 
+    public final EnvelopeBuilder setHotspotCommand(HotspotCommand hotspotCommand) {
+        c();
+        Envelope.setHotspotCommand((Envelope) this.e, hotspotCommand);
+        return this;
+    }
+
     public final EnvelopeBuilder setHotspotState(HotspotState hotspotState) {
         c();
         Envelope.setHotspotState((Envelope) this.e, hotspotState);

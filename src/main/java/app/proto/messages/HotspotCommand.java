@@ -25,6 +25,10 @@ public final class HotspotCommand extends t_2
         return HotspotCommand.DEFAULT_INSTANCE;
     }
     
+    public static void setAction(final HotspotCommand message, final HotspotAction action) {
+        message.action_ = action.getNumber();
+    }
+
     public final HotspotAction getAction() {
         final HotspotAction action = HotspotAction.forNumber(this.action_);
         return action == null ? HotspotAction.UNRECOGNIZED : action;

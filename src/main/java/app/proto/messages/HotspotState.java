@@ -67,6 +67,27 @@ public final class HotspotState extends GeneratedMessageLite {
         }
     }
 
+    public final State getState() {
+        State state = State.forNumber(this.state_);
+        return state == null ? State.UNRECOGNIZED : state;
+    }
+
+    public final String getReason() {
+        return this.reason_;
+    }
+
+    public final String getSsid() {
+        return this.ssid_;
+    }
+
+    public final String getPassphrase() {
+        return this.passphrase_;
+    }
+
+    public final String getSecurity() {
+        return this.security_;
+    }
+
     public static HotspotStateBuilder newBuilder() {
         return (HotspotStateBuilder) DEFAULT_INSTANCE.c();
     }
