@@ -30,12 +30,12 @@ import app.proto.messages.HotspotAction
 import app.proto.messages.HotspotCommand
 import app.proto.messages.Pong
 import app.proto.messages.SensitiveText
+import app.proto.messages.Sha256Digest
 import app.proto.messages.TransportCapability
 import app.proto.messages.Unpair
 import com.google.protobuf.ByteString
 import java.nio.ByteBuffer
 import java.security.MessageDigest
-import java.util.concurrent.Executors
 import kotlin.random.Random
 import org.robolectric.Shadows.shadowOf
 import outline.decodeEnvelope
@@ -48,13 +48,16 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
     var window = TimeWindow(0L, 0L) { }
     var acking = true
     /** The features the Mac offers in its Features. */
-    val offered = mutableListOf(Feature.FEATURE_ID_SYSTEM, Feature.FEATURE_ID_CLIPBOARD, Feature.FEATURE_ID_NOTIFICATION, Feature.FEATURE_ID_HOTSPOT)
+    val offered = mutableListOf(Feature.FEATURE_ID_SYSTEM, Feature.FEATURE_ID_CLIPBOARD, Feature.FEATURE_ID_NOTIFICATION, Feature.FEATURE_ID_NOTIFICATION_MEDIA, Feature.FEATURE_ID_HOTSPOT)
     private var gatt: BluetoothGatt? = null
     private var phone: BluetoothGattCallback? = null
     private val assembler = com.google.crypto.tink.shaded.protobuf.d_2().apply { c = HashMap() }
     private val tx = characteristic(BleUuids.txCharUuid)
     private val rx = characteristic(BleUuids.rxCharUuid)
     private val kx = characteristic(BleUuids.kxCharUuid)
+
+    /** The Mac's radio: what it sends leaves one frame at a time, in order, whichever thread asks. */
+    private val radio = java.util.concurrent.Executors.newSingleThreadExecutor { Thread(it, "stand-in-mac").apply { isDaemon = true } }
 
     private fun characteristic(uuid: java.util.UUID) = BluetoothGattCharacteristic(uuid, 0x1A, 0x11).apply {
         addDescriptor(BluetoothGattDescriptor(BleUuids.clientConfigUuid, 0x11))
@@ -83,8 +86,10 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
             override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = app.onDescriptorWrite(g, d, status)
             override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
                 val value = c.value.copyOf()
+                // The chunk is taken before the phone hears of the write, which starts its next chunk.
+                val frame = if (c.uuid == BleUuids.kxCharUuid) null else assembler.accept(value)
                 app.onCharacteristicWrite(g, c, status)
-                if (c.uuid == BleUuids.kxCharUuid) onKx(value) else assembler.accept(value)?.let { onFrame(it) }
+                if (c.uuid == BleUuids.kxCharUuid) onKx(value) else frame?.let { onFrame(it) }
             }
         })
         // The link comes up once connectGatt has returned, as a real link does.
@@ -113,7 +118,7 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         val envelope = decodeEnvelope(frame, sessionKey ?: return, window, PHONE)
         received += envelope
         println("Mac received: " + describe(envelope))
-        // Wakes a run waiting on the main looper (MacRun.waitFor).
+        // Wakes a run waiting on the main looper (MacRun.until).
         android.os.Handler(android.os.Looper.getMainLooper()).post { }
         when {
             envelope.hasHello() -> {
@@ -137,6 +142,11 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         e.hasClipboardSet() -> "clipboard \"${e.clipboardSet.text}\""
         e.hasHotspotState() -> e.hotspotState.let { "hotspot ${it.state} reason=${it.reason} ssid=${it.ssid} passphrase=${it.passphrase} security=${it.security}" }
         e.hasBatteryState() -> "battery ${e.batteryState.level}% charging=${e.batteryState.charging}"
+        e.notificationPost.key.isNotEmpty() -> e.notificationPost.let { "notification ${it.key} from ${it.appName}: \"${it.title}\" \"${it.body}\" avatar=${it.avatarRef != null}" }
+        e.notificationDismiss.keysList.isNotEmpty() -> "dismiss ${e.notificationDismiss.keysList}"
+        e.notificationAppIcon.getPackage().isNotEmpty() -> "app icon of ${e.notificationAppIcon.getPackage()} (${e.notificationAppIcon.png.toByteArray().size} bytes png)"
+        e.notificationMediaBlob.png.toByteArray().isNotEmpty() -> "media blob (${e.notificationMediaBlob.png.toByteArray().size} bytes png)"
+        e.feature == Feature.FEATURE_ID_NOTIFICATION -> "snapshot of ${e.notificationSnapshot.notificationsList.map { it.title }}"
         else -> "other payload"
     }
 
@@ -160,9 +170,6 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         .setDeviceName("$name Pro")
         .build()
 
-    /** The Mac's radio: its frames leave one at a time, in nonce order, off the phone's threads. */
-    private val radio = Executors.newSingleThreadExecutor { Thread(it, "mac-radio").apply { isDaemon = true } }
-
     /** Encodes [envelope] with the Mac's role and notifies it on tx in chunks, as the phone writes rx. */
     fun send(envelope: Envelope) = radio.execute {
         val bytes = encodeResponseBytes(envelope, sessionKey ?: return@execute, window, MAC)
@@ -176,13 +183,16 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
 
     /**
      * Runs a named action: "unpair", "drop-acks", "duplicate" (sends its last envelope again, same msgId),
-     * "clipboard-to-phone" (sensitive text), "hotspot-on", "hotspot-off".
+     * "media-request" (asks for the avatars of the notifications it got), "clipboard-to-phone" (sensitive
+     * text), "hotspot-on", "hotspot-off".
      */
     fun act(action: String) {
         when (action) {
             "unpair" -> send(system().setUnpair(Unpair.getDefaultInstance()).build())
             "drop-acks" -> acking = false
             "duplicate" -> send(system().setMsgId(42L).setFeatures(features()).build()).also { send(system().setMsgId(42L).setFeatures(features()).build()) }
+            "media-request" -> send(Envelope.newBuilder().setMsgId(Random.nextLong()).setTimestampMs(System.currentTimeMillis()).setFeature(Feature.FEATURE_ID_NOTIFICATION_MEDIA)
+                .setNotificationMediaRequest(Sha256Digest.newBuilder().apply { received.mapNotNull { it.notificationPost.avatarRef?.sha256?.toByteArray() }.filter { it.isNotEmpty() }.forEach { addSha256(ByteString.copyFrom(it)) } }.build()).build())
             "clipboard-to-phone" -> sendClipboard("Hello from the Mac", true)
             "hotspot-on" -> sendHotspot(HotspotAction.ACTION_ENABLE)
             "hotspot-off" -> sendHotspot(HotspotAction.ACTION_DISABLE)

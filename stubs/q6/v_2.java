@@ -48,7 +48,7 @@ public final class v_2 {
     }
 
     public static void g(l0.Composer composer, Object modifier) {
-        View spacer = new View(composer.context());
+        android.widget.Space spacer = new android.widget.Space(composer.context());
         spacer.setMinimumHeight((int) (8 * composer.context().getResources().getDisplayMetrics().density));
         composer.emit(spacer);
     }
@@ -58,5 +58,10 @@ public final class v_2 {
         layout.setOrientation(LinearLayout.VERTICAL);
         composer.emit(layout);
         return layout;
+    }
+
+    /** Compose's throwIllegalArgumentException, reached only from MultiLambda's unreached case 13. */
+    public static void U(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

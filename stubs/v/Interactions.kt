@@ -12,4 +12,9 @@ class i {
     val a = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
 
     suspend fun a(interaction: h_2) = a.emit(interaction)
+
+    /** tryEmit. */
+    fun b(interaction: h_2) {
+        a.tryEmit(interaction)
+    }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class PairingSession(
     private val scope: CoroutineScope,
     private val pairing: PairingStateMachine,
-    internal val link: BleTransport,
+    @JvmField internal val link: BleTransport,
     internal val log: BridgeLogger,
 ) {
     internal val _phase = MutableStateFlow<PairingPhase>(PairingIdle)

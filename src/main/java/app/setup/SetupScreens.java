@@ -81,7 +81,7 @@ public abstract class SetupScreens {
      * Card for clipboard auto-sync. Both the setting and the callback flow are collected as state,
      * so a change in either recomposes the content.
      */
-    public static final void autoSyncClipboard(AppSettings appSettings, PrivilegedAccess callback, Composer composer, int flags) {
+    public static final void autoSyncClipboard(AppSettings appSettings, Callback callback, Composer composer, int flags) {
         composer.startRestartGroup(-955732150);
         int dirty;
         if ((flags & 6) == 0) {
@@ -101,7 +101,7 @@ public abstract class SetupScreens {
             composer.skipToGroupEnd();
         } else {
             MutableState autoClipboard = l0.d_2.t(appSettings.autoClipboard, composer);
-            MutableState callbackState = l0.d_2.t((StateFlow) callback.state, composer);
+            MutableState callbackState = l0.d_2.t((StateFlow) callback.flow, composer);
             settingsSection("Auto-sync clipboard", t0.f_2.b(-1774324989,
                     new SettingsSectionsLambda(appSettings, callbackState, callback, autoClipboard), composer), composer, 54);
         }
@@ -194,7 +194,7 @@ public abstract class SetupScreens {
      * and notification cards, then the setup card. Every lambda handed down is remembered and
      * rebuilt only when what it captures changes, so child composables can skip.
      */
-    public static final void setupScreen(SessionCoordinator sessionCoordinator, AppSettings appSettings, PrivilegedAccess callback,
+    public static final void setupScreen(SessionCoordinator sessionCoordinator, AppSettings appSettings, Callback callback,
             Function0 onRunSetupAgain, Composer composer, int flags) {
         l0.u0_2 policy = l0.u0_2.i_2;
         PairingSession pairingSession = sessionCoordinator.pairingFlow;
@@ -228,7 +228,7 @@ public abstract class SetupScreens {
             State connectionState = l0.d_2.t(sessionCoordinator.getConnectionStateFlow(), composer);
             State peerName = l0.d_2.t(sessionCoordinator.getPeerNameFlow(), composer);
             State phase = l0.d_2.t(pairingSession.getPhase(), composer);
-            State discoveredMacs = l0.d_2.t(pairingSession.getLink().getDiscovered(), composer);
+            State discoveredMacs = l0.d_2.t(pairingSession.link.getDiscovered(), composer);
             State paired = l0.d_2.t(sessionCoordinator.getAuthErrorFlow(), composer);
             Object rememberedPermissions = composer.rememberedValue();
             if (rememberedPermissions == empty) {
@@ -912,7 +912,7 @@ public abstract class SetupScreens {
     }
 
     public static final void setupSection(ArrayList missing, boolean permanentlyDenied, Function0 onGrant,
-            Function0 onOpenSettings, PrivilegedAccess callback, Function0 onRunSetupAgain, Composer composer, int flags) {
+            Function0 onOpenSettings, Callback callback, Function0 onRunSetupAgain, Composer composer, int flags) {
         composer.startRestartGroup(1927188663);
         int dirty;
         if ((flags & 6) == 0) {
@@ -937,7 +937,7 @@ public abstract class SetupScreens {
                 & 0x12493) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState callbackState = l0.d_2.t((StateFlow) callback.state, composer);
+            MutableState callbackState = l0.d_2.t((StateFlow) callback.flow, composer);
             settingsSection("Setup", t0.f_2.b(-1664405712, new SectionCardContent(missing, permanentlyDenied, onGrant,
                     onOpenSettings, callback, onRunSetupAgain, callbackState), composer), composer, 54);
         }
