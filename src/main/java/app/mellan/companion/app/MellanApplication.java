@@ -12,6 +12,7 @@ import app.clipboard.ClipboardAutoSync;
 import app.clipboard.ClipboardHandler;
 import app.clipboard.TetheringController;
 import app.delivery.SystemEventReceiver;
+import app.setup.MultiActionBlock;
 import app.zentatra.EventBus;
 import app.zentatra.PeerStore;
 import hotspot.HotspotController;
@@ -76,6 +77,8 @@ public final class MellanApplication extends Application {
         transport.transportListener = new TransportListener(sessionCoordinator);
         sessionCoordinator.start();
         hotspotController.start();
+        registerReceiver(new SystemEventReceiver(1, new MultiActionBlock(5, this)), new IntentFilter(Intent.ACTION_BATTERY_CHANGED),
+                RECEIVER_NOT_EXPORTED);
         SessionCoordinator coordinator = this.sessionCoordinator;
         new ClipboardAutoSync(clipboardWriter.a_3, settings, clipboardWriter.e, clipboardHandler, text -> {
             logger.info("clipboard: auto-sync " + coordinator.sendClipboard(text));
