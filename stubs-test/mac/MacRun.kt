@@ -134,7 +134,11 @@ object MacRun {
                     println("Phone: state=${coordinator.connectionStateFlow.value} peer=${coordinator.peerNameFlow.value} phase=${phase()::class.simpleName}")
                 }
                 "grant-shizuku" -> {
-                    // The user starts the privileged helper app and grants this app.
+                    // The phone's hotspot settings (Robolectric's WifiManager starts with none), then the
+                    // user starts the privileged helper app and grants this app.
+                    val wifi = app.getSystemService(android.net.wifi.WifiManager::class.java)!!
+                    if (wifi.softApConfiguration == null) wifi.setSoftApConfiguration(android.net.wifi.SoftApConfiguration.Builder()
+                        .setSsid("Phone hotspot").setPassphrase("mellan-1234", android.net.wifi.SoftApConfiguration.SECURITY_TYPE_WPA2_PSK).build())
                     remote.PrivilegedApp.setState(app, remote.PrivilegedApp.State.GRANTED)
                     // The phone tells the Mac the hotspot's state once it has attached to the soft AP.
                     until { mac.received.any { it.hasHotspotState() } }
