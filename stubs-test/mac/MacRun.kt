@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Handler
 import android.os.Looper
 import android.os.UserHandle
 import android.service.notification.StatusBarNotification
@@ -16,10 +17,17 @@ import app.mellan.companion.platform.MellanNotificationListener
 import app.pairing2.PairingCodeShown
 import app.pairing2.PairingPhase
 import app.setup.PermissionSets
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowPausedLooper
 
 object MacRun {
     /** Lets the app's main-thread and coroutine work run until [done] holds or [ms] pass. */
@@ -65,6 +73,50 @@ object MacRun {
         return waitFor { coordinator.connectionStateFlow.value.name == "CONNECTED" && coordinator.peerNameFlow.value == mac.name + " Pro" }
     }
 
+    /**
+     * Runs the main looper until [done] holds, sleeping between checks until something is posted to
+     * it: the app's main-thread work, or the Mac's note of each frame it receives. False after [ms].
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun until(ms: Long = 10000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        val looper = Shadow.extract<ShadowPausedLooper>(Looper.getMainLooper())
+        while (true) {
+            looper.idle()
+            if (done()) return true
+            val left = end - System.currentTimeMillis()
+            if (left <= 0) return false
+            looper.poll(left)
+        }
+    }
+
+    /** Runs the main looper until [flow] holds a value that [done] accepts, or [ms] pass. */
+    fun <T> until(flow: Flow<T>, ms: Long = 10000, done: (T) -> Boolean): Boolean {
+        val seen = AtomicBoolean()
+        val watch = CoroutineScope(Dispatchers.Default).launch {
+            flow.first(done)
+            seen.set(true)
+            Handler(Looper.getMainLooper()).post { }
+        }
+        return until(ms) { seen.get() }.also { watch.cancel() }
+    }
+
+    /** Pairs the app with [mac] and waits until the session is up and the Mac's Features applied. */
+    fun connect(app: MellanApplication, mac: StandInMac = StandInMac()): StandInMac {
+        val coordinator = app.sessionCoordinator()
+        shadowOf(app).grantPermissions(*PermissionSets.nearbyPermissions.map { it as String }.toTypedArray())
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        runBlocking { coordinator.startPairing() }
+        mac.comeInRange()
+        check(until(coordinator.transport.discovered) { it.isNotEmpty() })
+        runBlocking { coordinator.connectToDiscoveredMac(mac.address) }
+        check(until(coordinator.pairingFlow.phase) { it is PairingCodeShown })
+        runBlocking { coordinator.confirmPairing(null) }
+        check(until(coordinator.peerNameFlow) { it == "${mac.name} Pro" })
+        return mac
+    }
+
     const val CHAT = "org.example.chat"
 
     /** A chat app installed on the phone, and the app's notification listener bound as the system binds it. */
@@ -107,6 +159,23 @@ object MacRun {
                     confirm(coordinator, mac)
                     waitFor(500) { false }
                     println("Phone: state=${coordinator.connectionStateFlow.value} peer=${coordinator.peerNameFlow.value} phase=${phase()::class.simpleName}")
+                }
+                "grant-shizuku" -> {
+                    // The phone's hotspot settings (Robolectric's WifiManager starts with none), then the
+                    // user starts the privileged helper app and grants this app.
+                    val wifi = app.getSystemService(android.net.wifi.WifiManager::class.java)!!
+                    if (wifi.softApConfiguration == null) wifi.setSoftApConfiguration(android.net.wifi.SoftApConfiguration.Builder()
+                        .setSsid("Phone hotspot").setPassphrase("mellan-1234", android.net.wifi.SoftApConfiguration.SECURITY_TYPE_WPA2_PSK).build())
+                    remote.PrivilegedApp.setState(app, remote.PrivilegedApp.State.GRANTED)
+                    // The phone tells the Mac the hotspot's state once it has attached to the soft AP.
+                    until { mac.received.any { it.hasHotspotState() } }
+                    println("Phone: privileged access ${app.privilegedAccess.state.value}, hotspot attached=${app.hotspotController.attached.value}")
+                }
+                "clipboard-to-phone" -> {
+                    val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
+                    mac.act(action)
+                    until { clipboard.primaryClip != null }
+                    println("Phone clipboard: " + clipboard.primaryClip?.let { "\"${it.getItemAt(0).text}\" sensitive=${it.description.extras?.getBoolean(android.content.ClipDescription.EXTRA_IS_SENSITIVE)}" })
                 }
                 "clipboard" -> {
                     println("Phone sends clipboard: " + coordinator.sendClipboard("Hello from the phone"))

@@ -3,7 +3,8 @@
 // answers MTU and discovery, reassembles the phone's chunked rx writes, and notifies on tx and kx.
 // The pom lists stubs-test as a test source folder; mac.MacRun drives it from the start command. It speaks the protocol through the project's own classes: mac.MacPairing for pairing, the frame
 // codec (app.codec / outline.decodeEnvelope) and the proto messages for the session. What it
-// receives is kept in [received] so a run can print it.
+// receives is kept in [received] so a run can print it; it also sends its clipboard text and hotspot
+// commands ([act]).
 package mac
 
 import android.bluetooth.BluetoothAdapter
@@ -25,7 +26,10 @@ import app.proto.messages.Envelope
 import app.proto.messages.Feature
 import app.proto.messages.Features
 import app.proto.messages.Hello
+import app.proto.messages.HotspotAction
+import app.proto.messages.HotspotCommand
 import app.proto.messages.Pong
+import app.proto.messages.SensitiveText
 import app.proto.messages.Sha256Digest
 import app.proto.messages.TransportCapability
 import app.proto.messages.Unpair
@@ -49,6 +53,8 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
     @Volatile var wrongHello = false
     /** How many of the phone's next rx writes get no write callback, as a lost one. */
     @Volatile var muteWriteCallbacks = 0
+    /** The features the Mac offers in its Features. */
+    val offered = mutableListOf(Feature.FEATURE_ID_SYSTEM, Feature.FEATURE_ID_CLIPBOARD, Feature.FEATURE_ID_NOTIFICATION, Feature.FEATURE_ID_NOTIFICATION_MEDIA, Feature.FEATURE_ID_HOTSPOT)
     private var gatt: BluetoothGatt? = null
     private var phone: BluetoothGattCallback? = null
     private val assembler = com.google.crypto.tink.shaded.protobuf.d_2().apply { c = HashMap() }
@@ -119,6 +125,8 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         val envelope = decodeEnvelope(frame, sessionKey ?: return, window, PHONE)
         received += envelope
         println("Mac received: " + describe(envelope))
+        // Wakes a run waiting on the main looper (MacRun.until).
+        android.os.Handler(android.os.Looper.getMainLooper()).post { }
         when {
             envelope.hasHello() -> {
                 val reply = MessageDigest.getInstance("SHA-256").digest(envelope.hello.payload.toByteArray())
@@ -140,6 +148,8 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         e.hasUnpair() -> "unpair"
         e.hasDeliveryAck() -> "delivery ack ${e.deliveryAck.msgId}"
         e.hasClipboardSet() -> "clipboard \"${e.clipboardSet.text}\""
+        e.hasHotspotState() -> e.hotspotState.let { "hotspot ${it.state} reason=${it.reason} ssid=${it.ssid} passphrase=${it.passphrase} security=${it.security}" }
+        e.hasBatteryState() -> "battery ${e.batteryState.level}% charging=${e.batteryState.charging}"
         e.notificationPost.key.isNotEmpty() -> e.notificationPost.let { "notification ${it.key} from ${it.appName}: \"${it.title}\" \"${it.body}\" avatar=${it.avatarRef != null}" }
         e.notificationDismiss.keysList.isNotEmpty() -> "dismiss ${e.notificationDismiss.keysList}"
         e.notificationAppIcon.getPackage().isNotEmpty() -> "app icon of ${e.notificationAppIcon.getPackage()} (${e.notificationAppIcon.png.toByteArray().size} bytes png)"
@@ -148,10 +158,21 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         else -> "other payload"
     }
 
-    private fun system() = Envelope.newBuilder().setMsgId(Random.nextLong()).setTimestampMs(System.currentTimeMillis()).setFeature(Feature.FEATURE_ID_SYSTEM)
+    private fun system(feature: Feature = Feature.FEATURE_ID_SYSTEM) =
+        Envelope.newBuilder().setMsgId(Random.nextLong()).setTimestampMs(System.currentTimeMillis()).setFeature(feature)
+
+    /** The Mac's clipboard text to the phone. */
+    fun sendClipboard(text: String, sensitive: Boolean) =
+        send(system(Feature.FEATURE_ID_CLIPBOARD).setClipboardSet(SensitiveText.newBuilder().setText(text).setSensitive(sensitive).build()).build())
+
+    /** The Mac's hotspot command to the phone. */
+    fun sendHotspot(action: HotspotAction) {
+        val command = HotspotCommand.getDefaultInstance().c().apply { c(); HotspotCommand.setAction(e as HotspotCommand, action) }.a() as HotspotCommand
+        send(system(Feature.FEATURE_ID_HOTSPOT).setHotspotCommand(command).build())
+    }
 
     private fun features() = Features.newBuilder()
-        .addAllFeatures(listOf(Feature.FEATURE_ID_SYSTEM, Feature.FEATURE_ID_CLIPBOARD, Feature.FEATURE_ID_NOTIFICATION, Feature.FEATURE_ID_NOTIFICATION_MEDIA, Feature.FEATURE_ID_HOTSPOT))
+        .addAllFeatures(offered)
         .addCapabilities(TransportCapability.TRANSPORT_CAPABILITY_RELIABLE_WRITE_COMMAND)
         .setAppVersion("1.0")
         .setDeviceName("$name Pro")
@@ -174,7 +195,11 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         }
     }
 
-    /** Runs a named action: "unpair", "drop-acks", "duplicate" (sends its last envelope again, same msgId), "media-request" (asks for the avatars of the notifications it got). */
+    /**
+     * Runs a named action: "unpair", "drop-acks", "duplicate" (sends its last envelope again, same msgId),
+     * "media-request" (asks for the avatars of the notifications it got), "clipboard-to-phone" (sensitive
+     * text), "hotspot-on", "hotspot-off".
+     */
     fun act(action: String) {
         when (action) {
             "unpair" -> send(system().setUnpair(Unpair.getDefaultInstance()).build())
@@ -182,6 +207,9 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
             "duplicate" -> send(system().setMsgId(42L).setFeatures(features()).build()).also { send(system().setMsgId(42L).setFeatures(features()).build()) }
             "media-request" -> send(Envelope.newBuilder().setMsgId(Random.nextLong()).setTimestampMs(System.currentTimeMillis()).setFeature(Feature.FEATURE_ID_NOTIFICATION_MEDIA)
                 .setNotificationMediaRequest(Sha256Digest.newBuilder().apply { received.mapNotNull { it.notificationPost.avatarRef?.sha256?.toByteArray() }.filter { it.isNotEmpty() }.forEach { addSha256(ByteString.copyFrom(it)) } }.build()).build())
+            "clipboard-to-phone" -> sendClipboard("Hello from the Mac", true)
+            "hotspot-on" -> sendHotspot(HotspotAction.ACTION_ENABLE)
+            "hotspot-off" -> sendHotspot(HotspotAction.ACTION_DISABLE)
             else -> println("Mac: unknown action $action")
         }
     }
