@@ -4,7 +4,7 @@ import continuations.ContinuationImpl;
 import coroutines.Continuation;
 
 /**
- * Suspended state of EnvelopeHandler.onEnvelope, which holds no saved locals besides the result.
+ * Suspended state of EnvelopeHandler.onFrame, which holds no saved locals besides the result.
  */
 public final class CloseContinuation
 extends ContinuationImpl {
@@ -22,6 +22,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.handler.onEnvelope(null, this);
+        return this.handler.onFrame(null, this);
     }
 }

@@ -5,7 +5,7 @@ import app.proto.messages.Envelope;
 import sync.Mutex;
 
 /**
- * Suspended state of SessionCoordinator.connect. The envelope, mutex and index are kept here
+ * Suspended state of SessionCoordinator.sendMsg. The envelope, mutex and index are kept here
  * between suspension points.
  */
 public final class ConnectContinuation
@@ -27,6 +27,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.connect(null, this);
+        return this.coordinator.sendMsg(null, this);
     }
 }

@@ -5,7 +5,7 @@ import sync.CoroutineHandle;
 import app.pairing.TimeWindow;
 
 /**
- * Suspended state of HelloAuthenticator.sendHello, resumed through its static form. The bytes,
+ * Suspended state of HelloAuthenticator.sendHello. The bytes,
  * time window, handle and long are kept here between suspension points.
  */
 public final class DecryptContinuation
@@ -29,6 +29,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return HelloAuthenticator.sendHello(this.authenticator, null, null, this);
+        return this.authenticator.sendHello(null, null, this);
     }
 }

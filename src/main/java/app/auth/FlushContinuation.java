@@ -3,7 +3,8 @@ package app.auth;
 import continuations.ContinuationImpl;
 
 /**
- * Suspended state of SessionCoordinator.flush, which holds no saved locals besides the result.
+ * Suspended state of SessionCoordinator.dispatchIncoming, which holds no saved locals besides the
+ * result.
  */
 public final class FlushContinuation
 extends ContinuationImpl {
@@ -21,6 +22,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.flush(null, this);
+        return this.coordinator.dispatchIncoming(null, this);
     }
 }

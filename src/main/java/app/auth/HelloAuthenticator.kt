@@ -84,7 +84,7 @@ class HelloAuthenticator(
      * Sends `Hello` with a fresh random challenge and waits for the reply; retries with backoff
      * until authenticated or [maxAttempts] sends went unanswered.
      */
-    private suspend fun sendHello(challenge: ByteArray?, session: SessionKeys?) {
+    suspend fun sendHello(challenge: ByteArray?, session: SessionKeys?) {
         while (true) {
             attempt++
             val nonce = ByteArray(16)

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Suspended state of SessionCoordinator.iterate. The set and its iterator are kept so iteration
+ * Suspended state of SessionCoordinator.flushQueue. The set and its iterator are kept so iteration
  * continues after resuming.
  */
 public final class IterateContinuation
@@ -27,6 +27,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.iterate(this);
+        return this.coordinator.flushQueue(this);
     }
 }

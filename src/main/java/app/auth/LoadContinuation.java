@@ -4,8 +4,8 @@ import continuations.ContinuationImpl;
 import sync.Mutex;
 
 /**
- * Suspended state of SessionCoordinator.load. The key, mutex and index are kept here between
- * suspension points.
+ * Suspended state of SessionCoordinator.restartTransport. The key, mutex and index are kept here
+ * between suspension points.
  */
 public final class LoadContinuation
 extends ContinuationImpl {
@@ -26,6 +26,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.load(null, this);
+        return this.coordinator.restartTransport(null, this);
     }
 }

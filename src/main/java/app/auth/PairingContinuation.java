@@ -4,8 +4,8 @@ import continuations.ContinuationImpl;
 import sync.Mutex;
 
 /**
- * Suspended state of the static SessionCoordinator.pair. The mutex and index are kept here between
- * suspension points.
+ * Suspended state of SessionCoordinator.clearSessionState. The mutex and index are kept here
+ * between suspension points.
  */
 public final class PairingContinuation
 extends ContinuationImpl {
@@ -25,6 +25,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return SessionCoordinator.pair(this.coordinator, this);
+        return this.coordinator.clearSessionState(this);
     }
 }

@@ -4,8 +4,8 @@ import continuations.ContinuationImpl;
 import sync.Mutex;
 
 /**
- * Suspended state of SessionCoordinator.parse. Both texts, the mutex, three values and two indexes
- * are kept here between suspension points.
+ * Suspended state of SessionCoordinator.confirmPairing. Both texts, the mutex, three values and two
+ * indexes are kept here between suspension points.
  */
 public final class ParseContinuation
 extends ContinuationImpl {
@@ -31,6 +31,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.parse(null, this);
+        return this.coordinator.confirmPairing(null, this);
     }
 }

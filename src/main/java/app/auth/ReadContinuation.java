@@ -4,8 +4,8 @@ import continuations.ContinuationImpl;
 import app.proto.messages.Envelope;
 
 /**
- * Suspended state of SessionCoordinator.read. The envelope and both flags are kept here between
- * suspension points.
+ * Suspended state of SessionCoordinator.prepareOutbound. The envelope and both flags are kept here
+ * between suspension points.
  */
 public final class ReadContinuation
 extends ContinuationImpl {
@@ -26,6 +26,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.read(null, false, this);
+        return this.coordinator.prepareOutbound(null, false, this);
     }
 }

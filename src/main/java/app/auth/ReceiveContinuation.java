@@ -4,7 +4,7 @@ import continuations.ContinuationImpl;
 import sync.CoroutineHandle;
 
 /**
- * Suspended state of SessionCoordinator.receive. The coroutine handle is kept here between
+ * Suspended state of SessionCoordinator.drainOutbox. The coroutine handle is kept here between
  * suspension points.
  */
 public final class ReceiveContinuation
@@ -24,6 +24,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.receive(this);
+        return this.coordinator.drainOutbox(this);
     }
 }

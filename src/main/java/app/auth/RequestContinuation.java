@@ -6,8 +6,8 @@ import coroutines.Continuation;
 import sync.CoroutineHandle;
 
 /**
- * Suspended state of EnvelopeHandler.onState. The connection state, handle and coordinator are
- * kept here between suspension points.
+ * Suspended state of EnvelopeHandler.onConnectionState. The connection state, handle and
+ * coordinator are kept here between suspension points.
  */
 public final class RequestContinuation
 extends ContinuationImpl {
@@ -28,6 +28,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.handler.onState(null, this);
+        return this.handler.onConnectionState(null, this);
     }
 }

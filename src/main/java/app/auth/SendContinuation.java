@@ -3,7 +3,7 @@ package app.auth;
 import continuations.ContinuationImpl;
 
 /**
- * Suspended state of SessionCoordinator.send, which takes this frame as its only argument.
+ * Suspended state of SessionCoordinator.unpair, which takes this frame as its only argument.
  */
 public final class SendContinuation
 extends ContinuationImpl {
@@ -21,6 +21,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.send(this);
+        return this.coordinator.unpair(this);
     }
 }

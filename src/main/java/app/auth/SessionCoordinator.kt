@@ -194,7 +194,7 @@ class SessionCoordinator(
         }
     }
 
-    internal suspend fun authFailureBackoff(reason: String) {
+    suspend fun authFailureBackoff(reason: String) {
         connectAttempts++
         authErrorState.value = reason
         transport.stopOperationalScan()
@@ -251,7 +251,7 @@ class SessionCoordinator(
         }
     }
 
-    private suspend fun sendMsg(msg: Envelope) {
+    suspend fun sendMsg(msg: Envelope) {
         commandMutex.withLock {
             prepareOutbound(msg, false)
         }
@@ -355,7 +355,7 @@ class SessionCoordinator(
         return if (sessionLive) ClipboardSendResult.Sent else ClipboardSendResult.Queued
     }
 
-    private suspend fun prepareOutbound(envelope: Envelope, fromQueue: Boolean) {
+    suspend fun prepareOutbound(envelope: Envelope, fromQueue: Boolean) {
         val key = sessionKey
         // Without a key, messages are queued only if a peer is paired; with no peer they are
         // dropped.
@@ -506,7 +506,7 @@ class SessionCoordinator(
         }
     }
 
-    private suspend fun dispatchIncoming(envelope: Envelope): Boolean {
+    suspend fun dispatchIncoming(envelope: Envelope): Boolean {
         when {
             envelope.hasHello() -> handleHello(envelope.hello)
             envelope.hasFeatures() -> handleFeatures(envelope.features)
@@ -534,7 +534,7 @@ class SessionCoordinator(
         return true
     }
 
-    private suspend fun flushQueue() {
+    suspend fun flushQueue() {
         // finishDrain runs in finally so the drained features are released even if a send throws.
         val drained = batchQueue.beginDrain()
         val features = drained.map { it.feature }.toSet()
@@ -584,7 +584,7 @@ class SessionCoordinator(
         }
     }
 
-    private suspend fun handleFeatures(features: Features) {
+    suspend fun handleFeatures(features: Features) {
         commandMutex.withLock {
             // Written under commandMutex because prepareOutbound and retryDelivery read these
             // while holding it.
@@ -690,7 +690,7 @@ class SessionCoordinator(
         logger.info("unpair: complete")
     }
 
-    private suspend fun clearSessionState() {
+    suspend fun clearSessionState() {
         commandMutex.withLock {
             // false also forgets the dedupe msgIds, since the next pairing starts from scratch.
             resetPendingDeliveries(false)

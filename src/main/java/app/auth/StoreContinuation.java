@@ -3,7 +3,7 @@ package app.auth;
 import continuations.ContinuationImpl;
 
 /**
- * Suspended state of the static SessionCoordinator.store. The name, index and long are kept here
+ * Suspended state of SessionCoordinator.authFailureBackoff. The name, index and long are kept here
  * between suspension points.
  */
 public final class StoreContinuation
@@ -25,6 +25,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return SessionCoordinator.store(this.coordinator, null, this);
+        return this.coordinator.authFailureBackoff(null, this);
     }
 }

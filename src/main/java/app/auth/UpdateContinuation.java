@@ -5,8 +5,8 @@ import app.proto.messages.Features;
 import sync.CoroutineHandle;
 
 /**
- * Suspended state of SessionCoordinator.update. The features and handle are kept here between
- * suspension points.
+ * Suspended state of SessionCoordinator.handleFeatures. The features and handle are kept here
+ * between suspension points.
  */
 public final class UpdateContinuation
 extends ContinuationImpl {
@@ -26,6 +26,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.update(null, this);
+        return this.coordinator.handleFeatures(null, this);
     }
 }

@@ -17,13 +17,13 @@ public final class AwaitConfirmContinuation extends ContinuationStep {
     }
 
     /**
-     * Stores the resumed value and sets the top bit of stateBits, then re-enters awaitConfirm with
-     * this same object.
+     * Stores the resumed value and sets the top bit of stateBits, then calls confirm, into which
+     * the await was inlined.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
-        return this.owner.awaitConfirm(this);
+        return this.owner.confirm();
     }
 }

@@ -20,13 +20,14 @@ public final class AwaitNonceContinuation extends ContinuationStep {
     }
 
     /**
-     * Stores the resumed value and sets the top bit of stateBits, then re-enters awaitNonce with
-     * null as its first argument. buffer and handle stay on this object.
+     * Stores the resumed value and sets the top bit of stateBits, then calls keyExchange, into
+     * which the await was inlined, with null as its argument. buffer and handle stay on this
+     * object.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
-        return this.owner.awaitNonce(null, this);
+        return this.owner.keyExchange(null);
     }
 }

@@ -17,13 +17,13 @@ public final class AwaitPeerKeyContinuation extends ContinuationStep {
     }
 
     /**
-     * Stores the resumed value and sets the top bit of stateBits, then re-enters awaitPeerKey with
-     * this same object.
+     * Stores the resumed value and sets the top bit of stateBits, then calls keyExchange, into
+     * which the await was inlined.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
-        return this.owner.awaitPeerKey(this);
+        return this.owner.keyExchange(null);
     }
 }

@@ -17,13 +17,13 @@ public final class AwaitRevealContinuation extends ContinuationStep {
     }
 
     /**
-     * Stores the resumed value and sets the top bit of stateBits, then re-enters awaitReveal with
-     * this same object.
+     * Stores the resumed value and sets the top bit of stateBits, then calls keyExchange, into
+     * which the await was inlined.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
-        return this.owner.awaitReveal(this);
+        return this.owner.keyExchange(null);
     }
 }
