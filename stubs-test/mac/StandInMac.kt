@@ -47,6 +47,8 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
     var sessionKey: ByteArray? = null
     var window = TimeWindow(0L, 0L) { }
     @Volatile var acking = true
+    /** When cleared, the Mac leaves the phone's pings unanswered. */
+    @Volatile var ponging = true
     /** GATT connections the Mac accepted. */
     @Volatile var connections = 0
     /** When set, the Mac answers Hello with a wrong digest and sends no Features. */
@@ -134,7 +136,7 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
                 send(system().setHello(Hello.newBuilder().setPayload(ByteString.copyFrom(reply)).build()).build())
                 if (!wrongHello) send(system().setFeatures(features()).build())
             }
-            envelope.hasPing() -> send(system().setPong(Pong.newBuilder().setTimestampMs(envelope.ping.timestampMs).build()).build())
+            envelope.hasPing() -> if (ponging) send(system().setPong(Pong.newBuilder().setTimestampMs(envelope.ping.timestampMs).build()).build())
             envelope.hasDeliveryAck() || !acking -> Unit
             else -> send(system().setDeliveryAck(DeliveryAck.newBuilder().setMsgId(envelope.msgId).build()).build())
         }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
 /** The app's coordinator and transport, as MellanApplication joins them, with the stand-in Mac. */
@@ -127,6 +128,18 @@ class PairingSessionRunTest {
         mac.wrongHello = false
         assertTrue(MacRun.pass(30_000) { state() == ConnectionState.CONNECTED })
         assertTrue(mac.connections > 1)
+    }
+
+    // Instrumented, the keep-alive's clock (System.currentTimeMillis) is the app's clock that MacRun.pass moves.
+    @Test
+    @Config(instrumentedPackages = ["app.keepalive"])
+    fun unansweredPingsTimeOutAndThePhoneReconnects() {
+        assertTrue(connected())
+        mac.ponging = false
+        assertTrue(MacRun.pass(60_000) { logged("ping/pong timeout") })
+        // The reconnect's first try goes at once; the clock stands still while the Mac answers Hello.
+        mac.ponging = true
+        assertTrue(MacRun.until { state() == ConnectionState.CONNECTED && mac.connections > 1 })
     }
 
     @Test

@@ -3,6 +3,9 @@ package app.delivery
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.os.UserHandle
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
@@ -82,6 +85,23 @@ class NotificationMirrorTest {
         post(CHAT, 6, "Off")
         settle()
         assertEquals(setOf("Goes"), mirroredTitles())
+    }
+
+    @Test
+    fun aRemovedPackagesIconGoesAgainWithItsNextNotification() {
+        fun icons() = sent.value.count { it.notificationAppIcon.getPackage() == CHAT }
+        post(CHAT, 7, "First")
+        post(CHAT, 8, "Second")
+        settle()
+        assertEquals(1, icons())
+
+        // The system's broadcast reaches the receiver MellanApplication registered.
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$CHAT")))
+        shadowOf(Looper.getMainLooper()).idle()
+        settle()
+        post(CHAT, 9, "Third")
+        settle()
+        assertEquals(2, icons())
     }
 
     @Test
