@@ -36,6 +36,7 @@ class EnvelopeHandler(
                 // Auth begins only when no handshake is in flight and hello bytes exist; otherwise
                 // the state stays unchanged.
                 if (!session.handshakeInFlight && hello != null) {
+                    session.handshakeInFlight = true
                     session.secureChannel.beginAuth(hello, session.nonceWindow)
                     session.connectionState.value = ConnectionState.AUTHENTICATING
                 }

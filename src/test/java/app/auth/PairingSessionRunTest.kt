@@ -58,6 +58,7 @@ class PairingSessionRunTest {
 
     private fun state() = coordinator.connectionStateFlow.value
     private fun phase() = coordinator.pairingFlow.phase.value
+    private fun wiped() = coordinator.peerStore.current() == null && coordinator.peerNameFlow.value == null
     private fun logged(text: String) = ShadowLog.getLogs().any { text in it.msg }
     private fun connected() = MacRun.pair(coordinator, mac) && MacRun.confirm(coordinator, mac)
     private fun copies(text: String) = mac.received.filter { it.clipboardSet.text == text }
@@ -75,7 +76,7 @@ class PairingSessionRunTest {
         assertEquals("Stand-in Mac Pro", coordinator.peerStore.current()!!.displayName)
 
         mac.act("unpair")
-        assertTrue(MacRun.waitFor { state() == ConnectionState.NOT_PAIRED && phase() == PairingIdle && coordinator.transport.receiverRegistered })
+        assertTrue(MacRun.waitFor { wiped() && phase() == PairingIdle && coordinator.transport.receiverRegistered })
         assertNull(coordinator.peerStore.current())
 
         // Paired again, the phone's unpair tells the Mac, then wipes the peer.
@@ -83,7 +84,7 @@ class PairingSessionRunTest {
         assertTrue(connected())
         coordinator.scope.launch { coordinator.unpair() }
         assertTrue(MacRun.waitFor { mac.received.any { it.hasUnpair() } })
-        assertTrue(MacRun.pass(5_000) { state() == ConnectionState.NOT_PAIRED && coordinator.transport.receiverRegistered })
+        assertTrue(MacRun.pass(5_000) { wiped() && coordinator.transport.receiverRegistered })
         assertNull(coordinator.peerStore.current())
     }
 

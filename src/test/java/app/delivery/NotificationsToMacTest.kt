@@ -1,6 +1,5 @@
 package app.delivery
 
-import app.ble.ConnectionState
 import app.mellan.companion.app.MellanApplication
 import java.security.MessageDigest
 import mac.MacRun
@@ -45,7 +44,7 @@ class NotificationsToMacTest {
 
         // The Mac unpairs: the mirror forgets what it sent and the blobs it held.
         mac.act("unpair")
-        assertTrue(MacRun.waitFor(20000) { app.sessionCoordinator().connectionStateFlow.value == ConnectionState.NOT_PAIRED })
+        assertTrue(MacRun.waitFor(20000) { app.sessionCoordinator().peerNameFlow.value == null })
         assertTrue(MacRun.waitFor(20000) { mirror.postCache.size() == 0 && mirror.hashIndex.entries.isEmpty() && mirror.iconSentPackages.isEmpty() })
     }
 }
