@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowPausedLooper
 
 object MacRun {
     /** Lets the app's main-thread and coroutine work run until [done] holds or [ms] pass. */
-    fun waitFor(ms: Long = 3000, done: () -> Boolean): Boolean {
+    fun waitFor(ms: Long = 20000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -52,9 +52,27 @@ object MacRun {
             val step = minOf(left, 1000L)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(step))
             left -= step
-            waitFor(10) { false }
+            settle()
         }
         return done()
+    }
+
+    /**
+     * Lets the work a step woke settle: until, twice in a row, the main looper has nothing due and the
+     * app's coroutine workers and the Mac's radio are waiting, or [ms] pass.
+     */
+    private fun settle(ms: Long = 2000) {
+        val looper = Shadow.extract<ShadowPausedLooper>(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + ms
+        var quiet = 0
+        while (quiet < 2 && System.currentTimeMillis() < end) {
+            looper.idle()
+            Thread.sleep(1)
+            val busy = Thread.getAllStackTraces().keys.any {
+                (it.name.startsWith("DefaultDispatcher-worker") || it.name == "stand-in-mac") && it.state == Thread.State.RUNNABLE
+            }
+            quiet = if (looper.isIdle && !busy) quiet + 1 else 0
+        }
     }
 
     /** Pairing with [mac] up to the code shown on the phone; true when both sides show the same code. */
@@ -79,7 +97,7 @@ object MacRun {
      */
     @JvmStatic
     @JvmOverloads
-    fun until(ms: Long = 10000, done: () -> Boolean): Boolean {
+    fun until(ms: Long = 20000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + ms
         val looper = Shadow.extract<ShadowPausedLooper>(Looper.getMainLooper())
         while (true) {
@@ -92,7 +110,7 @@ object MacRun {
     }
 
     /** Runs the main looper until [flow] holds a value that [done] accepts, or [ms] pass. */
-    fun <T> until(flow: Flow<T>, ms: Long = 10000, done: (T) -> Boolean): Boolean {
+    fun <T> until(flow: Flow<T>, ms: Long = 20000, done: (T) -> Boolean): Boolean {
         val seen = AtomicBoolean()
         val watch = CoroutineScope(Dispatchers.Default).launch {
             flow.first(done)

@@ -112,11 +112,12 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         phone?.onCharacteristicChanged(gatt, characteristic)
     }
 
+    /** The Mac answers on kx from its radio, after the phone's write has completed, as over the air. */
     private fun onKx(frame: ByteArray) {
         if (frame[1] == statemachine.PairingStateMachine.COMMIT) {
-            notify(kx, pairing.onCommit(frame))
+            pairing.onCommit(frame).let { radio.execute { notify(kx, it) } }
         } else {
-            pairing.onReveal(frame)?.let { notify(kx, it) }
+            pairing.onReveal(frame)?.let { radio.execute { notify(kx, it) } }
             println("Mac: pairing code ${pairing.digits}")
             sessionKey = pairing.sessionKey
             window = TimeWindow(0L, 0L) { }

@@ -189,7 +189,8 @@ class PairingSessionRunTest {
         assertTrue(MacRun.waitFor { clipboard.primaryClip?.getItemAt(0)?.text == incoming })
 
         adapter(false)
-        assertTrue(MacRun.waitFor { state() == ConnectionState.UNREACHABLE })
+        // The session's own reset ends before the adapter comes back, as it would on a phone.
+        assertTrue(MacRun.waitFor { state() == ConnectionState.UNREACHABLE && !coordinator.sessionReady })
         assertNull(coordinator.transport.gatt)
         adapter(true)
         assertTrue(MacRun.waitFor { state() == ConnectionState.CONNECTED })
