@@ -111,7 +111,10 @@ public class AppStart {
         idle();
     }
 
-    /** Lets the app's background work run for a moment; a scan that has started finds the Mac. */
+    /**
+     * Lets the app's background work run for a moment, and its clock move on by a second (the unpair
+     * button's short wait); a scan that has started finds the Mac.
+     */
     private void settle() {
         if (nearbyMac == null) {
             return;
@@ -122,6 +125,7 @@ public class AppStart {
             }
             return false;
         });
+        mac.MacRun.INSTANCE.pass(1000, () -> false);
     }
 
     private static void idle() {
