@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,12 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceBinderProxyTest {
+    /** The helper app's stand-in keeps its state across tests; the next test finds it as a new phone has it. */
+    @After
+    public void helperGone() {
+        PrivilegedApp.setState(RuntimeEnvironment.getApplication(), PrivilegedApp.State.NOT_INSTALLED);
+    }
+
     @Test
     public void transactGoesThroughThePrivilegedService() {
         int[] seen = new int[2];

@@ -8,6 +8,7 @@ import app.proto.messages.HotspotState
 import mac.MacRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,10 @@ import remote.PrivilegedApp
 
 @RunWith(RobolectricTestRunner::class)
 class HotspotWithMacTest {
+    /** The helper app's stand-in keeps its state across tests; the next test finds it as a new phone has it. */
+    @After
+    fun helperGone() = PrivilegedApp.setState(RuntimeEnvironment.getApplication(), PrivilegedApp.State.NOT_INSTALLED)
+
     @Test
     fun macEnableTurnsTheHotspotOnOnceTheHelperIsGrantedAndTheMacGetsTheCredentials() {
         val app = RuntimeEnvironment.getApplication() as MellanApplication

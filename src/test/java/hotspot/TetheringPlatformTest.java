@@ -15,6 +15,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,12 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class TetheringPlatformTest {
+    /** The helper app's stand-in keeps its state across tests; the next test finds it as a new phone has it. */
+    @After
+    public void helperGone() {
+        PrivilegedApp.setState(RuntimeEnvironment.getApplication(), PrivilegedApp.State.NOT_INSTALLED);
+    }
+
     @Test
     public void tetheringThroughTheHelperTurnsTheSoftApOn() throws Exception {
         MellanApplication app = (MellanApplication) RuntimeEnvironment.getApplication();

@@ -11,6 +11,7 @@ import mac.MacRun
 import mac.StandInMac
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,10 @@ import remote.PrivilegedApp
 
 @RunWith(RobolectricTestRunner::class)
 class ClipboardWithMacTest {
+    /** The helper app's stand-in keeps its state across tests; the next test finds it as a new phone has it. */
+    @After
+    fun helperGone() = PrivilegedApp.setState(RuntimeEnvironment.getApplication(), PrivilegedApp.State.NOT_INSTALLED)
+
     private val app = RuntimeEnvironment.getApplication() as MellanApplication
     private val clipboard = app.getSystemService(ClipboardManager::class.java)!!
 

@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import app.mellan.companion.app.MellanApplication;
 import app.setup.MultiFunctionLambda;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,12 @@ import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivilegedClipboardTest {
+    /** The helper app's stand-in keeps its state across tests; the next test finds it as a new phone has it. */
+    @After
+    public void helperGone() {
+        PrivilegedApp.setState(RuntimeEnvironment.getApplication(), PrivilegedApp.State.NOT_INSTALLED);
+    }
+
     private final MellanApplication app = (MellanApplication) RuntimeEnvironment.getApplication();
     private final ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
 
