@@ -83,12 +83,17 @@ object MacRun {
         runBlocking { coordinator.connectToDiscoveredMac(mac.address) }
         waitFor { coordinator.pairingFlow.phase.value.let { it is PairingCodeShown || it.canBegin } }
         return (coordinator.pairingFlow.phase.value as? PairingCodeShown)?.code.let { it != null && it == mac.pairing.digits }
+            .also { if (!it) println("Phone: pairing stopped at phase=${coordinator.pairingFlow.phase.value}\n" + phoneLog()) }
     }
+
+    /** The phone's last log lines, for a run that stopped short. */
+    private fun phoneLog() = org.robolectric.shadows.ShadowLog.getLogs().takeLast(40).joinToString("\n") { "  ${it.tag}: ${it.msg}" }
 
     /** Confirms the code; true once Hello is answered and the Mac's Features renamed the peer. */
     fun confirm(coordinator: app.auth.SessionCoordinator, mac: StandInMac): Boolean {
         runBlocking { coordinator.confirmPairing(null) }
         return waitFor { coordinator.connectionStateFlow.value.name == "CONNECTED" && coordinator.peerNameFlow.value == mac.name + " Pro" }
+            .also { if (!it) println("Phone: not connected, state=${coordinator.connectionStateFlow.value} peer=${coordinator.peerNameFlow.value}\n" + phoneLog()) }
     }
 
     /**

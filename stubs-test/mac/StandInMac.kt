@@ -98,7 +98,9 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
                 // The chunk is taken before the phone hears of the write, which starts its next chunk.
                 val frame = if (c.uuid == BleUuids.kxCharUuid) null else assembler.accept(value)
                 if (c.uuid == BleUuids.rxCharUuid && muteWriteCallbacks > 0) muteWriteCallbacks-- else app.onCharacteristicWrite(g, c, status)
-                if (c.uuid == BleUuids.kxCharUuid) onKx(value) else frame?.let { onFrame(it) }
+                // A frame the Mac can't take is dropped on its side; the phone's write still succeeded.
+                runCatching { if (c.uuid == BleUuids.kxCharUuid) onKx(value) else frame?.let { onFrame(it) } }
+                    .onFailure { println("Mac dropped a frame: $it") }
             }
         })
         // The link comes up once connectGatt has returned, as a real link does.
