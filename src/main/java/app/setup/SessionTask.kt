@@ -86,10 +86,12 @@ class SessionTask(private val coordinator: SessionCoordinator, private val varia
                 }
             }
             11 -> {
-                // Move on to the chosen device only while the flow is still selecting.
+                // Move on to the chosen device only while the flow is still selecting; the swap is
+                // atomic, so a key exchange that has already shown the code is not set back.
                 (coordinator.pairingFlow.selectedDevice)?.let { device ->
-                    if (coordinator.pairingFlow._phase.value is SelectingPhase) {
-                        coordinator.pairingFlow._phase.value = DeviceSelected(device)
+                    val current = coordinator.pairingFlow._phase.value
+                    if (current is SelectingPhase) {
+                        coordinator.pairingFlow._phase.compareAndSet(current, DeviceSelected(device))
                     }
                 }
             }
