@@ -109,6 +109,13 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
         }
     }
 
+    /** The Mac drops the link from its side (19: the remote ended it), as when it goes out of range. */
+    fun dropLink() = gatt!!.let { link ->
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            shadowOf(link).gattCallback.onConnectionStateChange(link, 19, BluetoothProfile.STATE_DISCONNECTED)
+        }
+    }
+
     private fun notify(characteristic: BluetoothGattCharacteristic, value: ByteArray) {
         characteristic.value = value
         phone?.onCharacteristicChanged(gatt, characteristic)

@@ -3,14 +3,17 @@ package app.auth
 import app.pairing2.ErrorCode
 import kotlinx.coroutines.CoroutineScope
 
-/** The form GattCallback launches on a disconnect; the continuation slot is unused. */
+/**
+ * The form GattCallback launches on a disconnect; the continuation slot is unused. A pairing link
+ * that drops once the peer is saved is the session's link, so it is reported as a disconnect.
+ */
 class NotifyDisconnectedSuspend(
     private val isPairing: Boolean,
     private val coordinator: SessionCoordinator,
     private val status: Int,
     completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = coordinator.notifyDisconnected(isPairing, status)
+    override suspend fun invoke(scope: CoroutineScope) = coordinator.notifyDisconnected(isPairing && coordinator.peerStore.current() == null, status)
 }
 
 /** Reports a disconnect, or a service discovery failure to the pairing flow. */

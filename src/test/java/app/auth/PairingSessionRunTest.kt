@@ -11,6 +11,7 @@ import app.pairing2.PairingError
 import app.pairing2.PairingIdle
 import app.pairing2.PairingRejected
 import app.pairing2.PairingScanning
+import app.pairing2.PairingSucceeded
 import app.proto.messages.Envelope
 import app.proto.messages.Feature
 import app.proto.messages.Ping
@@ -129,6 +130,24 @@ class PairingSessionRunTest {
         mac.wrongHello = false
         assertTrue(MacRun.pass(30_000) { state() == ConnectionState.CONNECTED })
         assertTrue(mac.connections > 1)
+    }
+
+    @Test
+    fun theMacDroppingThePairingLinkEndsAnUnconfirmedPairingOnceConfirmedItIsReconnected() {
+        assertTrue(MacRun.pair(coordinator, mac))
+        mac.dropLink()
+        assertTrue(MacRun.waitFor { (phase() as? PairingRejected)?.reason == ErrorCode.SERVICE_DISCOVERY_FAILED })
+
+        // Confirmed, the link is the session's: a text sent while it is down goes out after the reconnect.
+        mac.pairing = MacPairing()
+        assertTrue(connected())
+        val links = mac.connections
+        mac.dropLink()
+        assertTrue(MacRun.waitFor { !coordinator.sessionReady })
+        assertEquals(ClipboardSendResult.Queued, coordinator.sendClipboard("meanwhile"))
+        assertTrue(MacRun.pass(30_000) { state() == ConnectionState.CONNECTED && copies("meanwhile").isNotEmpty() })
+        assertEquals(links + 1, mac.connections)
+        assertEquals(PairingSucceeded, phase())
     }
 
     // Instrumented, the keep-alive's clock (System.currentTimeMillis) is the app's clock that MacRun.pass moves.
