@@ -159,6 +159,15 @@ object MacRun {
         return StatusBarNotification(pkg, pkg, id, null, 0, 0, 0, notification, UserHandle.CURRENT, 1000L)
     }
 
+    /** The privileged helper app installed with its launcher Activity, then put in [state]. */
+    private fun privilegedHelper(app: MellanApplication, state: remote.PrivilegedApp.State) {
+        val main = android.content.ComponentName(remote.PrivilegedApp.PACKAGE_NAME, remote.PrivilegedApp.PACKAGE_NAME + ".MainActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(main)
+        shadowOf(app.packageManager).addIntentFilterForActivity(main, android.content.IntentFilter(android.content.Intent.ACTION_MAIN)
+            .apply { addCategory(android.content.Intent.CATEGORY_LAUNCHER) })
+        remote.PrivilegedApp.setState(app, state)
+    }
+
     @JvmStatic
     @JvmOverloads
     fun run(app: MellanApplication, actions: List<String>, mac: StandInMac = StandInMac()): StandInMac {
@@ -183,13 +192,18 @@ object MacRun {
                     waitFor(500) { false }
                     println("Phone: state=${coordinator.connectionStateFlow.value} peer=${coordinator.peerNameFlow.value} phase=${phase()::class.simpleName}")
                 }
+                // The privileged helper app installed (not started), then its service started (this app not granted).
+                "install-shizuku", "start-shizuku" -> {
+                    privilegedHelper(app, if (action == "install-shizuku") remote.PrivilegedApp.State.INSTALLED else remote.PrivilegedApp.State.RUNNING)
+                    println("Phone: helper launchable=${app.packageManager.getLaunchIntentForPackage(remote.PrivilegedApp.PACKAGE_NAME) != null} state=${remote.PrivilegedApp.state()} access=${app.privilegedAccess.state.value}")
+                }
                 "grant-shizuku" -> {
                     // The phone's hotspot settings (Robolectric's WifiManager starts with none), then the
                     // user starts the privileged helper app and grants this app.
                     val wifi = app.getSystemService(android.net.wifi.WifiManager::class.java)!!
                     if (wifi.softApConfiguration == null) wifi.setSoftApConfiguration(android.net.wifi.SoftApConfiguration.Builder()
                         .setSsid("Phone hotspot").setPassphrase("mellan-1234", android.net.wifi.SoftApConfiguration.SECURITY_TYPE_WPA2_PSK).build())
-                    remote.PrivilegedApp.setState(app, remote.PrivilegedApp.State.GRANTED)
+                    privilegedHelper(app, remote.PrivilegedApp.State.GRANTED)
                     // The phone tells the Mac the hotspot's state once it has attached to the soft AP.
                     until { mac.received.any { it.hasHotspotState() } }
                     println("Phone: privileged access ${app.privilegedAccess.state.value}, hotspot attached=${app.hotspotController.attached.value}")

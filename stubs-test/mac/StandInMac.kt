@@ -147,9 +147,9 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
                 if (!wrongHello) send(system().setFeatures(features()).build())
             }
             envelope.hasPing() -> if (ponging) send(system().setPong(Pong.newBuilder().setTimestampMs(envelope.ping.timestampMs).build()).build())
-            envelope.hasDeliveryAck() || !acking -> Unit
-            else -> send(system().setDeliveryAck(DeliveryAck.newBuilder().setMsgId(envelope.msgId).build()).build())
         }
+        // Every envelope it takes is acked, pings included, but not an ack.
+        if (acking && !envelope.hasDeliveryAck()) send(system().setDeliveryAck(DeliveryAck.newBuilder().setMsgId(envelope.msgId).build()).build())
     }
 
     private fun describe(e: Envelope): String = "msgId=${e.msgId} feature=${e.feature} " + when {
