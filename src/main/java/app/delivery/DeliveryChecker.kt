@@ -78,7 +78,7 @@ class DeliveryChecker(
     }
 
     private companion object {
-        const val CHANNEL_ID = "delivery_check"
+        const val CHANNEL_ID = "mellan_notification_access_check"
         const val NOTIFICATION_ID = 7301
         const val TIMEOUT_MS = 5_000L
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
@@ -152,6 +153,25 @@ public class ScreensTest {
         tap(activity, "Check again");
         assertTrue(texts(activity).contains("The check needs permission to post a brief test notification on this phone. "
                 + "Mirroring can still work without this permission."));
+    }
+
+    /** J5: a blocked test channel shows its state, and its button opens the settings of that channel. */
+    @Test
+    public void blockedTestChannelOpensItsChannelSettings() {
+        application.getSettings().setOnboardingCompleted(true);
+        grantListenerAccess();
+        Robolectric.buildService(MellanNotificationListener.class).create().get().onListenerConnected();
+        NotificationManager manager = application.getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(new NotificationChannel("mellan_notification_access_check", "Delivery check",
+                NotificationManager.IMPORTANCE_NONE));
+        Activity activity = launch(MainActivity.class, null);
+        assertTrue(texts(activity).contains("The test notification channel is blocked or silent. Set it to Default in Android settings "
+                + "to check ordinary notification access."));
+        tap(activity, "Allow test notifications");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, started.getAction());
+        assertEquals(NotificationManager.IMPORTANCE_NONE,
+                manager.getNotificationChannel(started.getStringExtra(Settings.EXTRA_CHANNEL_ID)).getImportance());
     }
 
     /** J6: shared text is previewed, and Send puts it on the paired Mac once and closes the screen. */
