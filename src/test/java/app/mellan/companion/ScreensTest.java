@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -29,6 +30,7 @@ import app.mellan.companion.ui.NotificationAppsActivity;
 import app.mellan.companion.ui.send.ManualSendActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -95,6 +97,32 @@ public class ScreensTest {
         tap(activity, "Start using Mellan");
         assertTrue((Boolean) application.getSettings().onboarding.getValue());
         assertTrue(texts(activity).containsAll(List.of("Paired with", "Stand-in Mac Pro", "connected", "Unpair")));
+    }
+
+    /**
+     * J2: a refusal with rationale keeps Allow; a second refusal without it shows Open Settings. The
+     * answers come back through the Activity's result dispatch, as Android sends them: an Activity
+     * whose answer was handed straight to onRequestPermissionsResult cancels its next request.
+     */
+    @Test
+    public void secondBluetoothRefusalWithoutRationaleShowsOpenSettings() {
+        Activity activity = launch(MainActivity.class, null);
+        tap(activity, "Continue");
+        for (boolean rationale : new boolean[] {true, false}) {
+            tap(activity, "Allow");
+            ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+            String[] permissions = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            for (String permission : permissions) {
+                shadowOf(application.getPackageManager()).setShouldShowRequestPermissionRationale(permission, rationale);
+            }
+            int[] refused = new int[permissions.length];
+            Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", refused));
+            idle();
+        }
+        assertTrue(texts(activity).contains("Open Settings"));
     }
 
     /**
