@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -28,6 +30,7 @@ import app.mellan.companion.ui.NotificationAppsActivity;
 import app.mellan.companion.ui.send.ManualSendActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -97,6 +100,32 @@ public class ScreensTest {
     }
 
     /**
+     * J2: a refusal with rationale keeps Allow; a second refusal without it shows Open Settings. The
+     * answers come back through the Activity's result dispatch, as Android sends them: an Activity
+     * whose answer was handed straight to onRequestPermissionsResult cancels its next request.
+     */
+    @Test
+    public void secondBluetoothRefusalWithoutRationaleShowsOpenSettings() {
+        Activity activity = launch(MainActivity.class, null);
+        tap(activity, "Continue");
+        for (boolean rationale : new boolean[] {true, false}) {
+            tap(activity, "Allow");
+            ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+            String[] permissions = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            for (String permission : permissions) {
+                shadowOf(application.getPackageManager()).setShouldShowRequestPermissionRationale(permission, rationale);
+            }
+            int[] refused = new int[permissions.length];
+            Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", refused));
+            idle();
+        }
+        assertTrue(texts(activity).contains("Open Settings"));
+    }
+
+    /**
      * J3: the home screen's cards; Pair with Mac pairs through the dialog, Unpair forgets the Mac,
      * Run setup again brings the onboarding pager back.
      */
@@ -152,6 +181,25 @@ public class ScreensTest {
         tap(activity, "Check again");
         assertTrue(texts(activity).contains("The check needs permission to post a brief test notification on this phone. "
                 + "Mirroring can still work without this permission."));
+    }
+
+    /** J5: a blocked test channel shows its state, and its button opens the settings of that channel. */
+    @Test
+    public void blockedTestChannelOpensItsChannelSettings() {
+        application.getSettings().setOnboardingCompleted(true);
+        grantListenerAccess();
+        Robolectric.buildService(MellanNotificationListener.class).create().get().onListenerConnected();
+        NotificationManager manager = application.getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(new NotificationChannel("mellan_notification_access_check", "Delivery check",
+                NotificationManager.IMPORTANCE_NONE));
+        Activity activity = launch(MainActivity.class, null);
+        assertTrue(texts(activity).contains("The test notification channel is blocked or silent. Set it to Default in Android settings "
+                + "to check ordinary notification access."));
+        tap(activity, "Allow test notifications");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, started.getAction());
+        assertEquals(NotificationManager.IMPORTANCE_NONE,
+                manager.getNotificationChannel(started.getStringExtra(Settings.EXTRA_CHANNEL_ID)).getImportance());
     }
 
     /** J6: shared text is previewed, and Send puts it on the paired Mac once and closes the screen. */
