@@ -111,11 +111,16 @@ public class AppStart {
         shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         out.println("(permissions granted: " + String.join(", ", request.requestedPermissions) + ")");
+        answerPermissions(activity, request.requestedPermissions, results);
+        idle();
+    }
+
+    /** Hands the Activity's open permission request its answer through its result dispatch. */
+    static void answerPermissions(Activity activity, String[] permissions, int[] results) {
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
-        idle();
     }
 
     /**

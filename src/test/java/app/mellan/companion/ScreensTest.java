@@ -110,16 +110,13 @@ public class ScreensTest {
         tap(activity, "Continue");
         for (boolean rationale : new boolean[] {true, false}) {
             tap(activity, "Allow");
-            ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
-            String[] permissions = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            String[] permissions = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
             for (String permission : permissions) {
                 shadowOf(application.getPackageManager()).setShouldShowRequestPermissionRationale(permission, rationale);
             }
             int[] refused = new int[permissions.length];
             Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
-            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
-                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
-                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", refused));
+            AppStart.answerPermissions(activity, permissions, refused);
             idle();
         }
         assertTrue(texts(activity).contains("Open Settings"));
