@@ -9,7 +9,9 @@ import com.google.protobuf.ByteString
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -89,7 +91,8 @@ class HelloAuthenticator(
             attempt++
             val nonce = ByteArray(16)
             random.nextBytes(nonce)
-            mutex.withLock { pendingChallenge = nonce }
+            // A loop that beginAuth replaced stops here instead of overwriting its successor's challenge.
+            mutex.withLock { currentCoroutineContext().ensureActive(); pendingChallenge = nonce }
             val hello =
                 Hello.newBuilder()
                     .setPayload(ByteString.copyFrom(nonce))

@@ -181,6 +181,7 @@ class SessionCoordinator(
         commandMutex.withLock { sessionReady = false }
         keepAliveScheduler.stop()
         secureChannel.reset()
+        connectionState.value = transport.state.value
         scheduleReconnect(peerAddress)
     }
 

@@ -133,7 +133,7 @@ class PairingSessionRunTest {
     }
 
     @Test
-    fun theMacDroppingThePairingLinkEndsAnUnconfirmedPairingOnceConfirmedItIsReconnected() {
+    fun theMacDroppingThePairingLinkEndsAnUnconfirmedPairingOnceConfirmedEveryDropIsReconnected() {
         assertTrue(MacRun.pair(coordinator, mac))
         mac.dropLink()
         assertTrue(MacRun.waitFor { (phase() as? PairingRejected)?.reason == ErrorCode.SERVICE_DISCOVERY_FAILED })
@@ -148,6 +148,13 @@ class PairingSessionRunTest {
         assertTrue(MacRun.pass(30_000) { state() == ConnectionState.CONNECTED && copies("meanwhile").isNotEmpty() })
         assertEquals(links + 1, mac.connections)
         assertEquals(PairingSucceeded, phase())
+
+        // Every drop starts the reconnect loop, however the drop and the state's copy interleave.
+        repeat(20) {
+            mac.dropLink()
+            assertTrue(MacRun.waitFor { !coordinator.sessionReady })
+            assertTrue("drop ${it + 1}", MacRun.pass(10_000) { state() == ConnectionState.CONNECTED && coordinator.sessionReady })
+        }
     }
 
     // Instrumented, the keep-alive's clock (System.currentTimeMillis) is the app's clock that MacRun.pass moves.
