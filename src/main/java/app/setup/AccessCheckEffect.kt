@@ -3,6 +3,7 @@ package app.setup
 import app.delivery.DeliveryChecker
 import app.mellan.companion.app.MellanApplication
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
@@ -29,8 +30,10 @@ class AccessCheckEffect(
             if (finishing) {
                 finishing = false
             } else {
-                finishing = true
-                CoroutineScope(currentCoroutineContext().minusKey(Job)).launch { check.check() }
+                // Started in place, so a check that ends at once has toggled running before any
+                // recomposition; only one still running here brings the relaunch skipped above.
+                finishing = CoroutineScope(currentCoroutineContext().minusKey(Job))
+                    .launch(start = CoroutineStart.UNDISPATCHED) { check.check() }.isActive
             }
         }
     }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)

@@ -165,6 +165,9 @@ public class ScreensTest {
         assertFalse(switchBeside(page.getWindow().getDecorView(), "Chat").isChecked());
     }
 
+    private static final String TEST_CHANNEL_BLOCKED = "The test notification channel is blocked or silent. Set it to Default in "
+            + "Android settings to check ordinary notification access.";
+
     /** J5: the access block shows the checker's state, and Check again runs the check anew. */
     @Test
     public void accessStatusShowsTheCheckAndChecksAgain() {
@@ -178,6 +181,12 @@ public class ScreensTest {
         tap(activity, "Check again");
         assertTrue(texts(activity).contains("The check needs permission to post a brief test notification on this phone. "
                 + "Mirroring can still work without this permission."));
+        // A check that ended at once leaves the next tap its own check.
+        shadowOf(application.getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
+        application.getSystemService(NotificationManager.class).createNotificationChannel(
+                new NotificationChannel("mellan_notification_access_check", "Delivery check", NotificationManager.IMPORTANCE_NONE));
+        tap(activity, "Check again");
+        assertTrue(texts(activity).contains(TEST_CHANNEL_BLOCKED));
     }
 
     /** J5: a blocked test channel shows its state, and its button opens the settings of that channel. */
@@ -190,8 +199,7 @@ public class ScreensTest {
         manager.createNotificationChannel(new NotificationChannel("mellan_notification_access_check", "Delivery check",
                 NotificationManager.IMPORTANCE_NONE));
         Activity activity = launch(MainActivity.class, null);
-        assertTrue(texts(activity).contains("The test notification channel is blocked or silent. Set it to Default in Android settings "
-                + "to check ordinary notification access."));
+        assertTrue(texts(activity).contains(TEST_CHANNEL_BLOCKED));
         tap(activity, "Allow test notifications");
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, started.getAction());
