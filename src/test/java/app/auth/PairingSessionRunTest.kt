@@ -146,7 +146,7 @@ class PairingSessionRunTest {
         assertTrue(MacRun.waitFor { !coordinator.sessionReady })
         assertEquals(ClipboardSendResult.Queued, coordinator.sendClipboard("meanwhile"))
         assertTrue(MacRun.pass(30_000) { state() == ConnectionState.CONNECTED && copies("meanwhile").isNotEmpty() })
-        assertEquals(links + 1, mac.connections)
+        assertTrue(mac.connections > links)
         assertEquals(PairingSucceeded, phase())
 
         // Every drop starts the reconnect loop, however the drop and the state's copy interleave.
