@@ -34,7 +34,7 @@ class HeartbeatLoop private constructor(
                         .setMsgId(Random.nextLong())
                         .setTimestampMs(System.currentTimeMillis())
                         .setFeature(Feature.FEATURE_ID_SYSTEM)
-                        .setPing(Ping.newBuilder().setTimestampMs(Random.nextLong()).build())
+                        .setPing(Ping.newBuilder().setTimestampMs(System.currentTimeMillis()).build())
                         .build()
                     scheduler.send(frame)
                     scheduler.pongCheck()

@@ -40,7 +40,8 @@ class HelloAuthenticator(
 
     /**
      * Guards [pendingChallenge], [attempt] and [timeoutJob] in [checkHelloReply] and [beginAuth].
-     * The retry loop holds it only while storing the challenge, never across a send.
+     * The retry loop holds it only while storing the challenge or marking AwaitingReply, never
+     * across a send.
      */
     private val mutex = Mutex()
 
@@ -114,7 +115,9 @@ class HelloAuthenticator(
                     authState.value = Failed("Hello encode failed")
                     return
                 }
-            authState.value = AwaitingReply(attempt)
+            // A reply verified while the send was still returning has cancelled this loop; it
+            // stops here instead of overwriting Authenticated.
+            mutex.withLock { currentCoroutineContext().ensureActive(); authState.value = AwaitingReply(attempt) }
             logger.info("Auth: Hello attempt=$attempt sendResult=$sendResult")
             delay(replyTimeoutMs)
             if (authState.value == Authenticated) return

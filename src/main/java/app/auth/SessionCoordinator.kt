@@ -466,6 +466,7 @@ class SessionCoordinator(
         val pending = pendingAcks.values.toList()
         for (delivery in pending) {
             delivery.timeout?.cancel()
+            delivery.batchId?.let { transport.cancelBatch(it) }
         }
         pendingAcks.clear()
         if (requeue && pending.isNotEmpty()) {

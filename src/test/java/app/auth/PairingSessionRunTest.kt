@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.ClipboardManager
 import android.content.Intent
 import app.ble.ConnectionState
+import app.ble.SendResult
 import app.mellan.companion.app.MellanApplication
 import app.pairing2.ErrorCode
 import app.pairing2.PairingCodeShown
@@ -17,7 +18,10 @@ import app.proto.messages.Feature
 import app.proto.messages.Ping
 import app.proto.messages.SensitiveText
 import app.setup.PermissionSets
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mac.MacPairing
@@ -36,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
+import java.security.MessageDigest
 
 /** The app's coordinator and transport, as MellanApplication joins them, with the stand-in Mac. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,6 +135,19 @@ class PairingSessionRunTest {
         mac.wrongHello = false
         assertTrue(MacRun.pass(30_000) { state() == ConnectionState.CONNECTED })
         assertTrue(mac.connections > 1)
+    }
+
+    @Test
+    fun aHelloReplyVerifiedBeforeItsSendReturnsStaysAuthenticated() = runBlocking {
+        val scope = CoroutineScope(coroutineContext + Job())
+        lateinit var auth: HelloAuthenticator
+        auth = HelloAuthenticator(scope, app.logger) { hello, _, _ ->
+            auth.checkHelloReply(MessageDigest.getInstance("SHA-256").digest(hello.hello.payload.toByteArray()))
+            SendResult.Enqueued(1)
+        }
+        auth.beginAuth(null, null)
+        scope.coroutineContext.job.children.forEach { it.join() }
+        assertEquals(Authenticated, auth.authStateView.value)
     }
 
     @Test
