@@ -562,6 +562,8 @@ public class BleTransport(
                 stopScan(scanCallback)
                 scanning = false
                 device = null
+                // As in stopPairingScan, the state a GATT has set is left unchanged.
+                if (gatt == null) connectionState.value = computeState()
             }
         // Any earlier timeout is removed first, so only one stop task is ever pending.
         cancelScanTimeout()

@@ -115,6 +115,7 @@ class PairingSessionRunTest {
         mac.comeInRange()
         MacRun.pass(31_000)
         assertTrue(scanner.scanCallbacks.isEmpty())
+        assertTrue(MacRun.waitFor(3000) { state() == ConnectionState.DISCONNECTED })
         runBlocking { coordinator.connectToDiscoveredMac(mac.address) }
         assertTrue(MacRun.waitFor { (phase() as? PairingCodeShown)?.code.let { it != null && it == mac.pairing.digits } })
         assertFalse(MacRun.pass(560_000) { phase() !is PairingCodeShown })
