@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import app.pairing.ConfirmedPairing;
+import app.pairing.PairingCrypto;
 import app.pairing.RevealOutcome;
 import mac.MacPairing;
 import org.junit.Test;
@@ -20,5 +21,12 @@ public class PairingExchangeTest {
         ConfirmedPairing confirmed = phone.confirm();
         assertArrayEquals(mac.getSessionKey(), confirmed.sessionKey);
         assertArrayEquals(mac.getKeypair().publicKey, confirmed.peerPublicKey);
+    }
+
+    @Test
+    public void aPairingPrivateKeyIsClampedAsX25519Asks() throws Exception {
+        byte[] key = PairingCrypto.generateKeypair().privateKey;
+        assertEquals(0, key[0] & 7);
+        assertEquals(0x40, key[31] & 0xC0);
     }
 }

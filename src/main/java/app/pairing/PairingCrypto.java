@@ -22,9 +22,9 @@ public final class PairingCrypto {
         byte[] privateKey = Results.randomBytes(32);
 
         // Scalar clamping.
-        privateKey[0] |= 7;
-        privateKey[31] &= 0x3F;
-        privateKey[31] |= 0x80;
+        privateKey[0] &= (byte) 0xF8;
+        privateKey[31] &= 0x7F;
+        privateKey[31] |= 0x40;
 
         if (privateKey.length != 32) {
             throw new InvalidKeyException("Private key must have 32 bytes.");
