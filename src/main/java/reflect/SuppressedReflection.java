@@ -1,6 +1,6 @@
 package reflect;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 

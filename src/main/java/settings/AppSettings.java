@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.mellan.companion.app.MellanApplication;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;

@@ -3,7 +3,7 @@ package app.auth;
 import collections.ArrayExtensions;
 import collections.CollectionExtensions;
 import errors.NoWhenBranchMatchedException;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.Closeables;
 import results.Results;
 import app.setup.SortComparator;

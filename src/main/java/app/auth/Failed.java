@@ -1,6 +1,6 @@
 package app.auth;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Failed
 extends AuthState {

@@ -2,7 +2,7 @@ package app.ble;
 
 import c7.Function1;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatchIdMatcher implements Function1 {
     public final int $batchId;
@@ -18,7 +18,7 @@ public final class BatchIdMatcher implements Function1 {
     @Override // c7.Function1
     public final Object invoke(Object obj) {
         PendingOperation pendingOperation = (PendingOperation) obj;
-        Intrinsics.e(pendingOperation, "it");
+        Intrinsics.checkNotNullParameter(pendingOperation, "it");
         Integer num = pendingOperation.batchId;
         return Boolean.valueOf(num != null && num.intValue() == this.$batchId);
     }

@@ -1,6 +1,6 @@
 package app.ble;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.AppConfig;
 
@@ -37,28 +37,28 @@ public abstract class BleUuids {
             str = "D";
         }
         UUID uuid = UUID.fromString(str.concat("8F7E5C0-4A2D-4B1F-9E3A-1C0D8B5A7F00"));
-        Intrinsics.d(uuid, "fromString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "fromString(...)");
         primaryServiceUuid = uuid;
         UUID uuid2 = UUID.fromString(str.concat("8F7E5C0-4A2D-4B1F-9E3A-1C0D8B5A7F01"));
-        Intrinsics.d(uuid2, "fromString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid2, "fromString(...)");
         secondaryServiceUuid = uuid2;
         UUID uuid3 = UUID.fromString(str.concat("8F7E5C0-4A2D-4B1F-9E3A-1C0D8B5A7F10"));
-        Intrinsics.d(uuid3, "fromString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid3, "fromString(...)");
         txCharUuid = uuid3;
         UUID uuid4 = UUID.fromString(str.concat("8F7E5C0-4A2D-4B1F-9E3A-1C0D8B5A7F11"));
-        Intrinsics.d(uuid4, "fromString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid4, "fromString(...)");
         rxCharUuid = uuid4;
         UUID uuid5 = UUID.fromString(str.concat("8F7E5C0-4A2D-4B1F-9E3A-1C0D8B5A7F20"));
-        Intrinsics.d(uuid5, "fromString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid5, "fromString(...)");
         kxCharUuid = uuid5;
         // The prefix also sits inside this 16-bit UUID on the Bluetooth base UUID.
         UUID uuid6 = UUID.fromString("0000" + str + "5A7-0000-1000-8000-00805F9B34FB");
-        Intrinsics.d(uuid6, "fromString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid6, "fromString(...)");
         shortServiceUuid = uuid6;
         // 0x2902 is the standard Client Characteristic Configuration Descriptor used to switch
         // notifications on.
         UUID uuid7 = UUID.fromString("00002902-0000-1000-8000-00805F9B34FB");
-        Intrinsics.d(uuid7, "fromString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid7, "fromString(...)");
         clientConfigUuid = uuid7;
     }
 }

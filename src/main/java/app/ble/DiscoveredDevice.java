@@ -2,7 +2,7 @@ package app.ble;
 
 import b.ExceptionFactory;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry in the pairing scan list.
@@ -13,7 +13,7 @@ public final class DiscoveredDevice {
     public final int rssi;
 
     public DiscoveredDevice(int i, String str, String str2) {
-        Intrinsics.e(str2, "name");
+        Intrinsics.checkNotNullParameter(str2, "name");
         this.address = str;
         this.name = str2;
         this.rssi = i;
@@ -32,7 +32,7 @@ public final class DiscoveredDevice {
             return false;
         }
         DiscoveredDevice discoveredDevice = (DiscoveredDevice) obj;
-        if (!Intrinsics.a(this.address, discoveredDevice.address) || !Intrinsics.a(this.name, discoveredDevice.name) || this.rssi != discoveredDevice.rssi) {
+        if (!Intrinsics.areEqual(this.address, discoveredDevice.address) || !Intrinsics.areEqual(this.name, discoveredDevice.name) || this.rssi != discoveredDevice.rssi) {
             return false;
         }
         return true;

@@ -16,7 +16,7 @@ import a1.TransportListener;
 
 import b.ExceptionFactory;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m7.w_2;
 
@@ -47,7 +47,7 @@ public final class GattCallback extends BluetoothGattCallback {
 
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onConnectionStateChange(final BluetoothGatt bluetoothGatt, int status, int newState) {
-        Intrinsics.e(bluetoothGatt, "gatt");
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
         // Callbacks from a superseded connection attempt are only logged.
         if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
             BridgeLogger bridgeLogger = this.transport.logger;
@@ -172,7 +172,7 @@ public final class GattCallback extends BluetoothGattCallback {
 
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onServicesDiscovered(BluetoothGatt bluetoothGatt, int status) {
-        Intrinsics.e(bluetoothGatt, "gatt");
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
         if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
             return;
         }
@@ -194,7 +194,7 @@ public final class GattCallback extends BluetoothGattCallback {
             return;
         }
         List<BluetoothGattService> services = bluetoothGatt.getServices();
-        Intrinsics.d(services, "getServices(...)");
+        Intrinsics.checkNotNullExpressionValue(services, "getServices(...)");
         String strH0 = CollectionsKt.h0(services, ",", null, null, new ValueConverter(7), 30);
         this.transport.logger.info("BLE services discovered: " + strH0);
         // tx and rx come from the primary service and kx from the secondary one. Either service
@@ -271,7 +271,7 @@ public final class GattCallback extends BluetoothGattCallback {
 
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onMtuChanged(BluetoothGatt bluetoothGatt, int mtu, int status) {
-        Intrinsics.e(bluetoothGatt, "gatt");
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
         if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
             return;
         }
@@ -312,8 +312,8 @@ public final class GattCallback extends BluetoothGattCallback {
 
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onCharacteristicChanged(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
-        Intrinsics.e(bluetoothGatt, "gatt");
-        Intrinsics.e(bluetoothGattCharacteristic, "characteristic");
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
+        Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
         if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
             return;
         }
@@ -325,7 +325,7 @@ public final class GattCallback extends BluetoothGattCallback {
         final UUID uuid = bluetoothGattCharacteristic.getUuid();
         // tx notifications go through the frame assembler. A throw is caught and wrapped so that
         // it resets the assembler instead of escaping the binder callback.
-        if (Intrinsics.a(uuid, BleUuids.txCharUuid)) {
+        if (Intrinsics.areEqual(uuid, BleUuids.txCharUuid)) {
             final BleTransport bleTransport = this.transport;
             Object result;
             try {
@@ -359,20 +359,20 @@ public final class GattCallback extends BluetoothGattCallback {
                     envelopeQueue.drainSignal.r(Unit.a);
                 }
             }
-        } else if (Intrinsics.a(uuid, BleUuids.kxCharUuid) && this.$isPairing) {
+        } else if (Intrinsics.areEqual(uuid, BleUuids.kxCharUuid) && this.$isPairing) {
             this.transport.events.tryEmit(value);
         }
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onCharacteristicWrite(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, int status) {
-        Intrinsics.e(bluetoothGatt, "gatt");
-        Intrinsics.e(bluetoothGattCharacteristic, "characteristic");
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
+        Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
         // onOpCompleted is always called, including on success, so the queue can advance. The
         // status is examined only when it returns true.
         if (this.transport.gattQueue.onOpCompleted("write/" + bluetoothGattCharacteristic.getUuid(), this.$callbackGeneration) && status != 0) {
             this.transport.logger.warn("BLE write failure uuid=" + bluetoothGattCharacteristic.getUuid() + " status=" + status);
-            if (this.$isPairing && Intrinsics.a(bluetoothGattCharacteristic.getUuid(), BleUuids.kxCharUuid)) {
+            if (this.$isPairing && Intrinsics.areEqual(bluetoothGattCharacteristic.getUuid(), BleUuids.kxCharUuid)) {
                 TransportListener transportListener = this.transport.transportListener;
                 if (transportListener != null) {
                     transportListener.onPairingFailed();
@@ -383,13 +383,13 @@ public final class GattCallback extends BluetoothGattCallback {
 
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onDescriptorWrite(BluetoothGatt bluetoothGatt, BluetoothGattDescriptor bluetoothGattDescriptor, int status) {
-        Intrinsics.e(bluetoothGatt, "gatt");
-        Intrinsics.e(bluetoothGattDescriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
+        Intrinsics.checkNotNullParameter(bluetoothGattDescriptor, "descriptor");
         // A failed CCCD write on kx during pairing fails the pairing, just as a failed kx write
         // does.
         if (this.transport.gattQueue.onOpCompleted("descriptor/" + bluetoothGattDescriptor.getUuid(), this.$callbackGeneration) && status != 0) {
             this.transport.logger.warn("BLE descriptor write failure uuid=" + bluetoothGattDescriptor.getCharacteristic().getUuid() + " status=" + status);
-            if (this.$isPairing && Intrinsics.a(bluetoothGattDescriptor.getCharacteristic().getUuid(), BleUuids.kxCharUuid)) {
+            if (this.$isPairing && Intrinsics.areEqual(bluetoothGattDescriptor.getCharacteristic().getUuid(), BleUuids.kxCharUuid)) {
                 TransportListener transportListener = this.transport.transportListener;
                 if (transportListener != null) {
                     transportListener.onPairingFailed();
@@ -403,7 +403,7 @@ public final class GattCallback extends BluetoothGattCallback {
      */
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onPhyUpdate(BluetoothGatt bluetoothGatt, int txPhy, int rxPhy, int status) {
-        Intrinsics.e(bluetoothGatt, "gatt");
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
         if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
             return;
         }

@@ -11,6 +11,7 @@ import common.DispatchRunnable;
 import common.IdleCallback;
 
 import app.auth.BridgeLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs GATT operations one at a time. Each operation carries the generation it was queued in, and
@@ -35,7 +36,7 @@ public final class GattQueue {
 
     public static void enqueue(GattQueue queue, String label, c7.a_2 start) {
         synchronized (queue) {
-            d7.i.e(label, "label");
+            Intrinsics.checkNotNullParameter(label, "label");
             // Plain enqueued operations have no batch and no retry flag, so a failed start is
             // logged and dropped.
             queue.pendingOps.addLast(new PendingOperation(queue.generation, label, null, false, start, 1));
@@ -70,7 +71,7 @@ public final class GattQueue {
 
     public final boolean onOpCompleted(String label, int gen) {
         synchronized (this) {
-            d7.i.e(label, "label");
+            Intrinsics.checkNotNullParameter(label, "label");
             int current = this.generation;
             // A stale callback changes nothing, so it cannot end an operation from a newer
             // generation.
@@ -138,8 +139,8 @@ public final class GattQueue {
                     String label = pendingOperation.label;
                     Integer batchId = pendingOperation.batchId;
                     c7.a_2 start = pendingOperation.start;
-                    d7.i.e(label, "label");
-                    d7.i.e(start, "start");
+                    Intrinsics.checkNotNullParameter(label, "label");
+                    Intrinsics.checkNotNullParameter(start, "start");
                     ops.addFirst(new PendingOperation(gen, label, batchId, true, start, pendingOperation.attempt + 1));
                     a0_2 retry = new a0_2(18, this);
                     this.retryTask = retry;

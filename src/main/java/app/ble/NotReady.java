@@ -1,11 +1,13 @@
 package app.ble;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotReady extends ReadyState {
     public final String reason;
 
     public NotReady(String reason) {
         // Null is rejected here, so hashCode and equals can use reason directly.
-        d7.i.e(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.reason = reason;
     }
 
@@ -18,7 +20,7 @@ public final class NotReady extends ReadyState {
         }
         NotReady notReady = (NotReady) other;
         // Equality compares reason by content.
-        if (!d7.i.a(this.reason, notReady.reason)) {
+        if (!Intrinsics.areEqual(this.reason, notReady.reason)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import b.ExceptionFactory;
 
 import c7.a_2;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One queued GATT step. It records the generation it was created under, a log label, an optional
@@ -20,8 +20,8 @@ public final class PendingOperation {
     public final a_2 start;
 
     public PendingOperation(int i, String str, Integer num, boolean z, a_2 function0, int i2) {
-        Intrinsics.e(str, "label");
-        Intrinsics.e(function0, "start");
+        Intrinsics.checkNotNullParameter(str, "label");
+        Intrinsics.checkNotNullParameter(function0, "start");
         this.generation = i;
         this.label = str;
         this.batchId = num;
@@ -41,7 +41,7 @@ public final class PendingOperation {
         PendingOperation pendingOperation = (PendingOperation) obj;
         // The start action takes part in equality. WriteCharacteristicAction does not override
         // equals, so otherwise identical operations with different action instances are unequal.
-        if (this.generation != pendingOperation.generation || !Intrinsics.a(this.label, pendingOperation.label) || !Intrinsics.a(this.batchId, pendingOperation.batchId) || this.retryOnStartFailure != pendingOperation.retryOnStartFailure || !Intrinsics.a(this.start, pendingOperation.start) || this.attempt != pendingOperation.attempt) {
+        if (this.generation != pendingOperation.generation || !Intrinsics.areEqual(this.label, pendingOperation.label) || !Intrinsics.areEqual(this.batchId, pendingOperation.batchId) || this.retryOnStartFailure != pendingOperation.retryOnStartFailure || !Intrinsics.areEqual(this.start, pendingOperation.start) || this.attempt != pendingOperation.attempt) {
             return false;
         }
         return true;

@@ -14,7 +14,7 @@ import a1.TransportListener;
 
 import b.ExceptionFactory;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m7.w_2;
 
@@ -64,7 +64,7 @@ public final class ScanResultCallback extends ScanCallback {
     public final void onScanResult(int callbackType, ScanResult result) {
         switch (this.kind) {
             case 0:
-                Intrinsics.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 BluetoothDevice device = result.getDevice();
                 if (device != null) {
                     // While a link is up, hits are only logged and the scan keeps running.
@@ -86,7 +86,7 @@ public final class ScanResultCallback extends ScanCallback {
                 break;
             default:
                 e0_2 stateFlow = this.transport.pairingLogState;
-                Intrinsics.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 BluetoothDevice device2 = result.getDevice();
                 if (device2 != null) {
                     Iterator it = ((Iterable) stateFlow.getValue()).iterator();
@@ -115,7 +115,7 @@ public final class ScanResultCallback extends ScanCallback {
                     }
                     this.transport.logger.info("BLE scan hit: addr=" + device2.getAddress() + " name=" + deviceName + " rssi=" + result.getRssi() + " uuids=" + strH0);
                     String address = device2.getAddress();
-                    Intrinsics.d(address, "getAddress(...)");
+                    Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
                     int rssi = result.getRssi();
                     // The old entry for this address is filtered out before the new one is added,
                     // so each address appears once with its latest RSSI and name.

@@ -1,7 +1,7 @@
 package app.delivery;
 
 import app.setup.ValueConverter;
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import q6.CollectionsKt;
 
 import java.security.MessageDigest;
@@ -27,9 +27,9 @@ public final class DigestCache {
                 return;
             }
             Set set = this.entries.entrySet();
-            Intrinsics.d(set, "<get-entries>(...)");
+            Intrinsics.checkNotNullExpressionValue(set, "<get-entries>(...)");
             Object first = CollectionsKt.d0(set);
-            Intrinsics.d(first, "first(...)");
+            Intrinsics.checkNotNullExpressionValue(first, "first(...)");
             Map.Entry entry = (Map.Entry) first;
             // Subtracted before removal so totalSize keeps matching the summed lengths of the
             // stored copies.
@@ -45,18 +45,18 @@ public final class DigestCache {
     public final synchronized byte[] put(byte[] bytes) {
         try {
             byte[] digest;
-            Intrinsics.e(bytes, "bytes");
+            Intrinsics.checkNotNullParameter(bytes, "bytes");
             if (bytes.length == 0) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
             digest = MessageDigest.getInstance("SHA-256").digest(bytes);
-            Intrinsics.d(digest, "digest(...)");
+            Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             String key = q6.j_2.a0(digest, new ValueConverter(4));
             if (!this.entries.containsKey(key)) {
                 // Stores a copy, so later writes to the caller's array leave the cached bytes and
                 // the size count unchanged.
                 byte[] copy = Arrays.copyOf(bytes, bytes.length);
-                Intrinsics.d(copy, "copyOf(...)");
+                Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
                 this.entries.put(key, copy);
                 this.totalSize += copy.length;
                 trim();

@@ -1,6 +1,6 @@
 package app.delivery;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality needs both title and body to match, and hashCode uses the same two fields.
@@ -22,10 +22,10 @@ public final class NotificationContent {
             return false;
         }
         NotificationContent notificationContent = (NotificationContent) obj;
-        if (!Intrinsics.a(this.title, notificationContent.title)) {
+        if (!Intrinsics.areEqual(this.title, notificationContent.title)) {
             return false;
         }
-        return Intrinsics.a(this.body, notificationContent.body);
+        return Intrinsics.areEqual(this.body, notificationContent.body);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.delivery;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality needs token, generation and result all to match, and hashCode reads the same three
@@ -12,7 +12,7 @@ public final class PendingRequest {
     public final String token;
 
     public PendingRequest(String token, int generation, m7.m_2 result) {
-        Intrinsics.e(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
         this.generation = generation;
         this.result = result;
@@ -22,7 +22,7 @@ public final class PendingRequest {
         if (this != obj) {
             if (obj instanceof PendingRequest) {
                 PendingRequest pendingRequest = (PendingRequest) obj;
-                if (Intrinsics.a(this.token, pendingRequest.token) && this.generation == pendingRequest.generation && this.result.equals(pendingRequest.result)) {
+                if (Intrinsics.areEqual(this.token, pendingRequest.token) && this.generation == pendingRequest.generation && this.result.equals(pendingRequest.result)) {
                     return true;
                 }
             }

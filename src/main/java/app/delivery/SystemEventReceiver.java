@@ -13,7 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One receiver type serves three broadcasts. Value picks the branch, and target must be the type
@@ -50,8 +50,8 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 }
                 return;
             case 1:
-                Intrinsics.e(context, "ctx");
-                Intrinsics.e(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "ctx");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 int intExtra = intent.getIntExtra("level", -1);
                 int intExtra2 = intent.getIntExtra("scale", -1);
                 // Skips broadcasts missing level or with scale zero or below, which also avoids
@@ -66,11 +66,11 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 break;
             default:
                 ConnectionState connectionState = ConnectionState.PERMISSION_REQUIRED;
-                Intrinsics.e(context, "context");
-                Intrinsics.e(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // Only the adapter STATE_CHANGED action is handled. Other actions reach the final
                 // break with no effect.
-                if (Intrinsics.a(intent.getAction(), "android.bluetooth.adapter.action.STATE_CHANGED")) {
+                if (Intrinsics.areEqual(intent.getAction(), "android.bluetooth.adapter.action.STATE_CHANGED")) {
                     // A missing state defaults to Integer.MIN_VALUE, which matches neither 10 nor
                     // 12, so it is ignored like any other state.
                     int intExtra3 = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);

@@ -2,7 +2,7 @@ package app.layouthelper;
 
 import android.view.View;
 
-import d7.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -14,7 +14,7 @@ public final class LayoutHelperCopy extends LayoutHelper {
      */
     public LayoutHelperCopy(LayoutHelper initialExtras) {
 
-        i.e(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         ((LinkedHashMap) layoutManager).putAll((LinkedHashMap) initialExtras.layoutManager);
     }
 

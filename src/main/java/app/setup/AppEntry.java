@@ -1,6 +1,6 @@
 package app.setup;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import e1.f_2;
 

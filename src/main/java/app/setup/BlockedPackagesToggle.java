@@ -1,7 +1,7 @@
 package app.setup;
 
 import c7.Function1;
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import p6.Unit;
 import q6.MapsKt;
 import settings.AppSettings;

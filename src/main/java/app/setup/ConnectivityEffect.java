@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 
 import settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DisposableEffect body that registers one ResumeObserver sharing the three states with the
@@ -30,7 +31,7 @@ public final class ConnectivityEffect implements c7.Function1 {
     @Override
     public final Object f(Object obj) {
         l0.h0_2 disposableEffectScope = (l0.h0_2) obj;
-        d7.i.e(disposableEffectScope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
         ResumeObserver resumeObserver = new ResumeObserver(this.context, this.client, this.first, this.second, this.state);
         this.lifecycleOwner.getLifecycle().addObserver(resumeObserver);
         return new DisposeAction(4, this.lifecycleOwner, resumeObserver);

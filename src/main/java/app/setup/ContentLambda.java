@@ -8,6 +8,7 @@ import app.send.compose.SendPreviewKt;
 import settings.AppSettings;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several composable and coroutine-context lambdas merged into one class; {@code lambdaId} selects the body.
@@ -284,8 +285,8 @@ public final class ContentLambda implements c7.Function2 {
                 String acc = (String) obj;
                 t6.f_2 element5 = (t6.f_2) obj2;
                 // Null arguments fail these checks before any joining.
-                d7.Intrinsics.checkNotNullParameter(acc, "acc");
-                d7.Intrinsics.checkNotNullParameter(element5, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element5, "element");
                 // Joins with ", ": an empty accumulator with A gives "A", then "A" with B gives
                 // "A, B".
                 return acc.length() == 0 ? element5.toString() : acc + ", " + element5;
@@ -294,8 +295,8 @@ public final class ContentLambda implements c7.Function2 {
                 t6.h_2 accContext = (t6.h_2) obj;
                 t6.f_2 added = (t6.f_2) obj2;
                 t6.h_2 merged = added;
-                d7.Intrinsics.checkNotNullParameter(accContext, "acc");
-                d7.Intrinsics.checkNotNullParameter(merged, "element");
+                Intrinsics.checkNotNullParameter(accContext, "acc");
+                Intrinsics.checkNotNullParameter(merged, "element");
                 // Any element with the same key is removed first, so the added element replaces it
                 // rather than appearing twice.
                 t6.h_2 remaining = accContext.p(added.getKey());

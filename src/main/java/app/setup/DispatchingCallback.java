@@ -5,6 +5,7 @@ import java.lang.reflect.Method;
 import kotlin.Unit;
 import c7.Function1;
 import app.clipboard.TetheringController;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Single-argument callbacks shared by several call sites; {@link #kind} selects the behaviour. */
 public final class DispatchingCallback implements Function1 {
@@ -45,7 +46,7 @@ public final class DispatchingCallback implements Function1 {
       default:
         {
           Method method = (Method) this.second;
-          d7.i.e(arg, "listener");
+          Intrinsics.checkNotNullParameter(arg, "listener");
           Integer zero = 0;
           TetheringController.invokeWithListener(this.first, method, zero, arg);
           break;

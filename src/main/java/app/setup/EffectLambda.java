@@ -5,6 +5,7 @@ import java.util.List;
 
 import app.clipboard.TetheringController;
 import settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument callback chosen by kind: 0 registers a lifecycle observer inside a
@@ -43,7 +44,7 @@ public final class EffectLambda implements c7.c_2 {
                     androidx.lifecycle.t_2 owner = (androidx.lifecycle.t_2) this.first;
                     l0.z0_2 value = (l0.z0_2) this.second;
                     l0.d1_2 counter = (l0.d1_2) this.third;
-                    d7.i.e((l0.h0_2) argument, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((l0.h0_2) argument, "$this$DisposableEffect");
                     LifecycleStateObserver observer = new LifecycleStateObserver(0, value, counter);
                     owner.e().a(observer);
                     // Removes the observer again when the effect leaves the composition
@@ -55,7 +56,7 @@ public final class EffectLambda implements c7.c_2 {
                     AppSettings appSettings = (AppSettings) this.second;
                     l0.l2_2 state = (l0.l2_2) this.third;
                     x.g_2 listScope = (x.g_2) argument;
-                    d7.i.e(listScope, "$this$LazyColumn");
+                    Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                     ValueConverter keyOf = new ValueConverter(0);
                     // The item count is read once here. Keys, content types and items all read the
                     // same list, so it must keep this size while it is shown.
@@ -70,7 +71,7 @@ public final class EffectLambda implements c7.c_2 {
             default:
                 {
                     Method method = (Method) this.second;
-                    d7.i.e(argument, "listener");
+                    Intrinsics.checkNotNullParameter(argument, "listener");
                     // The callback argument is what gets handed on as the listener.
                     TetheringController.invokeWithListener(this.first, method, this.third, argument);
                     return p6.l_2.a;

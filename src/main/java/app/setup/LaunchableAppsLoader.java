@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspendable body. caseId 0 refreshes the repository, and any other value returns the sorted list
@@ -91,7 +92,7 @@ public final class LaunchableAppsLoader extends v6.i implements c7.Function2 {
                 iterator = unique.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    if (!d7.i.a(((ResolveInfo) next).activityInfo.packageName, context.getPackageName())) {
+                    if (!Intrinsics.areEqual(((ResolveInfo) next).activityInfo.packageName, context.getPackageName())) {
                         filtered.add(next);
                     }
                 }

@@ -3,6 +3,7 @@ package app.setup;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DisposableEffect body that registers a PermissionStateObserver on the owner's lifecycle. Kind 0
@@ -26,13 +27,13 @@ public final class LifecycleObserverEffect implements c7.c_2 {
     public final Object f(Object obj) {
         if (this.kind != 0) {
             l0.h0_2 disposableEffectScope = (l0.h0_2) obj;
-            d7.i.e(disposableEffectScope, "$this$DisposableEffect");
+            Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
             PermissionStateObserver permissionStateObserver = new PermissionStateObserver(this.context, this.state, 1);
             this.lifecycleOwner.getLifecycle().addObserver(permissionStateObserver);
             return new DisposeAction(2, this.lifecycleOwner, permissionStateObserver);
         }
         l0.h0_2 disposableEffectScope2 = (l0.h0_2) obj;
-        d7.i.e(disposableEffectScope2, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(disposableEffectScope2, "$this$DisposableEffect");
         PermissionStateObserver permissionStateObserver2 = new PermissionStateObserver(this.context, this.state, 0);
         this.lifecycleOwner.getLifecycle().addObserver(permissionStateObserver2);
         return new DisposeAction(1, this.lifecycleOwner, permissionStateObserver2);

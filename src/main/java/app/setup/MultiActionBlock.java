@@ -14,6 +14,7 @@ import app.pairing2.PairingRejected;
 import app.proto.messages.BatteryState;
 import app.auth.SessionCoordinator;
 import settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Two-argument callbacks shared by several call sites; {@link #kind} selects the behaviour. */
 public final class MultiActionBlock implements Function2 {
@@ -78,7 +79,7 @@ public final class MultiActionBlock implements Function2 {
             l0.d_2.N(v1.i.e, measurePolicy, composer);
             l0.d_2.N(v1.i.d, locals, composer);
             v1.h_2 keyHashSetter = v1.i.f;
-            if (composer.O || !d7.i.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
               b.b_2.u(keyHash, composer, keyHash, keyHashSetter);
             }
             l0.d_2.N(v1.i.c, modifier, composer);

@@ -24,6 +24,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument function whose behaviour is picked by kind. Target holds the object that kind works
@@ -49,7 +50,7 @@ public final class MultiFunctionLambda implements c7.c_2 {
             if (this.kind == 1) {
                 c7.a_2 onObscuredTouch = (c7.a_2) this.target;
                 MotionEvent motionEvent = (MotionEvent) obj;
-                d7.i.e(motionEvent, "event");
+                Intrinsics.checkNotNullParameter(motionEvent, "event");
                 // FLAG_WINDOW_IS_OBSCURED | FLAG_WINDOW_IS_PARTIALLY_OBSCURED
                 if ((motionEvent.getFlags() & 3) != 0) {
                     result = true;
@@ -64,10 +65,10 @@ public final class MultiFunctionLambda implements c7.c_2 {
                 MellanApplication mellanApplication = (MellanApplication) this.target;
                 String str = (String) obj;
                 MellanApplication mellanApplication2 = MellanApplication.instance;
-                d7.i.e(str, "text");
+                Intrinsics.checkNotNullParameter(str, "text");
                 d2.k_2 clipboardWriter = mellanApplication.clipboardWriter;
                 if (clipboardWriter == null) {
-                    d7.i.i("clipboardWriter");
+                    Intrinsics.throwUninitializedPropertyAccessException("clipboardWriter");
                     throw null;
                 }
                 ClipData clipData = ClipData.newPlainText(AppConfig.clipLabel, str);
@@ -78,7 +79,7 @@ public final class MultiFunctionLambda implements c7.c_2 {
                     ((BaseBundle) bundle).putBoolean("android.content.extra.IS_SENSITIVE", false);
                     description.setExtras(bundle);
                 }
-                d7.i.b(clipData);
+                Intrinsics.checkNotNull(clipData);
                 // The privileged write is tried only when the setting is on, privileged access is
                 // Ready and the proxy is available. Otherwise result stays false and the
                 // foreground ClipboardManager is used.
@@ -139,7 +140,7 @@ public final class MultiFunctionLambda implements c7.c_2 {
             } else if (this.kind == 4) {
                 q6.e_2 map = (q6.e_2) this.target;
                 Map.Entry entry = (Map.Entry) obj;
-                d7.i.e(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 StringBuilder builder = new StringBuilder();
                 Object key = entry.getKey();
                 // Keys and values that are the map itself get the same placeholder, which prevents
@@ -166,14 +167,14 @@ public final class MultiFunctionLambda implements c7.c_2 {
                 } else {
                     PendingOperation pendingOperation = (PendingOperation) this.target;
                     PendingOperation pendingOperation2 = (PendingOperation) obj;
-                    d7.i.e(pendingOperation2, "it");
-                    invoke = Boolean.valueOf(d7.i.a(pendingOperation2.batchId, pendingOperation.batchId));
+                    Intrinsics.checkNotNullParameter(pendingOperation2, "it");
+                    invoke = Boolean.valueOf(Intrinsics.areEqual(pendingOperation2.batchId, pendingOperation.batchId));
                 }
             }
         } else {
             Activity activity = (Activity) this.target;
             String str2 = (String) obj;
-            d7.i.e(str2, "it");
+            Intrinsics.checkNotNullParameter(str2, "it");
             // Below API 33 POST_NOTIFICATIONS is not a runtime permission, so no rationale is ever
             // shown for it.
             if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str2)) {

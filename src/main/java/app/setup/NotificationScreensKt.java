@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NotificationScreensKt {
     public static final t0.a_2 contentLambda0;
@@ -156,7 +157,7 @@ public abstract class NotificationScreensKt {
             l0.d_2.N(v1.i.e, rowPolicy, composer);
             l0.d_2.N(v1.i.d, locals, composer);
             v1.h_2 setKeyHash = v1.i.f;
-            if (composer.O || !d7.i.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 b.b_2.u(keyHash, composer, keyHash, setKeyHash);
             }
             l0.d_2.N(v1.i.c, materialized, composer);
@@ -323,7 +324,7 @@ public abstract class NotificationScreensKt {
             l0.d_2.N(v1.i.e, columnPolicy, composer);
             l0.d_2.N(v1.i.d, locals, composer);
             v1.h_2 setKeyHash = v1.i.f;
-            if (composer.O || !d7.i.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 b.b_2.u(keyHash, composer, keyHash, setKeyHash);
             }
             l0.d_2.N(v1.i.c, materialized, composer);
@@ -513,7 +514,7 @@ public abstract class NotificationScreensKt {
             v1.h_2 setLocals = v1.i.d;
             l0.d_2.N(setLocals, locals, composer);
             v1.h_2 setKeyHash = v1.i.f;
-            if (composer.O || !d7.i.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 b.b_2.u(keyHash, composer, keyHash, setKeyHash);
             }
             v1.h_2 setModifier = v1.i.c;
@@ -542,7 +543,7 @@ public abstract class NotificationScreensKt {
                 }
                 l0.d_2.N(setPolicy, boxPolicy, composer);
                 l0.d_2.N(setLocals, boxLocals, composer);
-                if (composer.O || !d7.i.a(composer.G(), boxKeyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.G(), boxKeyHash)) {
                     b.b_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 l0.d_2.N(setModifier, boxMaterialized, composer);

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import kotlin.Unit;
 import c7.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the app's notification settings when already granted, otherwise requests the notification
@@ -27,7 +28,7 @@ public final class NotificationSettingsAction implements Function0 {
     // instance is made.
     if (granted) {
       Context context = this.context;
-      d7.i.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // The package extra scopes the system notification settings screen to this app.
       context.startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
           .putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName()));

@@ -26,7 +26,7 @@ import app.pairing2.PairingSession;
 import kotlin.jvm.functions.Function0;
 import c7.Function1;
 import c7.Function3;
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable pieces of the setup flow. Each function checks its inputs against the caller's change
@@ -135,7 +135,7 @@ public abstract class OnboardingComponents {
             v1.h_2 setLocals = v1.i.d;
             l0.d_2.N(setLocals, rowLocals, composer);
             v1.h_2 setKeyHash = v1.i.f;
-            if (composer.O || !Intrinsics.a(composer.G(), rowKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), rowKey)) {
                 b.b_2.u(rowKey, composer, rowKey, setKeyHash);
             }
             v1.h_2 setModifier = v1.i.c;
@@ -156,7 +156,7 @@ public abstract class OnboardingComponents {
             }
             l0.d_2.N(setMeasurePolicy, columnPolicy, composer);
             l0.d_2.N(setLocals, columnLocals, composer);
-            if (composer.O || !Intrinsics.a(composer.G(), columnKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), columnKey)) {
                 b.b_2.u(columnKey, composer, columnKey, setKeyHash);
             }
             l0.d_2.N(setModifier, columnModifier, composer);
@@ -205,7 +205,7 @@ public abstract class OnboardingComponents {
             l0.d_2.N(v1.i.e, rowPolicy, composer);
             l0.d_2.N(v1.i.d, rowLocals, composer);
             v1.h_2 setKeyHash = v1.i.f;
-            if (composer.O || !Intrinsics.a(composer.G(), rowKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), rowKey)) {
                 b.b_2.u(rowKey, composer, rowKey, setKeyHash);
             }
             l0.d_2.N(v1.i.c, rowModifier, composer);
@@ -573,7 +573,7 @@ public abstract class OnboardingComponents {
             l0.d_2.N(v1.i.e, columnPolicy, composer);
             l0.d_2.N(v1.i.d, columnLocals, composer);
             v1.h_2 setKeyHash = v1.i.f;
-            if (composer.O || !Intrinsics.a(composer.G(), columnKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), columnKey)) {
                 b.b_2.u(columnKey, composer, columnKey, setKeyHash);
             }
             l0.d_2.N(v1.i.c, materializedModifier, composer);
@@ -724,7 +724,7 @@ public abstract class OnboardingComponents {
             v1.h_2 setLocals = v1.i.d;
             l0.d_2.N(setLocals, columnLocals, composer);
             v1.h_2 setKeyHash = v1.i.f;
-            if (composer.O || !Intrinsics.a(composer.G(), columnKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), columnKey)) {
                 b.b_2.u(columnKey, composer, columnKey, setKeyHash);
             }
             v1.h_2 setModifier = v1.i.c;
@@ -754,7 +754,7 @@ public abstract class OnboardingComponents {
             }
             l0.d_2.N(setMeasurePolicy, contentPolicy, composer);
             l0.d_2.N(setLocals, contentLocals, composer);
-            if (composer.O || !Intrinsics.a(composer.G(), contentKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), contentKey)) {
                 b.b_2.u(contentKey, composer, contentKey, setKeyHash);
             }
             l0.d_2.N(setModifier, materializedContent, composer);
@@ -790,7 +790,7 @@ public abstract class OnboardingComponents {
             l0.d_2.N(v1.i.e, rowPolicy, composer);
             l0.d_2.N(v1.i.d, rowLocals, composer);
             v1.h_2 setKeyHash = v1.i.f;
-            if (composer.O || !Intrinsics.a(composer.G(), rowKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), rowKey)) {
                 b.b_2.u(rowKey, composer, rowKey, setKeyHash);
             }
             l0.d_2.N(v1.i.c, materializedModifier, composer);
@@ -901,7 +901,7 @@ public abstract class OnboardingComponents {
             l0.d_2.N(v1.i.e, columnPolicy, composer);
             l0.d_2.N(v1.i.d, columnLocals, composer);
             v1.h_2 setKeyHash = v1.i.f;
-            if (composer.O || !Intrinsics.a(composer.G(), columnKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), columnKey)) {
                 b.b_2.u(columnKey, composer, columnKey, setKeyHash);
             }
             l0.d_2.N(v1.i.c, materializedModifier, composer);
@@ -1006,7 +1006,7 @@ public abstract class OnboardingComponents {
             v1.h_2 setLocals = v1.i.d;
             l0.d_2.N(setLocals, rowLocals, composer);
             v1.h_2 setKeyHash = v1.i.f;
-            if (composer.O || !Intrinsics.a(composer.G(), rowKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), rowKey)) {
                 b.b_2.u(rowKey, composer, rowKey, setKeyHash);
             }
             v1.h_2 setModifier = v1.i.c;
@@ -1030,7 +1030,7 @@ public abstract class OnboardingComponents {
             }
             l0.d_2.N(setMeasurePolicy, columnPolicy, composer);
             l0.d_2.N(setLocals, columnLocals, composer);
-            if (composer.O || !Intrinsics.a(composer.G(), columnKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), columnKey)) {
                 b.b_2.u(columnKey, composer, columnKey, setKeyHash);
             }
             l0.d_2.N(setModifier, columnModifier, composer);

@@ -2,7 +2,7 @@ package app.setup;
 
 import app.mellan.companion.R;
 import c7.Function3;
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import p6.Unit;
 
 /**

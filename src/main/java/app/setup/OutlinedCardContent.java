@@ -1,5 +1,7 @@
 package app.setup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OutlinedCardContent implements c7.Function3 {
     public final String text;
     public final t0.a_2 style;
@@ -14,7 +16,7 @@ public final class OutlinedCardContent implements c7.Function3 {
         w.t_2 columnScope = (w.t_2) obj;
         l0.p_2 composer = (l0.p_2) obj2;
         int changed = (Integer) obj3;
-        d7.Intrinsics.checkNotNullParameter(columnScope, "$this$OutlinedCard");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$OutlinedCard");
         // Mask 17 and value 16: when bit 4 is set, bit 0 is clear and x() is true, only L() runs.
         int skipBits = changed & 17;
         if (skipBits == 16 && composer.x()) {
@@ -39,7 +41,7 @@ public final class OutlinedCardContent implements c7.Function3 {
             v1.h_2 hashSetter = v1.i.f;
             // The hash is written only when O is true or the stored value differs, so an unchanged
             // hash is not written again.
-            if (composer.O || !d7.Intrinsics.areEqual(composer.G(), Integer.valueOf(hash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(hash))) {
                 b.b_2.u(hash, composer, hash, hashSetter);
             }
             l0.d_2.N(v1.i.c, materializedModifier, composer);

@@ -2,6 +2,7 @@ package app.setup;
 
 import app.auth.SessionCoordinator;
 import app.ble.DiscoveredDevice;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 1 and 2 take a display name and launch GroupLookup with mode 0 or 1. Kind 0 takes a
@@ -24,20 +25,20 @@ public final class PairingHandler implements c7.Function1 {
         if (this.kind != 0) {
             if (this.kind == 1) {
                 String str = (String) obj;
-                d7.i.e(str, "displayName");
+                Intrinsics.checkNotNullParameter(str, "displayName");
                 m7.w_2.o(this.scope, null, new GroupLookup(this.notifier, str, null, 0), 3);
             } else if (this.kind != 2) {
                 DiscoveredDevice discoveredDevice = (DiscoveredDevice) obj;
-                d7.i.e(discoveredDevice, "mac");
+                Intrinsics.checkNotNullParameter(discoveredDevice, "mac");
                 m7.w_2.o(this.scope, null, new DeviceLookup(this.notifier, discoveredDevice, null, 1), 3);
             } else {
                 String str2 = (String) obj;
-                d7.i.e(str2, "displayName");
+                Intrinsics.checkNotNullParameter(str2, "displayName");
                 m7.w_2.o(this.scope, null, new GroupLookup(this.notifier, str2, null, 1), 3);
             }
         } else {
             DiscoveredDevice discoveredDevice2 = (DiscoveredDevice) obj;
-            d7.i.e(discoveredDevice2, "mac");
+            Intrinsics.checkNotNullParameter(discoveredDevice2, "mac");
             m7.w_2.o(this.scope, null, new DeviceLookup(this.notifier, discoveredDevice2, null, 0), 3);
         }
         return p6.l_2.a;

@@ -1,5 +1,7 @@
 package app.setup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PairingSectionContent implements c7.f_2 {
     public final String macLabel;
     public final String displayName;
@@ -22,7 +24,7 @@ public final class PairingSectionContent implements c7.f_2 {
         w.t_2 sectionScope = (w.t_2) obj;
         l0.p_2 composer = (l0.p_2) obj2;
         int intValue = ((Integer) obj3).intValue();
-        d7.i.e(sectionScope, "$this$SectionCard");
+        Intrinsics.checkNotNullParameter(sectionScope, "$this$SectionCard");
         // Skips when the changed bits show nothing new and the composer allows skipping.
         if ((intValue & 17) == 16 && composer.x()) {
             composer.L();

@@ -9,7 +9,7 @@ import java.util.List;
 
 import a.a_2;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import k7.i;
 

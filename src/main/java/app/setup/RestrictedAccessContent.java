@@ -1,5 +1,7 @@
 package app.setup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Page content for notification access. When access is granted it shows the status; otherwise it
  * shows a hint and an App info button, but only when restricted settings apply.
@@ -22,7 +24,7 @@ public final class RestrictedAccessContent implements c7.f_2 {
         w.t_2 pageScope = (w.t_2) object;
         l0.p_2 composer = (l0.p_2) object2;
         int changed = (Integer) object3;
-        d7.i.e(pageScope, "$this$Page");
+        Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
         if ((changed & 0x11) == 16 && composer.x()) {
             composer.L();
         } else if (this.granted) {

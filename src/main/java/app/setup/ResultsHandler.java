@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result map of a permission request. The missing set is recomputed from the current
@@ -37,7 +38,7 @@ public final class ResultsHandler implements c7.c_2 {
     public final Object f(Object obj) {
         Object match;
         Map map = (Map) obj;
-        d7.i.e(map, "results");
+        Intrinsics.checkNotNullParameter(map, "results");
         ArrayList missingPermissions = PermissionSets.missingPermissions(this.context);
         this.resultsState.setValue(missingPermissions);
         Collection asked = (Collection) map.keySet();

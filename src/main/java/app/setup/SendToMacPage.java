@@ -7,7 +7,7 @@ import app.mellan.companion.R;
 import kotlin.jvm.functions.Function0;
 import c7.Function3;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import l0.p_2;
 

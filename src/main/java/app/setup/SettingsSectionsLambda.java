@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.clipboard.PermissionState;
 import settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one of three settings sections, chosen by kind: 0 is the auto-send clipboard card, 1 is
@@ -66,7 +67,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                     w.t_2 scope = (w.t_2) receiver;
                     l0.p_2 composer = (l0.p_2) composerArg;
                     int changed = (Integer) changedArg;
-                    d7.i.e(scope, "$this$SectionCard");
+                    Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
                     // The body is skipped only when bit 0x10 is set, bit 0x01 is clear and
                     // composer.x() holds. For example, changed 16 gives 16 and may skip, while 17
                     // gives 17 and always draws.
@@ -94,7 +95,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                         l0.d_2.N(v1.i.e, rowPolicy, composer);
                         l0.d_2.N(v1.i.d, locals, composer);
                         v1.h_2 setCompositeKey = v1.i.f;
-                        if (composer.O || !d7.i.a(composer.G(), compositeKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                             b.b_2.u(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         l0.d_2.N(v1.i.c, materialized, composer);
@@ -147,7 +148,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                     w.t_2 scope = (w.t_2) receiver;
                     l0.p_2 composer = (l0.p_2) composerArg;
                     int changed = (Integer) changedArg;
-                    d7.i.e(scope, "$this$Page");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Page");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -167,7 +168,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                         l0.d_2.N(v1.i.e, rowPolicy, composer);
                         l0.d_2.N(v1.i.d, locals, composer);
                         v1.h_2 setCompositeKey = v1.i.f;
-                        if (composer.O || !d7.i.a(composer.G(), compositeKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                             b.b_2.u(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         l0.d_2.N(v1.i.c, materialized, composer);
@@ -229,7 +230,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                     w.t_2 scope = (w.t_2) receiver;
                     l0.p_2 composer = (l0.p_2) composerArg;
                     int changed = (Integer) changedArg;
-                    d7.i.e(scope, "$this$SectionCard");
+                    Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -334,7 +335,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                         v1.h_2 setLocals = v1.i.d;
                         l0.d_2.N(setLocals, columnLocals, composer);
                         v1.h_2 setCompositeKey = v1.i.f;
-                        if (composer.O || !d7.i.a(composer.G(), columnKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), columnKey)) {
                             b.b_2.u(columnKey, composer, columnKey, setCompositeKey);
                         }
                         v1.h_2 setModifier = v1.i.c;
@@ -353,7 +354,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                         }
                         l0.d_2.N(setMeasurePolicy, mirrorRowPolicy, composer);
                         l0.d_2.N(setLocals, mirrorRowLocals, composer);
-                        if (composer.O || !d7.i.a(composer.G(), mirrorRowKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), mirrorRowKey)) {
                             b.b_2.u(mirrorRowKey, composer, mirrorRowKey, setCompositeKey);
                         }
                         l0.d_2.N(setModifier, mirrorRowMaterialized, composer);
@@ -384,7 +385,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                         }
                         l0.d_2.N(setMeasurePolicy, silentRowPolicy, composer);
                         l0.d_2.N(setLocals, silentRowLocals, composer);
-                        if (composer.O || !d7.i.a(composer.G(), silentRowKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), silentRowKey)) {
                             b.b_2.u(silentRowKey, composer, silentRowKey, setCompositeKey);
                         }
                         l0.d_2.N(setModifier, silentRowMaterialized, composer);
@@ -401,7 +402,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                         }
                         l0.d_2.N(setMeasurePolicy, labelPolicy, composer);
                         l0.d_2.N(setLocals, labelLocals, composer);
-                        if (composer.O || !d7.i.a(composer.G(), labelKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), labelKey)) {
                             b.b_2.u(labelKey, composer, labelKey, setCompositeKey);
                         }
                         l0.d_2.N(setModifier, labelMaterialized, composer);

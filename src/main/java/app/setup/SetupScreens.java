@@ -35,7 +35,7 @@ import b.ExceptionFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i4.NoWhenBranchMatchedException;
 import l0.Composer;
 import l0.MutableIntState;

@@ -1,5 +1,7 @@
 package app.setup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Enables setup steps by enum ordinal. Steps 0 and 5 are always enabled; 1 follows allowed; 2
  * needs a non-null message; 3 needs connected or connecting; 4 needs busy or loading. An ordinal
@@ -25,7 +27,7 @@ public final class StateEnabledPredicate implements c7.Function1 {
     @Override
     public final Object f(Object obj) {
         OnboardingStep step = (OnboardingStep) obj;
-        d7.i.e(step, "it");
+        Intrinsics.checkNotNullParameter(step, "it");
         int ordinal = step.ordinal();
         boolean enabled = true;
         if (ordinal != 0) {

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import c7.Function1;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueConverter implements Function1 {
     public final int variant;

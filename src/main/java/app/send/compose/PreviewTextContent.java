@@ -22,6 +22,7 @@ import w.s_2;
 
 import x0.l_2;
 import x0.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the preview text, plus a hint line when part of the text was cut off.
@@ -61,7 +62,7 @@ public final class PreviewTextContent implements c7.e_2 {
             l0.d_2.N(v1.i.e, measurePolicy, composer);
             l0.d_2.N(v1.i.d, locals, composer);
             h_2 setKeyHash = v1.i.f;
-            if (composer.O || !d7.i.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 b.b_2.u(keyHash, composer, keyHash, setKeyHash);
             }
             l0.d_2.N(v1.i.c, materialized, composer);

@@ -1,6 +1,6 @@
 package app.send.compose;
 
-import d7.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The cached preview in SendPreviewScreen; equality covers both text and hiddenChars.
@@ -23,7 +23,7 @@ public final class SendPreview {
             return false;
         }
         SendPreview preview = (SendPreview) other;
-        if (!i.a(this.text, preview.text)) {
+        if (!Intrinsics.areEqual(this.text, preview.text)) {
             return false;
         } else {
             return this.hiddenChars == preview.hiddenChars;

@@ -13,7 +13,7 @@ import android.view.Window;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import d7.i;
+import kotlin.jvm.internal.Intrinsics;
 import d7.s_2;
 
 import i0.z0_2;
@@ -53,7 +53,7 @@ public abstract class SendPreviewKt {
                 // Every match becomes U+FFFD before length is checked, so the limits apply to the
                 // replaced text.
                 String replaced = ((Pattern) pattern.e).matcher(text).replaceAll("\ufffd");
-                i.d(replaced, "replaceAll(...)");
+                Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
                 int length = replaced.length();
                 int limit = 32768;
                 // Up to 32768 chars are kept whole with hiddenChars 0. hiddenChars counts code
