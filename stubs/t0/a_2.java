@@ -3,7 +3,10 @@
 // arguments, whichever interface family the block implements.
 package t0;
 
-public class a_2 implements c7.Function2, c7.Function3, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public class a_2 implements Function2, Function3, kotlin.jvm.functions.Function4 {
     public final int key;
     public final Object block;
 

@@ -2,7 +2,9 @@
 // (MultiLambda cases 1-22, DisposeAction cases 5-8 and above).
 package w1;
 
+import kotlin.jvm.functions.Function2;
+
 public class d2_2 {
-    public d2_2(e2_2 wrapper, c7.e_2 content, int kind) {
+    public d2_2(e2_2 wrapper, Function2 content, int kind) {
     }
 }

@@ -2,7 +2,9 @@
 // { PagerState(0, pageCount) }.
 package androidx.lifecycle;
 
-public final class m0_2 implements c7.Function0 {
+import kotlin.jvm.functions.Function0;
+
+public final class m0_2 implements Function0 {
     private final Object argument;
 
     public m0_2(int kind, Object argument) {

@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.functions.Function0;
+
 /** Called by the GATT queue when it has nothing left to start. */
-public interface IdleCallback extends c7.a_2 {
+public interface IdleCallback extends Function0 {
 }

@@ -21,7 +21,7 @@ class AppListRepository(private val context: Context) {
 }
 
 /** LaunchedEffect body of the mirrored-apps page: the repository's app list into [apps]. */
-class AppListTask(private val context: Context, private val apps: Any?, completion: Any?, private val kind: Int) : c7.Function2 {
+class AppListTask(private val context: Context, private val apps: Any?, completion: Any?, private val kind: Int) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? = suspend {
         (apps as l0.z0_2).setValue((context.applicationContext as MellanApplication).getRepository().refresh(false))

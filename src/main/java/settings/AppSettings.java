@@ -15,10 +15,9 @@ import p7.e0_2;
 import p7.q_2;
 import p7.v_2;
 
-import q6.k_2;
-import q6.p_2;
-import q6.t_2;
-import q6.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds app settings stored in the "mellan_settings" preferences file. Each preference is read
@@ -53,13 +52,13 @@ public final class AppSettings {
         this.mirroring = new q_2(this.mirroringState);
         this.excludeSilentState = v_2.b(this.prefs.getBoolean("notification_exclude_silent", true));
         this.excludeSilent = new q_2(this.excludeSilentState);
-        Set emptyDefault = t_2.d;
+        Set emptyDefault = SetsKt.emptySet();
         Set stringSet = this.prefs.getStringSet("notification_blocked_packages", emptyDefault);
         // The null check falls back to the shared empty default if getStringSet returns null.
-        this.blockedPackagesState = v_2.b(k_2.r0((Iterable) (stringSet == null ? emptyDefault : stringSet)));
+        this.blockedPackagesState = v_2.b(CollectionsKt.toSet((Iterable) (stringSet == null ? emptyDefault : stringSet)));
         this.blockedPackages = new q_2(this.blockedPackagesState);
         Set stringSet2 = this.prefs.getStringSet("permissions_answered", emptyDefault);
-        this.answeredState = v_2.b(k_2.r0((Iterable) (stringSet2 == null ? emptyDefault : stringSet2)));
+        this.answeredState = v_2.b(CollectionsKt.toSet((Iterable) (stringSet2 == null ? emptyDefault : stringSet2)));
         this.answered = new q_2(this.answeredState);
         this.onboardingState = v_2.b(this.prefs.getBoolean("onboarding_completed", false));
         this.onboarding = new q_2(this.onboardingState);
@@ -80,18 +79,18 @@ public final class AppSettings {
         Iterable newlyAnswered = (Iterable) answered;
         Intrinsics.checkNotNullParameter(old, "<this>");
         Collection answeredCollection = newlyAnswered instanceof Collection ? (Collection) newlyAnswered : null;
-        // Sized for both sets, e.g. 3 old plus 2 new gives 5 to w_2.X. If answered were not a
+        // Sized for both sets, e.g. 3 old plus 2 new gives 5 to MapsKt.mapCapacity. If answered were not a
         // Collection, twice the old size would be used.
-        Set union = new LinkedHashSet(w_2.X(answeredCollection != null ? old.size() + answeredCollection.size() : old.size() * 2));
+        Set union = new LinkedHashSet(MapsKt.mapCapacity(answeredCollection != null ? old.size() + answeredCollection.size() : old.size() * 2));
         union.addAll(old);
-        p_2.a0(newlyAnswered, union);
-        Iterable skippedGuard2 = (Iterable) k_2.r0(skippedGuard);
-        Collection temp = skippedGuard2 instanceof Collection ? (Collection) skippedGuard2 : k_2.p0(skippedGuard2);
+        CollectionsKt.addAll(union, newlyAnswered);
+        Iterable skippedGuard2 = (Iterable) CollectionsKt.toSet(skippedGuard);
+        Collection temp = skippedGuard2 instanceof Collection ? (Collection) skippedGuard2 : CollectionsKt.toList(skippedGuard2);
         Set merged;
         // Removal wins over addition: a permission present in both answered and skippedGuard ends
         // up absent.
         if (temp.isEmpty()) {
-            merged = k_2.r0(union);
+            merged = CollectionsKt.toSet(union);
         } else if (temp instanceof Set) {
             merged = new LinkedHashSet();
             for (Object element : union) {

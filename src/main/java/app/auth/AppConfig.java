@@ -1,6 +1,6 @@
 package app.auth;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class AppConfig {
     public static final String appName = "Northwind";

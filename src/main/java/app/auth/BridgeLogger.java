@@ -1,11 +1,11 @@
 package app.auth;
 
-import collections.ArrayExtensions;
-import collections.CollectionExtensions;
-import errors.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import io.Closeables;
-import results.Results;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
 import app.setup.SortComparator;
 import support.ExceptionFactory;
 
@@ -71,13 +71,13 @@ public final class BridgeLogger {
             catch (Throwable throwable) {
                 // On a write failure the writer is closed with the original error attached, and
                 // the error then reaches the outer catch.
-                Closeables.closeFinally(writer, throwable);
+                CloseableKt.closeFinally(writer, throwable);
                 throw throwable;
             }
             writer.close();
         }
         catch (Throwable throwable) {
-            Results.createFailure(throwable);
+            ResultKt.createFailure(throwable);
         }
         long currentTimeMillis = System.currentTimeMillis();
         long sixty = 60;
@@ -85,7 +85,7 @@ public final class BridgeLogger {
         long cutoff = currentTimeMillis - 24 * 7L * sixty * sixty * 1000L;
         File[] files = directory.listFiles();
         // listFiles returns null on an I/O error, which is treated as no files.
-        List logFiles = ArrayExtensions.toList(files == null ? new File[0] : files);
+        List logFiles = ArraysKt.toList(files == null ? new File[0] : files);
         // The size is summed before old files are deleted, so those files still count toward the
         // limit.
         long totalSize = 0L;
@@ -99,10 +99,10 @@ public final class BridgeLogger {
         }
         // Above 50 MB only the last file in sorted order is kept
         if (totalSize <= 52428800L) return;
-        List sorted = CollectionExtensions.sortedWith(logFiles, new SortComparator(3));
+        List sorted = CollectionsKt.sortedWith(logFiles, new SortComparator(3));
         // With no files n would be -1, so it is clamped to 0 and nothing is taken.
         int n = sorted.size() - 1;
-        Iterator iterator = CollectionExtensions.take(n >= 0 ? n : 0, sorted).iterator();
+        Iterator iterator = CollectionsKt.take(sorted, n >= 0 ? n : 0).iterator();
         while (iterator.hasNext()) {
             ((File) iterator.next()).delete();
         }

@@ -1,6 +1,6 @@
 package app.ble;
 
-import c7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class BatchIdMatcher implements Function1 {
      * Matches only operations with a non-null batchId equal to this one. Operations without a
      * batch never match.
      */
-    @Override // c7.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         PendingOperation pendingOperation = (PendingOperation) obj;
         Intrinsics.checkNotNullParameter(pendingOperation, "it");

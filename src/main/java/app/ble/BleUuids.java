@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.AppConfig;
 
-import i4.c_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.UUID;
 
@@ -30,7 +30,7 @@ public abstract class BleUuids {
         } else if (i != 1) {
             if (i != 2) {
                 // Any other ordinal throws during class initialisation, so BleUuids fails to load.
-                throw new c_2();
+                throw new NoWhenBranchMatchedException();
             }
             str = "D";
         } else {

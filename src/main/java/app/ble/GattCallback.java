@@ -24,7 +24,7 @@ import p6.Unit;
 
 import p7.e0_2;
 
-import q6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.UUID;
@@ -195,7 +195,7 @@ public final class GattCallback extends BluetoothGattCallback {
         }
         List<BluetoothGattService> services = bluetoothGatt.getServices();
         Intrinsics.checkNotNullExpressionValue(services, "getServices(...)");
-        String strH0 = CollectionsKt.h0(services, ",", null, null, new ValueConverter(7), 30);
+        String strH0 = CollectionsKt.joinToString(services, ",", "", "", -1, "...", new ValueConverter(7));
         this.transport.logger.info("BLE services discovered: " + strH0);
         // tx and rx come from the primary service and kx from the secondary one. Either service
         // may be absent, which leaves those references null.

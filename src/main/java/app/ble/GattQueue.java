@@ -12,13 +12,15 @@ import common.IdleCallback;
 
 import app.auth.BridgeLogger;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs GATT operations one at a time. Each operation carries the generation it was queued in, and
  * operations or callbacks from an older generation are ignored.
  */
 public final class GattQueue {
-    public final c7.a_2 bridge;
+    public final Function0 bridge;
     public final Handler handler;
     public final BridgeLogger logger;
     public final q6.i<PendingOperation> pendingOps = new q6.i();
@@ -34,7 +36,7 @@ public final class GattQueue {
         this.handler = new Handler(Looper.getMainLooper());
     }
 
-    public static void enqueue(GattQueue queue, String label, c7.a_2 start) {
+    public static void enqueue(GattQueue queue, String label, Function0 start) {
         synchronized (queue) {
             Intrinsics.checkNotNullParameter(label, "label");
             // Plain enqueued operations have no batch and no retry flag, so a failed start is
@@ -111,7 +113,7 @@ public final class GattQueue {
                 // An exception from the start callback counts as a failed start
                 Object started;
                 try {
-                    started = (Boolean) pendingOperation.start.a();
+                    started = (Boolean) pendingOperation.start.invoke();
                 } catch (Throwable th) {
                     started = k6.b_2.n(th);
                 }
@@ -138,7 +140,7 @@ public final class GattQueue {
                     int gen = pendingOperation.generation;
                     String label = pendingOperation.label;
                     Integer batchId = pendingOperation.batchId;
-                    c7.a_2 start = pendingOperation.start;
+                    Function0 start = pendingOperation.start;
                     Intrinsics.checkNotNullParameter(label, "label");
                     Intrinsics.checkNotNullParameter(start, "start");
                     ops.addFirst(new PendingOperation(gen, label, batchId, true, start, pendingOperation.attempt + 1));
@@ -150,7 +152,7 @@ public final class GattQueue {
                 // One failed start cancels every queued operation of the same batch.
                 if (pendingOperation.batchId != null) {
                     // Drop the rest of the batch and remember its id
-                    q6.p_2.b0(this.pendingOps, new MultiFunctionLambda(7, pendingOperation));
+                    CollectionsKt.removeAll(this.pendingOps, new MultiFunctionLambda(7, pendingOperation));
                     Integer batchId = pendingOperation.batchId;
                     this.cancelledIds.addLast(batchId);
                     // Only the newest 64 cancelled ids are kept. The oldest are removed from the
@@ -168,7 +170,7 @@ public final class GattQueue {
             }
         }
         // Reached only when nothing was started and no operations are pending.
-        this.bridge.a();
+        this.bridge.invoke();
     }
 
     /** True while an operation of the batch is still waiting or in flight. */

@@ -2,7 +2,7 @@ package app.ble;
 
 import b.ExceptionFactory;
 
-import c7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +17,9 @@ public final class PendingOperation {
     public final int generation;
     public final String label;
     public final boolean retryOnStartFailure;
-    public final a_2 start;
+    public final Function0 start;
 
-    public PendingOperation(int i, String str, Integer num, boolean z, a_2 function0, int i2) {
+    public PendingOperation(int i, String str, Integer num, boolean z, Function0 function0, int i2) {
         Intrinsics.checkNotNullParameter(str, "label");
         Intrinsics.checkNotNullParameter(function0, "start");
         this.generation = i;

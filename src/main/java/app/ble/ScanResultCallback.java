@@ -20,7 +20,7 @@ import m7.w_2;
 
 import p7.e0_2;
 
-import q6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -109,7 +109,7 @@ public final class ScanResultCallback extends ScanCallback {
                         }
                     }
                     List<ParcelUuid> serviceUuids = result.getScanRecord() != null ? result.getScanRecord().getServiceUuids() : null;
-                    String strH0 = serviceUuids != null ? CollectionsKt.h0(serviceUuids, ",", null, null, new ValueConverter(8), 30) : null;
+                    String strH0 = serviceUuids != null ? CollectionsKt.joinToString(serviceUuids, ",", "", "", -1, "...", new ValueConverter(8)) : null;
                     if (strH0 == null) {
                         strH0 = "none";
                     }
@@ -128,7 +128,7 @@ public final class ScanResultCallback extends ScanCallback {
                     }
                     // The new entry is added to the filtered list, the result is sorted, and the
                     // whole list is published as a new value.
-                    List listM0 = CollectionsKt.m0(CollectionsKt.k0(arrayList, new DiscoveredDevice(rssi, address, deviceName)), new SortComparator(9));
+                    List listM0 = CollectionsKt.sortedWith(CollectionsKt.plus(arrayList, new DiscoveredDevice(rssi, address, deviceName)), new SortComparator(9));
                     stateFlow.g(null, listM0);
                     break;
                 }

@@ -3,7 +3,7 @@ package app.ble;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import c7.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred GATT write, run later as the start action of a queued operation.
@@ -21,7 +21,7 @@ public final class WriteCharacteristicAction implements Function0 {
         this.$gatt = bluetoothGatt;
     }
 
-    @Override // c7.Function0
+    @Override // Function0
     public final Object invoke() {
         int i = this.$withResponse ? 1 : 2;
         BluetoothGattCharacteristic bluetoothGattCharacteristic = this.$characteristic;

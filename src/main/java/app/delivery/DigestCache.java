@@ -2,13 +2,14 @@ package app.delivery;
 
 import app.setup.ValueConverter;
 import kotlin.jvm.internal.Intrinsics;
-import q6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 public final class DigestCache {
     /**
@@ -28,7 +29,7 @@ public final class DigestCache {
             }
             Set set = this.entries.entrySet();
             Intrinsics.checkNotNullExpressionValue(set, "<get-entries>(...)");
-            Object first = CollectionsKt.d0(set);
+            Object first = CollectionsKt.first(set);
             Intrinsics.checkNotNullExpressionValue(first, "first(...)");
             Map.Entry entry = (Map.Entry) first;
             // Subtracted before removal so totalSize keeps matching the summed lengths of the
@@ -51,7 +52,7 @@ public final class DigestCache {
             }
             digest = MessageDigest.getInstance("SHA-256").digest(bytes);
             Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-            String key = q6.j_2.a0(digest, new ValueConverter(4));
+            String key = ArraysKt.joinToString(digest, "", "", "", -1, "...", new ValueConverter(4));
             if (!this.entries.containsKey(key)) {
                 // Stores a copy, so later writes to the caller's array leave the cached bytes and
                 // the size count unchanged.

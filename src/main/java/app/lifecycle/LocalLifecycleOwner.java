@@ -1,7 +1,7 @@
 package app.lifecycle;
 
-import c7.Function0;
-import d7.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Default factory for the lifecycle owner local; fails when nothing was provided.
 public final class LocalLifecycleOwner extends Lambda implements Function0 {

@@ -21,7 +21,7 @@ class AccessCheckEffect(
     private val application: MellanApplication,
     private val resumed: Any?,
     completion: Any?,
-) : c7.Function2 {
+) : Function2<Any?, Any?, Any?> {
     private var finishing = false
 
     @Suppress("UNCHECKED_CAST")

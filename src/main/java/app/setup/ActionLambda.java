@@ -2,7 +2,7 @@ package app.setup;
 
 import app.send.compose.SendPreviewKt;
 import kotlin.jvm.functions.Function0;
-import c7.Function2;
+import kotlin.jvm.functions.Function2;
 import app.callback.Callback;
 import app.auth.SessionCoordinator;
 import p6.Unit;
@@ -64,7 +64,7 @@ public final class ActionLambda implements Function2 {
                 Function0 onSecondary = (Function0) this.third;
                 l0.p_2 composer = (l0.p_2) obj;
                 ((Integer) obj2).getClass();
-                SendPreviewKt.SendPreviewScreen(str, str2, (c7.a_2) this.action, (c7.a_2) onSecondary, composer, l0.d_2.Q(1));
+                SendPreviewKt.SendPreviewScreen(str, str2, (Function0) this.action, (Function0) onSecondary, composer, l0.d_2.Q(1));
                 break;
             }
         }

@@ -7,12 +7,13 @@ import android.widget.Toast;
 
 import app.mellan.companion.R;
 import app.mellan.companion.ui.NotificationAppsActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument action picked by kind. Each branch opens a screen or shows a toast, and every branch
  * returns the unit value.
  */
-public final class ActionRunner implements c7.a_2 {
+public final class ActionRunner implements Function0 {
     public final int kind;
     public final Context context;
 
@@ -22,7 +23,7 @@ public final class ActionRunner implements c7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         if (i == 0) {
             OnboardingComponents.openAppSettings(this.context);

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.List;
 import settings.AppSettings;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lifecycle observer that acts on ON_RESUME only. It republishes the missing permissions, records
@@ -32,8 +33,8 @@ public final class AppListRefreshObserver implements LifecycleEventObserver {
             // permissions in system settings while the screen was away.
             ArrayList missingPermissions = PermissionSets.missingPermissions(this.$context);
             this.$appListState.setValue(missingPermissions);
-            List list = q6.k_2.j0(PermissionSets.requiredPermissions, (Iterable) q6.k_2.r0(missingPermissions));
-            this.$appListStore.updatePermissionsAnswered(q6.r_2.d, list);
+            List list = CollectionsKt.minus(PermissionSets.requiredPermissions, (Iterable) CollectionsKt.toSet(missingPermissions));
+            this.$appListStore.updatePermissionsAnswered(CollectionsKt.emptyList(), list);
             l0.d1_2 counter = this.$notificationRefreshCounter;
             counter.h(counter.g() + 1);
         }

@@ -3,7 +3,7 @@ package app.setup;
 import app.clipboard.PermissionState;
 import settings.AppSettings;
 
-import c7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.callback.Callback;
 

@@ -1,9 +1,9 @@
 package app.setup;
 
-import c7.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import p6.Unit;
-import q6.MapsKt;
+import kotlin.collections.MapsKt;
 import settings.AppSettings;
 
 import java.util.LinkedHashSet;

@@ -7,12 +7,13 @@ import android.view.Window;
 import app.clipboard.PermissionState;
 import app.mellan.companion.ui.send.ManualSendActivity;
 import app.mellan.companion.app.MellanApplication;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument action chosen by kind. Most kinds return Unit; kind 3 returns whatever l() returns,
  * kind 6 returns target unchanged and the default kind returns a Boolean.
  */
-public final class CallbackAction implements c7.a_2 {
+public final class CallbackAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -22,7 +23,7 @@ public final class CallbackAction implements c7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         boolean fallback = false;
         p6.l_2 unit = p6.l_2.a;

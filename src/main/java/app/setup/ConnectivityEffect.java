@@ -6,12 +6,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import settings.AppSettings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * DisposableEffect body that registers one ResumeObserver sharing the three states with the
  * lifecycle. DisposeAction kind 4 keeps that same observer instance so disposal acts on it.
  */
-public final class ConnectivityEffect implements c7.Function1 {
+public final class ConnectivityEffect implements Function1 {
     public final LifecycleOwner lifecycleOwner;
     public final Context context;
     public final AppSettings client;
@@ -29,7 +30,7 @@ public final class ConnectivityEffect implements c7.Function1 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         l0.h0_2 disposableEffectScope = (l0.h0_2) obj;
         Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
         ResumeObserver resumeObserver = new ResumeObserver(this.context, this.client, this.first, this.second, this.state);

@@ -9,11 +9,13 @@ import settings.AppSettings;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Several composable and coroutine-context lambdas merged into one class; {@code lambdaId} selects the body.
  */
-public final class ContentLambda implements c7.Function2 {
+public final class ContentLambda implements Function2 {
     /**
      * Set once by either constructor and never changed; 0 to 22 select a case, and any other value
      * runs the default body.
@@ -57,7 +59,7 @@ public final class ContentLambda implements c7.Function2 {
                             action = new ServiceToggleAction(application, 0);
                             composer.Z(action);
                         }
-                        SetupScreens.setupScreen(sessionCoordinator, appSettings, callback, (c7.Function0) action, composer, 584);
+                        SetupScreens.setupScreen(sessionCoordinator, appSettings, callback, (Function0) action, composer, 584);
                         composer.p(false);
                     } else {
                         composer.Q(10838840);
@@ -69,7 +71,7 @@ public final class ContentLambda implements c7.Function2 {
                         }
                         // Only this branch builds a LaunchableAppsLoader and passes it to d,
                         // before the setup screen is shown.
-                        l0.d_2.d((c7.Function2) loader, unit, composer);
+                        l0.d_2.d((Function2) loader, unit, composer);
                         SessionCoordinator sessionCoordinator = application.getSessionCoordinator();
                         AppSettings appSettings = application.getSettings();
                         Callback callback = application.getCallback();
@@ -80,7 +82,7 @@ public final class ContentLambda implements c7.Function2 {
                             action = new ServiceToggleAction(application, 1);
                             composer.Z(action);
                         }
-                        OnboardingComponents.setupScreen(sessionCoordinator, appSettings, callback, (c7.Function0) action, composer, 584);
+                        OnboardingComponents.setupScreen(sessionCoordinator, appSettings, callback, (Function0) action, composer, 584);
                         composer.p(false);
                     }
                 }

@@ -3,7 +3,7 @@ package app.setup;
 import java.lang.reflect.Method;
 
 import kotlin.Unit;
-import c7.Function1;
+import kotlin.jvm.functions.Function1;
 import app.clipboard.TetheringController;
 import kotlin.jvm.internal.Intrinsics;
 

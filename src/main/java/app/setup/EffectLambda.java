@@ -6,13 +6,14 @@ import java.util.List;
 import app.clipboard.TetheringController;
 import settings.AppSettings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback chosen by kind: 0 registers a lifecycle observer inside a
  * DisposableEffect, 1 fills a LazyColumn with devices, and 2 forwards a listener through a
  * reflected method.
  */
-public final class EffectLambda implements c7.c_2 {
+public final class EffectLambda implements Function1 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -37,7 +38,7 @@ public final class EffectLambda implements c7.c_2 {
     }
 
     @Override
-    public final Object f(Object argument) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
                 {

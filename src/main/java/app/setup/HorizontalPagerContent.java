@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import settings.AppSettings;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Pager page content. The page index selects an entry of OnboardingComponents.steps, and the ordinal of
@@ -97,7 +98,7 @@ public final class HorizontalPagerContent implements Function4 {
             } else if (iOrdinal != 5) {
                 composer.Q(369146570);
                 composer.p(false);
-                throw new i4.c_2();
+                throw new NoWhenBranchMatchedException();
             } else {
                 composer.Q(369174793);
                 l0.z0_2 tileAddedState = this.$tileAddedState;

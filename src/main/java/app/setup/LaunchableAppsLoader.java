@@ -15,12 +15,14 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspendable body. caseId 0 refreshes the repository, and any other value returns the sorted list
  * of launchable apps.
  */
-public final class LaunchableAppsLoader extends v6.i implements c7.Function2 {
+public final class LaunchableAppsLoader extends v6.i implements Function2<Object, Object, Object> {
     public final Context appContext;
     public final int caseId;
 
@@ -96,7 +98,7 @@ public final class LaunchableAppsLoader extends v6.i implements c7.Function2 {
                         filtered.add(next);
                     }
                 }
-                ArrayList mapped = new ArrayList(q6.l_2.Y(filtered, 10));
+                ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
                 iterator = filtered.iterator();
                 while (iterator.hasNext()) {
                     Object obj = iterator.next();
@@ -120,7 +122,7 @@ public final class LaunchableAppsLoader extends v6.i implements c7.Function2 {
                     mapped.add(new AppEntry(pkg, label, (e1.f_2) icon));
                 }
                 // The result is a new list sorted with SortComparator(0).
-                result = q6.k_2.m0(mapped, new SortComparator(0));
+                result = CollectionsKt.sortedWith(mapped, new SortComparator(0));
                 break;
         }
         return result;

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * DisposableEffect body that registers a PermissionStateObserver on the owner's lifecycle. Kind 0
  * uses observer mode 0 with dispose action 1; any other kind uses mode 1 with dispose action 2.
  * The returned action holds the same owner and observer instance.
  */
-public final class LifecycleObserverEffect implements c7.c_2 {
+public final class LifecycleObserverEffect implements Function1 {
     public final int kind;
     public final LifecycleOwner lifecycleOwner;
     public final Context context;
@@ -24,7 +25,7 @@ public final class LifecycleObserverEffect implements c7.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         if (this.kind != 0) {
             l0.h0_2 disposableEffectScope = (l0.h0_2) obj;
             Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");

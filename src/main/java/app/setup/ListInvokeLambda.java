@@ -2,8 +2,10 @@ package app.setup;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListInvokeLambda extends d7.j_2 implements c7.c_2 {
+public final class ListInvokeLambda extends Lambda implements Function1 {
     public final List callbacks;
     public final int caseId;
 
@@ -14,7 +16,7 @@ public final class ListInvokeLambda extends d7.j_2 implements c7.c_2 {
     }
 
     @Override
-    public final Object f(Object p) {
+    public final Object invoke(Object p) {
         // Case 0 only fetches the element, which throws for a bad index, and always returns null.
         switch (this.caseId) {
             case 0:
@@ -27,7 +29,7 @@ public final class ListInvokeLambda extends d7.j_2 implements c7.c_2 {
                 // the rest.
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    ((c7.c_2) next).f(p);
+                    ((Function1) next).invoke(p);
                 }
                 return p6.l_2.a;
         }

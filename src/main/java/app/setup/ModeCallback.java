@@ -1,6 +1,8 @@
 package app.setup;
 
-public final class ModeCallback implements c7.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ModeCallback implements Function2 {
     public final String key;
     public final int mode;
     public final String value;
@@ -12,7 +14,7 @@ public final class ModeCallback implements c7.e_2 {
     }
 
     @Override
-    public final Object d(Object p, Object p2) {
+    public final Object invoke(Object p, Object p2) {
         l0.p_2 composer = (l0.p_2) p;
         // Mode 0 renders InfoRow. Every other mode renders InfoCard with the same key and value.
         switch (this.mode) {

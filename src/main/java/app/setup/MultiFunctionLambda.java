@@ -25,12 +25,14 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument function whose behaviour is picked by kind. Target holds the object that kind works
  * on, so its runtime type must match the kind or the cast in f throws ClassCastException.
  */
-public final class MultiFunctionLambda implements c7.c_2 {
+public final class MultiFunctionLambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -40,7 +42,7 @@ public final class MultiFunctionLambda implements c7.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         boolean showRationale;
         Object invoke;
         // Kind 0 (permission rationale) is handled in the final else. Kinds 1 to 6 are checked in
@@ -48,7 +50,7 @@ public final class MultiFunctionLambda implements c7.c_2 {
         if (this.kind != 0) {
             boolean result = false;
             if (this.kind == 1) {
-                c7.a_2 onObscuredTouch = (c7.a_2) this.target;
+                Function0 onObscuredTouch = (Function0) this.target;
                 MotionEvent motionEvent = (MotionEvent) obj;
                 Intrinsics.checkNotNullParameter(motionEvent, "event");
                 // FLAG_WINDOW_IS_OBSCURED | FLAG_WINDOW_IS_PARTIALLY_OBSCURED
@@ -58,7 +60,7 @@ public final class MultiFunctionLambda implements c7.c_2 {
                 // Every obscured event reports true, but the callback runs only on ACTION_DOWN
                 // (masked action 0), so one obscured gesture triggers it once.
                 if (result && motionEvent.getActionMasked() == 0) {
-                    onObscuredTouch.a();
+                    onObscuredTouch.invoke();
                 }
                 invoke = Boolean.valueOf(result);
             } else if (this.kind == 2) {

@@ -8,12 +8,16 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One function object whose behaviour is chosen by caseId. Each case fixes the types of p,
  * receiver and captured, and a mismatch throws ClassCastException.
  */
-public final class MultiLambda extends d7.j_2 implements c7.c_2 {
+public final class MultiLambda extends Lambda implements Function1 {
     public final int caseId;
     public final Object receiver;
     public final Object captured;
@@ -40,13 +44,13 @@ public final class MultiLambda extends d7.j_2 implements c7.c_2 {
     }
 
     @Override
-    public final Object f(Object p) {
+    public final Object invoke(Object p) {
         switch (this.caseId) {
             case 0: {
                 int listIndex = ((Number) p).intValue();
                 // An index outside the captured list throws IndexOutOfBoundsException before the
                 // mapper runs.
-                return ((c7.c_2) this.receiver).f(((java.util.List) this.captured).get(listIndex));
+                return ((Function1) this.receiver).invoke(((java.util.List) this.captured).get(listIndex));
             }
             case 1: {
                 t1.i0_2 placementScopeI0 = (t1.i0_2) p;
@@ -60,7 +64,7 @@ public final class MultiLambda extends d7.j_2 implements c7.c_2 {
                 return p6.l_2.a;
             }
             case 2: {
-                c7.c_2 onError = (c7.c_2) p;
+                Function1 onError = (Function1) p;
                 h2.e_2 asyncFontListLoader = (h2.e_2) this.receiver;
                 h2.q_2 font = (h2.q_2) this.captured;
                 h2.p_2 family = font.a;
@@ -233,10 +237,10 @@ public final class MultiLambda extends d7.j_2 implements c7.c_2 {
                 q1.a_2[] xSamples = xTracker.b;
                 // Both trackers start empty after each computed velocity, so samples from one
                 // gesture never leak into the next.
-                q6.j_2.W(0, xSamples.length, null, xSamples);
+                ArraysKt.fill(xSamples, null, 0, xSamples.length);
                 xTracker.c = 0;
                 q1.a_2[] ySamples = yTracker.b;
-                q6.j_2.W(0, ySamples.length, null, ySamples);
+                ArraysKt.fill(ySamples, null, 0, ySamples.length);
                 yTracker.c = 0;
                 tracker.c = 0L;
                 o7.u_2 channel = node.w;
@@ -283,7 +287,7 @@ public final class MultiLambda extends d7.j_2 implements c7.c_2 {
                 // frame.
                 float lastDisplacement = awaitFrame.e;
                 awaitFrame.e = 0.0f;
-                ((c7.c_2) this.captured).f(Float.valueOf(lastDisplacement));
+                ((Function1) this.captured).invoke(Float.valueOf(lastDisplacement));
                 return p6.l_2.a;
             }
             case 16: {
@@ -335,7 +339,7 @@ public final class MultiLambda extends d7.j_2 implements c7.c_2 {
             }
             case 21: {
                 w1.k_2 scope3 = (w1.k_2) p;
-                c7.e_2 content = (c7.e_2) this.captured;
+                Function2 content = (Function2) this.captured;
                 w1.e2_2 setContentWrapper = (w1.e2_2) this.receiver;
                 // Nothing happens once f is set. Otherwise the new content is always stored in h
                 // first.

@@ -11,7 +11,7 @@ import app.mellan.companion.R;
 import app.mellan.companion.platform.SendClipboardTileService;
 import app.delivery.DeliveryState;
 import kotlin.Unit;
-import c7.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,9 +1,10 @@
 package app.setup;
 
 import settings.AppSettings;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda for SetupScreens.notificationMirroring. */
-public final class NotificationMirroringLambda implements c7.e_2 {
+public final class NotificationMirroringLambda implements Function2 {
     public final int flags;
     public final AppSettings appSettings;
 
@@ -13,7 +14,7 @@ public final class NotificationMirroringLambda implements c7.e_2 {
     }
 
     @Override
-    public final Object d(Object p, Object p2) {
+    public final Object invoke(Object p, Object p2) {
         SetupScreens.notificationMirroring(this.appSettings, (l0.p_2) p, l0.d_2.Q(this.flags | 1));
         return p6.l_2.a;
     }

@@ -22,6 +22,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class NotificationScreensKt {
     public static final t0.a_2 contentLambda0;
@@ -129,7 +133,7 @@ public abstract class NotificationScreensKt {
     /**
      * One app row: icon or placeholder, label, and a switch bound to enabled and onEnabledChanged.
      */
-    public static final void MirroredAppItem(AppEntry entry, boolean enabled, c7.c_2 onEnabledChanged, l0.p_2 composer, int changed) {
+    public static final void MirroredAppItem(AppEntry entry, boolean enabled, Function1 onEnabledChanged, l0.p_2 composer, int changed) {
         e1.f_2 icon = entry.icon;
         composer.R(1055460437);
         // Each argument gets a pair of bits: 4/2 for entry, 32/16 for enabled and 256/128 for the
@@ -185,7 +189,7 @@ public abstract class NotificationScreensKt {
         if (scope != null) {
             // Stores the original arguments and the caller's changed mask for a rerun, not the
             // computed dirty mask.
-            scope.d = new SectionContent(entry, enabled, (c7.Function1) onEnabledChanged, changed);
+            scope.d = new SectionContent(entry, enabled, (Function1) onEnabledChanged, changed);
         }
     }
 
@@ -268,7 +272,7 @@ public abstract class NotificationScreensKt {
                 cachedObserver = new EffectLambda(lifecycleOwner, resumed, (l0.z0_2) attempt, 0);
                 composer.Z(cachedObserver);
             }
-            l0.d_2.c(lifecycleOwner, (c7.c_2) cachedObserver, composer);
+            l0.d_2.c(lifecycleOwner, (Function1) cachedObserver, composer);
             // The check is relaunched whenever one of these keys changes
             Object[] keys = new Object[5];
             // This key is constant, so it never causes a relaunch by itself.
@@ -286,7 +290,7 @@ public abstract class NotificationScreensKt {
                 composer.Z(effect);
                 cachedEffect = effect;
             }
-            c7.e_2 block = (c7.e_2) cachedEffect;
+            Function2 block = (Function2) cachedEffect;
             kotlin.coroutines.CoroutineContext coroutineContext = composer.b_3.h();
             Object[] effectKeys = Arrays.copyOf(keys, 5);
             boolean keysChanged = false;
@@ -377,7 +381,7 @@ public abstract class NotificationScreensKt {
                     default:
                         // Any ordinal without a case ends here, so this screen fails instead of
                         // showing an empty message.
-                        throw new i4.c_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 d2.c0_2 bodyStyle = ((i0.r1_2) composer.k(i0.s1.a)).l;
                 long color;
@@ -407,7 +411,7 @@ public abstract class NotificationScreensKt {
                         composer.Z(cachedRetry);
                     }
                     // Retry stays enabled in every state except Checking.
-                    i0.z0_2.g((c7.a_2) cachedRetry, null, (DeliveryState) stateValue.getValue() != DeliveryState.Checking, null, null, null, retryButtonContent, composer,
+                    i0.z0_2.g((Function0) cachedRetry, null, (DeliveryState) stateValue.getValue() != DeliveryState.Checking, null, null, null, retryButtonContent, composer,
                             805306374, 506);
                     composer.p(false);
                 } else {
@@ -439,7 +443,7 @@ public abstract class NotificationScreensKt {
                 cachedSettings = new ActionRunner(context, 1);
                 composer.Z(cachedSettings);
             }
-            i0.z0_2.e((c7.a_2) cachedSettings, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, settingsButtonContent, composer,
+            i0.z0_2.e((Function0) cachedSettings, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, settingsButtonContent, composer,
                     805306416, 508);
             // Fix appears only when the granted line is hidden and the state is PostingDisabled or
             // TestChannelBlocked.
@@ -453,7 +457,7 @@ public abstract class NotificationScreensKt {
                     cachedFix = new NotificationAccessAction(context, stateValue, 0);
                     composer.Z(cachedFix);
                 }
-                i0.z0_2.g((c7.a_2) cachedFix, null, false, null, null, null, fixButtonContent, composer, 805306368, 510);
+                i0.z0_2.g((Function0) cachedFix, null, false, null, null, null, fixButtonContent, composer, 805306368, 510);
             } else {
                 composer.Q(66630736);
             }
@@ -494,7 +498,7 @@ public abstract class NotificationScreensKt {
                 cachedLoader = new AppListTask(context, appsState, null, 1);
                 composer.Z(cachedLoader);
             }
-            l0.d_2.d((c7.e_2) cachedLoader, p6.l_2.a, composer);
+            l0.d_2.d((Function2) cachedLoader, p6.l_2.a, composer);
             x0.l_2 fillSize = androidx.compose.foundation.layout.c_2.b;
             w.t0_2 insets = new w.t0_2(3);
             x0.l_2 columnModifier = androidx.compose.foundation.layout.b_2.d(fillSize.c(new x0.g_2(insets)), 20, 24);
@@ -560,7 +564,7 @@ public abstract class NotificationScreensKt {
                     cachedContent = new EffectLambda(apps, settings, blockedState, 1);
                     composer.Z(cachedContent);
                 }
-                q6.v_2.e(null, null, null, null, null, null, false, (c7.c_2) cachedContent, composer, 0);
+                q6.v_2.e(null, null, null, null, null, null, false, (Function1) cachedContent, composer, 0);
                 composer.p(false);
             }
             composer.p(true);
@@ -588,7 +592,7 @@ public abstract class NotificationScreensKt {
                         String permission = (String) item;
                         // A permission that was answered but still wants a rationale counts as not
                         // answered.
-                        if (!answered.contains(permission) || (Boolean) shouldShowRationale.f(permission)) {
+                        if (!answered.contains(permission) || (Boolean) shouldShowRationale.invoke(permission)) {
                             return false;
                         }
                     }

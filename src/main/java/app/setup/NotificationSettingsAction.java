@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import kotlin.Unit;
-import c7.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

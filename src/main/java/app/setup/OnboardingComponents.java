@@ -24,8 +24,8 @@ import app.pairing2.PairingIdle;
 import app.pairing2.PairingPhase;
 import app.pairing2.PairingSession;
 import kotlin.jvm.functions.Function0;
-import c7.Function1;
-import c7.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -291,7 +291,7 @@ public abstract class OnboardingComponents {
             composer.L();
         } else {
             promptCard("Phone notifications on your Mac", "Mirror this phone's notifications while it's connected.", NotificationScreensKt.contentLambda9,
-                    t0.f_2.b(1164734023, new RestrictedAccessContent(granted, listenerEnabled, mirroring, (c7.a_2) onToggle), composer), composer, 3510);
+                    t0.f_2.b(1164734023, new RestrictedAccessContent(granted, listenerEnabled, mirroring, (Function0) onToggle), composer), composer, 3510);
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
@@ -462,7 +462,7 @@ public abstract class OnboardingComponents {
                 }
                 Object candidate = allSteps.get(index);
                 index++;
-                if (!(Boolean) isComplete.f(candidate)) {
+                if (!(Boolean) isComplete.invoke(candidate)) {
                     break;
                 }
                 firstIncomplete++;
@@ -515,7 +515,7 @@ public abstract class OnboardingComponents {
                 composer.Z(cachedNavigator);
             }
             Function1 goToPage = (Function1) cachedNavigator;
-            boolean stepComplete = (Boolean) isComplete.f(step);
+            boolean stepComplete = (Boolean) isComplete.invoke(step);
             // onSkip stays null unless the shown step is incomplete and is NOTIFICATIONS or
             // AUTO_SYNC. With null, bottomBar draws a spacer instead of the skip button.
             Function0 onSkip = null;
@@ -589,7 +589,7 @@ public abstract class OnboardingComponents {
             // The indicator receives the capped currentPage, not pageCount, so it always marks a
             // valid position.
             stepIndicator(currentPage, androidx.compose.foundation.layout.b_2.f(modifier, 0.0F, 0.0F, 16, 7), composer, 48);
-            boolean stepDone = (Boolean) isComplete.f(step);
+            boolean stepDone = (Boolean) isComplete.invoke(step);
             x0.l_2 barModifier = androidx.compose.foundation.layout.b_2.e(modifier, 28, 0.0F, 2);
             boolean launcherChanged = composer.h(launcher);
             Object cachedAllow = composer.G();
@@ -758,7 +758,7 @@ public abstract class OnboardingComponents {
                 b.b_2.u(contentKey, composer, contentKey, setKeyHash);
             }
             l0.d_2.N(setModifier, materializedContent, composer);
-            content.c(w.t_2.a, composer, 54);
+            content.invoke(w.t_2.a, composer, 54);
             composer.p(true);
             // These two p(true) calls close the content column and then the outer column, in
             // reverse order of the two T() calls.
@@ -1065,7 +1065,7 @@ public abstract class OnboardingComponents {
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new TypefaceRequestCallback(icon, title, subtitle, done, actionLabel, (c7.a_2) onAction, changed);
+            restartScope.d = new TypefaceRequestCallback(icon, title, subtitle, done, actionLabel, (Function0) onAction, changed);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.setup;
 
 import app.mellan.companion.R;
-import c7.Function3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import p6.Unit;
 

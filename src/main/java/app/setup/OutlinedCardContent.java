@@ -1,8 +1,9 @@
 package app.setup;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
-public final class OutlinedCardContent implements c7.Function3 {
+public final class OutlinedCardContent implements Function3 {
     public final String text;
     public final t0.a_2 style;
 
@@ -46,7 +47,7 @@ public final class OutlinedCardContent implements c7.Function3 {
             }
             l0.d_2.N(v1.i.c, materializedModifier, composer);
             i0.n1_2.b(this.text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((i0.r1_2) composer.k(i0.s1.a)).h, composer, 0, 65534);
-            this.style.c(w.t_2.a, composer, 6);
+            this.style.invoke(w.t_2.a, composer, 6);
             composer.p(true);
         }
         return p6.Unit.INSTANCE;

@@ -13,7 +13,7 @@ class GroupLookup(
     private val displayName: String,
     completion: Any?,
     private val mode: Int,
-) : c7.Function2 {
+) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { coordinator.confirmPairing(displayName) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
@@ -25,7 +25,7 @@ class DeviceLookup(
     private val mac: DiscoveredDevice,
     completion: Any?,
     private val mode: Int,
-) : c7.Function2 {
+) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { coordinator.connectToDiscoveredMac(mac.address) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
@@ -36,7 +36,7 @@ class DeviceLookup(
  * 1 and 3 cancel pairing, 2 unpairs, 4 and 5 start pairing.
  */
 class PairingCommand(private val scope: CoroutineScope, private val coordinator: SessionCoordinator, private val kind: Int) :
-    c7.Function0 {
+    Function0<Any?> {
     override fun invoke(): Any? {
         scope.launch {
             when (kind) {

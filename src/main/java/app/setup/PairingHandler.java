@@ -3,13 +3,14 @@ package app.setup;
 import app.auth.SessionCoordinator;
 import app.ble.DiscoveredDevice;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 1 and 2 take a display name and launch GroupLookup with mode 0 or 1. Kind 0 takes a
  * DiscoveredDevice for DeviceLookup mode 0, and any kind above 2 uses DeviceLookup mode 1. A wrong
  * argument type throws ClassCastException.
  */
-public final class PairingHandler implements c7.Function1 {
+public final class PairingHandler implements Function1 {
     public final int kind;
     public final r7.c_2 scope;
     public final SessionCoordinator notifier;
@@ -21,7 +22,7 @@ public final class PairingHandler implements c7.Function1 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         if (this.kind != 0) {
             if (this.kind == 1) {
                 String str = (String) obj;

@@ -1,16 +1,18 @@
 package app.setup;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class PairingSectionContent implements c7.f_2 {
+public final class PairingSectionContent implements Function3 {
     public final String macLabel;
     public final String displayName;
-    public final c7.a_2 primaryAction;
-    public final c7.a_2 secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final String errorText;
-    public final c7.a_2 retryAction;
+    public final Function0 retryAction;
 
-    public PairingSectionContent(String str, String str2, c7.a_2 primaryAction, c7.a_2 secondaryAction, String str3, c7.a_2 retryAction) {
+    public PairingSectionContent(String str, String str2, Function0 primaryAction, Function0 secondaryAction, String str3, Function0 retryAction) {
         this.macLabel = str;
         this.displayName = str2;
         this.primaryAction = primaryAction;
@@ -20,7 +22,7 @@ public final class PairingSectionContent implements c7.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         w.t_2 sectionScope = (w.t_2) obj;
         l0.p_2 composer = (l0.p_2) obj2;
         int intValue = ((Integer) obj3).intValue();

@@ -6,9 +6,11 @@ import java.util.Collection;
 import java.util.Map;
 
 import settings.AppSettings;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /** The onboarding permission request's result: missing permissions recomputed, answers recorded, tick bumped. */
-public final class PermissionResultCallback implements c7.Function1 {
+public final class PermissionResultCallback implements Function1 {
     public final Context context;
     public final AppSettings appSettings;
     public final l0.z0_2 permissionsState;
@@ -26,7 +28,7 @@ public final class PermissionResultCallback implements c7.Function1 {
         java.util.ArrayList missing = PermissionSets.missingPermissions(this.context);
         this.permissionsState.setValue(missing);
         this.appSettings.updatePermissionsAnswered((Collection) ((Map) results).keySet(),
-                q6.k_2.j0(PermissionSets.requiredPermissions, (Iterable) q6.k_2.r0(missing)));
+                CollectionsKt.minus(PermissionSets.requiredPermissions, (Iterable) CollectionsKt.toSet(missing)));
         this.tick.h(this.tick.g() + 1);
         return p6.l_2.a;
     }

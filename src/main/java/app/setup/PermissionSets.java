@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import k7.i;
 
-import q6.k_2;
+import kotlin.collections.CollectionsKt;
 
 import r6.c_2;
 
@@ -43,7 +43,7 @@ public abstract class PermissionSets {
         listBuilder.h();
         listBuilder.f = true;
         permissionBuckets = listBuilder.e > 0 ? listBuilder : c_2.g;
-        requiredPermissions = k_2.l0(nearbyPermissions, permissionBuckets);
+        requiredPermissions = (ArrayList) CollectionsKt.plus(nearbyPermissions, permissionBuckets);
         permissionGroupLabel = Build.VERSION.SDK_INT >= 31 ? "Nearby devices" : "Location";
     }
 

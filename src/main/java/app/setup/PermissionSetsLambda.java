@@ -1,9 +1,10 @@
 package app.setup;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda for SetupScreens.bluetoothPermission. */
-public final class PermissionSetsLambda implements c7.e_2 {
+public final class PermissionSetsLambda implements Function2 {
     public final ArrayList missing;
     public final boolean permanentlyDenied;
     public final kotlin.jvm.functions.Function0 onGrant;
@@ -20,7 +21,7 @@ public final class PermissionSetsLambda implements c7.e_2 {
     }
 
     @Override
-    public final Object d(Object p, Object p2) {
+    public final Object invoke(Object p, Object p2) {
         SetupScreens.bluetoothPermission(this.missing, this.permanentlyDenied, this.onGrant, this.onOpenSettings,
                 (l0.p_2) p, l0.d_2.Q(this.flags | 1));
         return p6.l_2.a;

@@ -4,12 +4,13 @@ import app.ble.DiscoveredDevice;
 import app.pairing2.PairingCodeShown;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handlers of the pairing screens: kind 0 requests the missing permissions through the
  * launcher, 1 confirms the shown code under the Mac's name, 2 picks a listed Mac.
  */
-public final class PhaseAction implements c7.Function0 {
+public final class PhaseAction implements Function0 {
     public final int kind;
     public final Object target;
     public final Object value;

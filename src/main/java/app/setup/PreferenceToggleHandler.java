@@ -1,7 +1,7 @@
 package app.setup;
 
 import kotlin.Unit;
-import c7.Function1;
+import kotlin.jvm.functions.Function1;
 import settings.AppSettings;
 
 /**

@@ -1,6 +1,6 @@
 package app.setup;
 
-import c7.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.callback.Callback;
 

@@ -1,18 +1,20 @@
 package app.setup;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Page content for notification access. When access is granted it shows the status; otherwise it
  * shows a hint and an App info button, but only when restricted settings apply.
  */
-public final class RestrictedAccessContent implements c7.f_2 {
+public final class RestrictedAccessContent implements Function3 {
     public final boolean granted;
     public final boolean enabled;
     public final boolean restricted;
-    public final c7.a_2 openSettings;
+    public final Function0 openSettings;
 
-    public RestrictedAccessContent(boolean granted, boolean enabled, boolean restricted, c7.a_2 openSettings) {
+    public RestrictedAccessContent(boolean granted, boolean enabled, boolean restricted, Function0 openSettings) {
         this.granted = granted;
         this.enabled = enabled;
         this.restricted = restricted;
@@ -20,7 +22,7 @@ public final class RestrictedAccessContent implements c7.f_2 {
     }
 
     @Override
-    public final Object c(Object object, Object object2, Object object3) {
+    public final Object invoke(Object object, Object object2, Object object3) {
         w.t_2 pageScope = (w.t_2) object;
         l0.p_2 composer = (l0.p_2) object2;
         int changed = (Integer) object3;

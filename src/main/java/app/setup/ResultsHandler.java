@@ -10,12 +10,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the result map of a permission request. The missing set is recomputed from the current
  * grant state, not read from the map values.
  */
-public final class ResultsHandler implements c7.c_2 {
+public final class ResultsHandler implements Function1 {
     public final Context context;
     public final AppSettings store;
     public final r7.c_2 scope;
@@ -35,7 +37,7 @@ public final class ResultsHandler implements c7.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         Object match;
         Map map = (Map) obj;
         Intrinsics.checkNotNullParameter(map, "results");
@@ -43,7 +45,7 @@ public final class ResultsHandler implements c7.c_2 {
         this.resultsState.setValue(missingPermissions);
         Collection asked = (Collection) map.keySet();
         // Records every permission key that was asked, including ones the user denied.
-        this.store.updatePermissionsAnswered(asked, q6.k_2.j0(PermissionSets.requiredPermissions, (Iterable) q6.k_2.r0(missingPermissions)));
+        this.store.updatePermissionsAnswered(asked, CollectionsKt.minus(PermissionSets.requiredPermissions, (Iterable) CollectionsKt.toSet(missingPermissions)));
         // Bumped on every result so readers of the counter see a fresh answer even if the missing
         // list is unchanged.
         this.counter.h(this.counter.g() + 1);

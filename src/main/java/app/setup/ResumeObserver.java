@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.List;
 import settings.AppSettings;
+import kotlin.collections.CollectionsKt;
 
 /** Refreshes permission and package state every time the owner resumes. */
 public final class ResumeObserver implements LifecycleEventObserver {
@@ -37,8 +38,8 @@ public final class ResumeObserver implements LifecycleEventObserver {
       missingPermissions.setValue(list);
       Boolean listed = SetupScreens.isPackageListed(context);
       packageListed.setValue(listed);
-      List grantedPermissions = q6.k_2.j0(PermissionSets.requiredPermissions, (Iterable) q6.k_2.r0(list));
-      settings.updatePermissionsAnswered(q6.r_2.d, grantedPermissions);
+      List grantedPermissions = CollectionsKt.minus(PermissionSets.requiredPermissions, (Iterable) CollectionsKt.toSet(list));
+      settings.updatePermissionsAnswered(CollectionsKt.emptyList(), grantedPermissions);
       l0.d1_2 counter = this.resumeCount;
       // The count rises by exactly one per resume, and it is bumped only after the state values
       // and settings have been updated.

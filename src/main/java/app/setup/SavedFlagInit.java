@@ -1,7 +1,9 @@
 package app.setup;
 
+import kotlin.jvm.functions.Function0;
+
 /** rememberSaveable initialiser of the onboarding flags (notifications skipped, auto-sync skipped, tile added): unset. */
-public final class SavedFlagInit implements c7.Function0 {
+public final class SavedFlagInit implements Function0 {
     public final int kind;
 
     public SavedFlagInit(int kind) {

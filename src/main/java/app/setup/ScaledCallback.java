@@ -1,9 +1,11 @@
 package app.setup;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws SetupScreensKt.ProgressIndicator with the scale and mode fixed at construction.
  */
-public final class ScaledCallback implements c7.e_2 {
+public final class ScaledCallback implements Function2 {
     public final int mode;
     public final float scale;
 
@@ -13,7 +15,7 @@ public final class ScaledCallback implements c7.e_2 {
     }
 
     @Override
-    public final Object d(Object p, Object p2) {
+    public final Object invoke(Object p, Object p2) {
         l0.p_2 composer = (l0.p_2) p;
         int changed = l0.d_2.Q(1);
         OnboardingComponents.placeholderIcon(this.scale, this.mode, changed, composer);

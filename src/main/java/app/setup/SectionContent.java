@@ -1,14 +1,17 @@
 package app.setup;
 
-public final class SectionContent implements c7.Function2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class SectionContent implements Function2 {
     public final AppEntry item;
     public final boolean enabled;
-    public final c7.Function1 onClick;
+    public final Function1 onClick;
 
     /**
      * The fourth constructor argument is not stored.
      */
-    public SectionContent(AppEntry item, boolean enabled, c7.Function1 onClick, int ignored) {
+    public SectionContent(AppEntry item, boolean enabled, Function1 onClick, int ignored) {
         this.item = item;
         this.enabled = enabled;
         this.onClick = onClick;

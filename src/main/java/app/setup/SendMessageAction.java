@@ -5,8 +5,9 @@ import android.content.Context;
 import app.auth.SessionCoordinator;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
-public final class SendMessageAction implements c7.a_2 {
+public final class SendMessageAction implements Function0 {
     public final ArrayList items;
     public final r7.c_2 scope;
     public final boolean sendAll;
@@ -26,7 +27,7 @@ public final class SendMessageAction implements c7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // An empty list only launches session task 4. If sendAll is set, app settings open instead
         // of sending. Otherwise sending is set to true before the items are handed to the sender
         // as an array.

@@ -5,7 +5,7 @@ import android.os.Build;
 import app.mellan.companion.R;
 
 import kotlin.jvm.functions.Function0;
-import c7.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.setup;
 
 import app.mellan.companion.app.MellanApplication;
-import c7.Function0;
+import kotlin.jvm.functions.Function0;
 import p6.Unit;
 
 /**

@@ -1,7 +1,7 @@
 package app.setup;
 
 import kotlin.jvm.functions.Function0;
-import c7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import l0.d_2;
 import l0.p_2;

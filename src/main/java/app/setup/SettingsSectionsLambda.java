@@ -5,13 +5,16 @@ import android.content.Context;
 import app.clipboard.PermissionState;
 import settings.AppSettings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds one of three settings sections, chosen by kind: 0 is the auto-send clipboard card, 1 is
  * the auto-sync setup page and 2 is the notification mirroring card. What holder, dependency and
  * state hold depends on kind, so each case casts them differently.
  */
-public final class SettingsSectionsLambda implements c7.f_2 {
+public final class SettingsSectionsLambda implements Function3 {
     public final Object holder;
     public final AppSettings viewModel;
     public final Object dependency;
@@ -56,7 +59,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
     }
 
     @Override
-    public final Object c(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         // Any kind other than 0 or 1 draws the notification card. The constructors only ever set
         // 0, 1 or 2.
         switch (kind) {
@@ -117,7 +120,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                             onCheckedChange = new AutoClipboardToggle(settings, callback, permission, 0);
                             composer.Z(onCheckedChange);
                         }
-                        androidx.compose.material3.a_2.a(checked, (c7.c_2) onCheckedChange, null, false, null, composer, 0, 124);
+                        androidx.compose.material3.a_2.a(checked, (Function1) onCheckedChange, null, false, null, composer, 0, 124);
                         composer.p(true);
                         // Explain why nothing syncs while the toggle is on but Shizuku is not ready
                         if ((Boolean) enabled.getValue() && (PermissionState) permission.getValue() != PermissionState.Ready) {
@@ -189,7 +192,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                             onCheckedChange = new AutoClipboardToggle(settings, callback, permission, 1);
                             composer.Z(onCheckedChange);
                         }
-                        androidx.compose.material3.a_2.a(checked, (c7.c_2) onCheckedChange, null, false, null, composer, 0, 124);
+                        androidx.compose.material3.a_2.a(checked, (Function1) onCheckedChange, null, false, null, composer, 0, 124);
                         composer.p(true);
                         // The permission status and hint appear only while the toggle is on. When
                         // the toggle is off, this uses the same empty-branch key as a ready
@@ -205,7 +208,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                                 onRefresh = new RefreshAction(callback, 1);
                                 composer.Z(onRefresh);
                             }
-                            SetupScreens.shizukuStatus(value, (c7.a_2) onRefresh, composer, 0);
+                            SetupScreens.shizukuStatus(value, (Function0) onRefresh, composer, 0);
                             // The "leave it on" hint shows only while the permission is anything
                             // other than Ready.
                             if ((PermissionState) permission.getValue() != PermissionState.Ready) {
@@ -254,7 +257,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                                 openAccess = new ActionRunner(context, 1);
                                 composer.Z(openAccess);
                             }
-                            i0.z0_2.b((c7.a_2) openAccess, null, false, null, null, null, null, null,
+                            i0.z0_2.b((Function0) openAccess, null, false, null, null, null, null, null,
                                     NotificationScreensKt.onboardingLambda6, composer, 805306368, 510);
                             // The restricted-settings help and App info button appear only while
                             // access is missing and only for installs from outside the Play Store.
@@ -269,7 +272,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                                     openAppInfo = new ActionRunner(context, 2);
                                     composer.Z(openAppInfo);
                                 }
-                                i0.z0_2.g((c7.a_2) openAppInfo, null, false, null, null, null,
+                                i0.z0_2.g((Function0) openAppInfo, null, false, null, null, null,
                                         NotificationScreensKt.onboardingLambda7, composer, 805306368, 510);
                                 // Each inner branch makes its own p(false) call after its Q,
                                 // before the outer one that follows the whole block.
@@ -370,7 +373,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                             composer.Z(onMirrorChange);
                         }
                         // The mirror switch accepts input only while access is granted.
-                        androidx.compose.material3.a_2.a(mirrorChecked, (c7.c_2) onMirrorChange, null, (Boolean) accessGranted.getValue(), null,
+                        androidx.compose.material3.a_2.a(mirrorChecked, (Function1) onMirrorChange, null, (Boolean) accessGranted.getValue(), null,
                                 composer, 0, 108);
                         composer.p(true);
                         w.j0_2 silentRowPolicy = w.i0_2.a(horizontalArrangement, verticalAlignment, composer, 48);
@@ -421,7 +424,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                         }
                         // Exclude-silent is enabled only when access is granted and mirroring is
                         // on.
-                        androidx.compose.material3.a_2.a(silentChecked, (c7.c_2) onSilentChange, null,
+                        androidx.compose.material3.a_2.a(silentChecked, (Function1) onSilentChange, null,
                                 (Boolean) accessGranted.getValue() && (Boolean) mirrorEnabled.getValue(), null, composer, 0, 108);
                         composer.p(true);
                         boolean changedContextForAction = composer.h(context);
@@ -431,7 +434,7 @@ public final class SettingsSectionsLambda implements c7.f_2 {
                             composer.Z(onSecondaryClick);
                         }
                         // The secondary button is disabled while access is missing.
-                        i0.z0_2.g((c7.a_2) onSecondaryClick, null, (Boolean) accessGranted.getValue(), null, null, null,
+                        i0.z0_2.g((Function0) onSecondaryClick, null, (Boolean) accessGranted.getValue(), null, null, null,
                                 NotificationScreensKt.onboardingLambda8, composer, 805306368, 506);
                         composer.p(true);
                     }

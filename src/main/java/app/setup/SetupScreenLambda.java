@@ -1,7 +1,7 @@
 package app.setup;
 
-import c7.Function2;
-import c7.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import p6.Unit;
 
 /**

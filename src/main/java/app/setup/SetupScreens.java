@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import i4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import l0.Composer;
 import l0.MutableIntState;
 import l0.MutableState;
@@ -52,6 +52,8 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compose UI for the setup screen. Every composable here computes dirty bits the same way: each
@@ -69,7 +71,7 @@ public abstract class SetupScreens {
 
     static {
         String[] installers = {"com.android.vending", "com.google.android.feedback"};
-        LinkedHashSet set = new LinkedHashSet<>(q6.w_2.X(2));
+        LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(2));
         // The loop bound 2 must match the length of installers.
         for (int index = 0; index < 2; index++) {
             set.add(installers[index]);
@@ -533,7 +535,7 @@ public abstract class SetupScreens {
             // on the phase. onStartPairing starts pairing from this section and also serves as the
             // dialog's onRetry.
             settingsSection("Paired with", t0.f_2.b(394684069, new PairingSectionContent(peerName, connectionLabel,
-                    (c7.a_2) onPairedAction, (c7.a_2) onStartPairing, pairedName, (c7.a_2) onPairedSecondaryAction), composer), composer, 54);
+                    (Function0) onPairedAction, (Function0) onStartPairing, pairedName, (Function0) onPairedSecondaryAction), composer), composer, 54);
             Intrinsics.checkNotNullParameter(pairingPhase, "phase");
             // No dialog once the phase is PairingIdle or PairingSucceeded. The else branch still
             // opens an empty group with its own key, so the two branches never share slots.
@@ -1121,7 +1123,7 @@ public abstract class SetupScreens {
             }
             // A result of type p6.h_2 leaves installer null.
             String installer = (String) (installingPackageName instanceof p6.h_2 ? null : installingPackageName);
-            if (!q6.k_2.c0(allowedInstallers, installer)) {
+            if (!CollectionsKt.contains(allowedInstallers, installer)) {
                 return true;
             }
         }

@@ -1,7 +1,7 @@
 package app.setup;
 
-import c7.Function0;
-import c7.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.callback.Callback;
 import p6.Unit;
 import settings.AppSettings;

@@ -1,9 +1,10 @@
 package app.setup;
 
 import app.clipboard.PermissionState;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda: kind 1 SetupScreens.shizukuStatus, kind 0 SetupScreens.shizukuSection. */
-public final class ShizukuStatusLambda implements c7.e_2 {
+public final class ShizukuStatusLambda implements Function2 {
     public final PermissionState state;
     public final kotlin.jvm.functions.Function0 onGrant;
     public final int flags;
@@ -17,7 +18,7 @@ public final class ShizukuStatusLambda implements c7.e_2 {
     }
 
     @Override
-    public final Object d(Object p, Object p2) {
+    public final Object invoke(Object p, Object p2) {
         if (this.kind == 1) {
             SetupScreens.shizukuStatus(this.state, this.onGrant, (l0.p_2) p, l0.d_2.Q(this.flags | 1));
         } else {

@@ -1,6 +1,6 @@
 package app.setup;
 
-import c7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import l0.d_2;
 import l0.p_2;

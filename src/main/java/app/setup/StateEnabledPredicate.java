@@ -1,13 +1,15 @@
 package app.setup;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Enables setup steps by enum ordinal. Steps 0 and 5 are always enabled; 1 follows allowed; 2
  * needs a non-null message; 3 needs connected or connecting; 4 needs busy or loading. An ordinal
  * above 5 throws. Reordering OnboardingStep changes which rule each step gets.
  */
-public final class StateEnabledPredicate implements c7.Function1 {
+public final class StateEnabledPredicate implements Function1 {
     public final boolean allowed;
     public final l0.l2_2 message;
     public final l0.z0_2 connected;
@@ -25,7 +27,7 @@ public final class StateEnabledPredicate implements c7.Function1 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         OnboardingStep step = (OnboardingStep) obj;
         Intrinsics.checkNotNullParameter(step, "it");
         int ordinal = step.ordinal();
@@ -36,7 +38,7 @@ public final class StateEnabledPredicate implements c7.Function1 {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
                             if (ordinal != 5) {
-                                throw new i4.c_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else if (!((Boolean) this.busy.getValue()).booleanValue() && !((Boolean) this.loading.getValue()).booleanValue()) {
                             enabled = false;

@@ -1,7 +1,9 @@
 package app.setup;
 
+import kotlin.jvm.functions.Function2;
+
 /** Restart lambda for the one-text composables: kind 0 statusText, 1 captionText, 2 infoText. */
-public final class StatusTextLambda implements c7.e_2 {
+public final class StatusTextLambda implements Function2 {
     public final int changed;
     public final int kind;
     public final String text;
@@ -13,7 +15,7 @@ public final class StatusTextLambda implements c7.e_2 {
     }
 
     @Override
-    public final Object d(Object p, Object p2) {
+    public final Object invoke(Object p, Object p2) {
         l0.p_2 composer = (l0.p_2) p;
         int flags = l0.d_2.Q(this.changed | 1);
         switch (this.kind) {

@@ -1,7 +1,9 @@
 package app.setup;
 
+import kotlin.jvm.functions.Function2;
+
 /** Restart lambda for OnboardingComponents.stepIndicator. */
-public final class StepIndicatorRestart implements c7.e_2 {
+public final class StepIndicatorRestart implements Function2 {
     public final int current;
     public final x0.l_2 modifier;
     public final int changed;
@@ -13,7 +15,7 @@ public final class StepIndicatorRestart implements c7.e_2 {
     }
 
     @Override
-    public final Object d(Object p, Object p2) {
+    public final Object invoke(Object p, Object p2) {
         OnboardingComponents.stepIndicator(this.current, this.modifier, (l0.p_2) p, l0.d_2.Q(this.changed | 1));
         return p6.l_2.a;
     }

@@ -1,10 +1,12 @@
 package app.setup;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Content lambda drawing one text: kinds 0, 1 and 3 a button's label; kind 2 the pair page's body,
  * the paired Mac's name (nothing while unpaired).
  */
-public final class TextContent implements c7.Function3 {
+public final class TextContent implements Function3 {
     public final String text;
     public final int kind;
 

@@ -3,13 +3,16 @@ package app.setup;
 import java.util.List;
 
 import settings.AppSettings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable that re-invokes a section with its stored arguments. Kind 0 is the
  * auto-sync clipboard section, 1 is the Mac list, 2 is a setup step and any other value is an
  * action button.
  */
-public final class TextSectionLambda implements c7.e_2 {
+public final class TextSectionLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final int changed;
@@ -33,7 +36,7 @@ public final class TextSectionLambda implements c7.e_2 {
     }
 
     @Override
-    public final Object d(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             case 0:
                 {
@@ -49,7 +52,7 @@ public final class TextSectionLambda implements c7.e_2 {
             case 1:
                 {
                     List list = (List) this.first;
-                    c7.c_2 function1 = (c7.c_2) this.second;
+                    Function1 function1 = (Function1) this.second;
                     l0.p_2 composer = (l0.p_2) object;
                     ((Integer) object2).intValue();
                     SetupScreens.macList(list, function1, composer, l0.d_2.Q(this.changed | 1));
@@ -70,7 +73,7 @@ public final class TextSectionLambda implements c7.e_2 {
             default:
                 {
                     String label = (String) this.first;
-                    c7.a_2 onClick = (c7.a_2) this.second;
+                    Function0 onClick = (Function0) this.second;
                     l0.p_2 composer = (l0.p_2) object;
                     ((Integer) object2).intValue();
                     OnboardingComponents.textButton(label, onClick, composer, l0.d_2.Q(this.changed | 1));

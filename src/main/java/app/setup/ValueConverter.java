@@ -5,7 +5,7 @@ import android.os.ParcelUuid;
 
 import java.util.Arrays;
 
-import c7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

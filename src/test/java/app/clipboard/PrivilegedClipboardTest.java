@@ -34,7 +34,7 @@ public class PrivilegedClipboardTest {
         app.settings.prefs.edit().putBoolean("auto_clipboard_enabled", true).apply();
         app.settings.autoClipboardState.g(null, true);
 
-        new MultiFunctionLambda(2, app).f("from the Mac");
+        new MultiFunctionLambda(2, app).invoke("from the Mac");
 
         assertEquals("from the Mac", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("from the Mac", app.clipboardWriter.e.readText());

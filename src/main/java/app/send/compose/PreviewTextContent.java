@@ -23,11 +23,12 @@ import w.s_2;
 import x0.l_2;
 import x0.m_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the preview text, plus a hint line when part of the text was cut off.
  */
-public final class PreviewTextContent implements c7.e_2 {
+public final class PreviewTextContent implements Function2 {
     public final SendPreview preview;
     /**
      * This is the maxHeight from SendPreviewScreen, 35% of screen height in dp. For example, 800
@@ -41,7 +42,7 @@ public final class PreviewTextContent implements c7.e_2 {
     }
 
     @Override
-    public final Object d(Object object1, Object object2) {
+    public final Object invoke(Object object1, Object object2) {
         p_2 composer = (p_2) object1;
         if ((((Integer) object2).intValue() & 3) == 2 && composer.x()) {
             composer.L();

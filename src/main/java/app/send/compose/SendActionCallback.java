@@ -10,12 +10,13 @@ import app.ble.BleUuids;
 import app.mellan.companion.ui.send.ManualSendActivity;
 
 import p6.l_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The index selects the meaning of owner, payload and extra. Case 0 confirms a manual send; any
  * other index enables GATT notifications.
  */
-public final class SendActionCallback implements c7.a_2 {
+public final class SendActionCallback implements Function0 {
 
     public final int index;
     public final java.lang.Object owner;
@@ -31,7 +32,7 @@ public final class SendActionCallback implements c7.a_2 {
 
 
     @Override
-    public final java.lang.Object a() {
+    public final java.lang.Object invoke() {
         switch (index) {
             case 0:
                 {

@@ -25,12 +25,14 @@ import l0.o1_2;
 import l0.p_2;
 
 import outline.n_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 
 public abstract class SendPreviewKt {
 
     public static final s_2 replacementPattern = new s_2(1);
 
-    public static final void SendPreviewScreen(String packageName, String text, c7.a_2 onConfirm, c7.a_2 onCancel, p_2 composer, int changed) {
+    public static final void SendPreviewScreen(String packageName, String text, Function0 onConfirm, Function0 onCancel, p_2 composer, int changed) {
         composer.R(-849272397);
         // Each parameter adds two bits: 4 or 2 for packageName, 32 or 16 for text, 256 or 128 for
         // onConfirm, and 2048 or 1024 for onCancel. The higher value means changed.
@@ -65,7 +67,7 @@ public abstract class SendPreviewKt {
                     if (Character.isHighSurrogate(replaced.charAt(32767))) {
                         limit = 32767;
                     }
-                    cached = new SendPreview(l7.c_2.d0(replaced, limit), replaced.codePointCount(limit, replaced.length()));
+                    cached = new SendPreview(StringsKt.take(replaced, limit), replaced.codePointCount(limit, replaced.length()));
                 }
                 composer.Z(cached);
             }
@@ -125,7 +127,7 @@ public abstract class SendPreviewKt {
                 effect = new CallbackAction(5, window);
                 composer.Z(effect);
             }
-            l0.d_2.f((c7.a_2) effect, composer);
+            l0.d_2.f((Function0) effect, composer);
         }
         o1_2 result = composer.r();
         if (result != null) {

@@ -9,12 +9,14 @@ import l0.p_2;
 import l0.u0_2;
 
 import p6.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * With index 0, the content is wrapped in AppTheme and nests an index-1 instance. Any other index
  * renders the send preview with confirm and cancel callbacks.
  */
-public final class SendScreenContent implements c7.e_2 {
+public final class SendScreenContent implements Function2 {
     public final int index;
     public final String text;
     public final String address;
@@ -28,7 +30,7 @@ public final class SendScreenContent implements c7.e_2 {
     }
 
     @Override
-    public final Object d(Object object1, Object object2) {
+    public final Object invoke(Object object1, Object object2) {
         int index = this.index;
         l_2 retValue = l_2.a;
         ManualSendActivity activity = this.activity;
@@ -71,7 +73,7 @@ public final class SendScreenContent implements c7.e_2 {
                             confirm = new SendActionCallback(activity, address, text, 0);
                             composer.Z(confirm);
                         }
-                        c7.a_2 onConfirm = (c7.a_2) confirm;
+                        Function0 onConfirm = (Function0) confirm;
 
                         // The cancel callback depends only on activity, so it is rebuilt only when
                         // activity changes.
@@ -81,7 +83,7 @@ public final class SendScreenContent implements c7.e_2 {
                             cancel = new CallbackAction(4, activity);
                             composer.Z(cancel);
                         }
-                        SendPreviewKt.SendPreviewScreen(address, text, onConfirm, (c7.a_2) cancel, composer, 0);
+                        SendPreviewKt.SendPreviewScreen(address, text, onConfirm, (Function0) cancel, composer, 0);
                     }
                     return retValue;
                 }
