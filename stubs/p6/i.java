@@ -1,4 +1,5 @@
-// Stand-in for a renamed kotlin-stdlib class (kotlin.Result): exceptionOrNull of a result value.
+// Stand-in for kotlin.Result's exceptionOrNull, whose JVM name (exceptionOrNull-impl) Java can't
+// call: the exception of a failed result, else null.
 package p6;
 
 public final class i {
@@ -6,6 +7,6 @@ public final class i {
     }
 
     public static Throwable a(Object result) {
-        return result instanceof h_2 ? ((h_2) result).exception : null;
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
     }
 }

@@ -11,6 +11,7 @@ import m7.c0_2;
 import m7.w_2;
 
 import q6.v_2;
+import kotlin.Unit;
 
 /**
  * Buffers incoming envelopes. Each counter has a "reported" partner, and only the growth since the
@@ -76,6 +77,6 @@ public final class EnvelopeQueue {
             this.discardedCount.addAndGet((long) drained);
         }
         // Sent after the lock is released.
-        this.drainSignal.r(p6.l_2.a);
+        this.drainSignal.r(Unit.INSTANCE);
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import m7.w_2;
 
-import p6.Unit;
+import kotlin.Unit;
 
 import p7.e0_2;
 
@@ -28,6 +28,8 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.UUID;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
 /**
  * One instance per connection attempt, tagged with the generation it was created for. Most
@@ -331,7 +333,7 @@ public final class GattCallback extends BluetoothGattCallback {
             try {
                 result = bleTransport.sessionState.accept(value);
             } catch (Throwable th) {
-                result = k6.b_2.n(th);
+                result = ResultKt.createFailure(th);
             }
             final BleTransport bleTransport2 = this.transport;
             Throwable error = p6.i.a(result);
@@ -341,7 +343,7 @@ public final class GattCallback extends BluetoothGattCallback {
                 bleTransport2.sessionState.reset();
             }
             // A failure result becomes null. A null result delivers nothing.
-            Object obj = result instanceof p6.h_2 ? null : result;
+            Object obj = result instanceof Failure ? null : result;
             final byte[] bArr = (byte[]) obj;
             if (bArr != null) {
                 EnvelopeQueue envelopeQueue = this.transport.gattHelper;
@@ -356,7 +358,7 @@ public final class GattCallback extends BluetoothGattCallback {
                 // A frame that could not be handed to the channel is counted and signalled.
                 if (!z2) {
                     (z ? envelopeQueue.enqueuedCount : envelopeQueue.rejectedCount).incrementAndGet();
-                    envelopeQueue.drainSignal.r(Unit.a);
+                    envelopeQueue.drainSignal.r(Unit.INSTANCE);
                 }
             }
         } else if (Intrinsics.areEqual(uuid, BleUuids.kxCharUuid) && this.$isPairing) {

@@ -14,6 +14,7 @@ import app.auth.BridgeLogger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
 
 /**
  * Runs GATT operations one at a time. Each operation carries the generation it was queued in, and
@@ -115,7 +116,7 @@ public final class GattQueue {
                 try {
                     started = (Boolean) pendingOperation.start.invoke();
                 } catch (Throwable th) {
-                    started = k6.b_2.n(th);
+                    started = ResultKt.createFailure(th);
                 }
                 Throwable error = p6.i.a(started);
                 if (error != null) {

@@ -10,7 +10,8 @@ import java.lang.reflect.Method;
 import l0.l1_2;
 import l0.m2_2;
 
-import p6.Failure;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
 public abstract class LifecycleOwnerLocals {
   public static final l1_2 LifecycleOwnerLocal;
@@ -36,14 +37,14 @@ public abstract class LifecycleOwnerLocals {
           obj = invoke instanceof l1_2 ? (l1_2) invoke : null;
           break;
         }
-        if (annotations[i] instanceof p6.a_2) {
+        if (annotations[i] instanceof kotlin.Deprecated) {
           obj = null;
           break;
         }
         i++;
       }
     } catch (Throwable th) {
-      obj = k6.b_2.n(th);
+      obj = ResultKt.createFailure(th);
     }
     // A caught failure counts the same as not found.
     l1_2 local = (l1_2) (obj instanceof Failure ? null : obj);

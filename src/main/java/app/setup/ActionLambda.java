@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.callback.Callback;
 import app.auth.SessionCoordinator;
-import p6.Unit;
+import kotlin.Unit;
 import settings.AppSettings;
 
 /**

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import app.mellan.companion.R;
 import app.mellan.companion.ui.NotificationAppsActivity;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * No-argument action picked by kind. Each branch opens a screen or shows a toast, and every branch
@@ -57,6 +58,6 @@ public final class ActionRunner implements Function0 {
         } else {
             NotificationScreensKt.openNotificationListenerSettings(this.context);
         }
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.callback.Callback;
 
 import l0.l2_2;
 
-import p6.Unit;
+import kotlin.Unit;
 
 import p7.e0_2;
 

@@ -2,7 +2,7 @@ package app.setup;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import p6.Unit;
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import settings.AppSettings;
 

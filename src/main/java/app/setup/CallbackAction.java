@@ -8,6 +8,7 @@ import app.clipboard.PermissionState;
 import app.mellan.companion.ui.send.ManualSendActivity;
 import app.mellan.companion.app.MellanApplication;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * No-argument action chosen by kind. Most kinds return Unit; kind 3 returns whatever l() returns,
@@ -26,7 +27,7 @@ public final class CallbackAction implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         boolean fallback = false;
-        p6.l_2 unit = p6.l_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (kind) {
             case 0:

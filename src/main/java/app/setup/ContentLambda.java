@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Several composable and coroutine-context lambdas merged into one class; {@code lambdaId} selects the body.
@@ -34,7 +35,7 @@ public final class ContentLambda implements Function2 {
             case 0: {
                 l0.p_2 composer = (l0.p_2) obj;
                 int changed = (Integer) obj2;
-                p6.Unit unit = p6.Unit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 l0.u0_2 empty = l0.l_2.a;
                 // Only the low two bits of changed are tested: when they equal 2 and x() is true,
                 // L() is called instead of the body.
@@ -97,7 +98,7 @@ public final class ContentLambda implements Function2 {
                 } else {
                     composer2.L();
                 }
-                return p6.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 l0.p_2 composer3 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer3.x()) {
@@ -105,7 +106,7 @@ public final class ContentLambda implements Function2 {
                 } else {
                     composer3.L();
                 }
-                return p6.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 l0.p_2 composer4 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer4.x()) {
@@ -113,7 +114,7 @@ public final class ContentLambda implements Function2 {
                 } else {
                     composer4.L();
                 }
-                return p6.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 l0.p_2 composer5 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer5.x()) {
@@ -121,7 +122,7 @@ public final class ContentLambda implements Function2 {
                 } else {
                     composer5.L();
                 }
-                return p6.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 l0.p_2 composer6 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer6.x()) {
@@ -129,7 +130,7 @@ public final class ContentLambda implements Function2 {
                 } else {
                     composer6.L();
                 }
-                return p6.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 l0.p_2 composer7 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer7.x()) {
@@ -137,7 +138,7 @@ public final class ContentLambda implements Function2 {
                 } else {
                     composer7.L();
                 }
-                return p6.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 l0.p_2 composer8 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer8.x()) {
@@ -145,7 +146,7 @@ public final class ContentLambda implements Function2 {
                 } else {
                     composer8.L();
                 }
-                return p6.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 l0.p_2 composer9 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer9.x()) {
@@ -153,7 +154,7 @@ public final class ContentLambda implements Function2 {
                 } else {
                     composer9.L();
                 }
-                return p6.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 l0.p_2 composer10 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer10.x()) {
@@ -198,7 +199,7 @@ public final class ContentLambda implements Function2 {
                 } else {
                     composer10.L();
                 }
-                return p6.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 l0.p_2 composer11 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer11.x()) {
@@ -206,7 +207,7 @@ public final class ContentLambda implements Function2 {
                 } else {
                     composer11.L();
                 }
-                return p6.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 l0.p_2 composer12 = (l0.p_2) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer12.x()) {
@@ -214,7 +215,7 @@ public final class ContentLambda implements Function2 {
                 } else {
                     composer12.L();
                 }
-                return p6.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 l0.p_2 composer13 = (l0.p_2) obj;
                 // No content here: both outcomes return Unit, and only the condition decides
@@ -222,19 +223,19 @@ public final class ContentLambda implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer13.x()) {
                     composer13.L();
                 }
-                return p6.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 l0.p_2 composer14 = (l0.p_2) obj;
                 ((Integer) obj2).intValue();
                 // The changed value is only unboxed, not used; Q(1) is passed in its place.
                 OnboardingComponents.welcomeCard(l0.d_2.Q(1), composer14);
-                return p6.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 l0.p_2 composer15 = (l0.p_2) obj;
                 ((Integer) obj2).intValue();
                 // Same shape as case 13: changed is ignored and Q(1) is passed instead.
                 SendPreviewKt.WindowEffect(l0.d_2.Q(1), composer15);
-                return p6.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 t6.h_2 context = (t6.h_2) obj;
                 t6.f_2 element = (t6.f_2) obj2;

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 import settings.AppSettings;
+import kotlin.Unit;
 
 /** LazyColumn item content of the mirrored-apps page: one app row, its switch on unless the package is blocked. */
 public final class DeviceListItems implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
@@ -23,6 +24,6 @@ public final class DeviceListItems implements kotlin.jvm.functions.Function4<Obj
         boolean mirrored = !((Set) this.blocked.getValue()).contains(entry.packageName);
         NotificationScreensKt.MirroredAppItem(entry, mirrored, new BlockedPackagesToggle(this.appSettings, entry),
                 (l0.p_2) composer, 0);
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

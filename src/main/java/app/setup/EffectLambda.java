@@ -7,6 +7,7 @@ import app.clipboard.TetheringController;
 import settings.AppSettings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Single-argument callback chosen by kind: 0 registers a lifecycle observer inside a
@@ -67,7 +68,7 @@ public final class EffectLambda implements Function1 {
                     DeviceListItems items = new DeviceListItems(list, appSettings, state);
                     t0.a_2 content = new t0.a_2(-632812321, true, items);
                     listScope.b.b(size, new x.f_2(keys, contentTypes, content));
-                    return p6.l_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -75,7 +76,7 @@ public final class EffectLambda implements Function1 {
                     Intrinsics.checkNotNullParameter(argument, "listener");
                     // The callback argument is what gets handed on as the listener.
                     TetheringController.invokeWithListener(this.first, method, this.third, argument);
-                    return p6.l_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

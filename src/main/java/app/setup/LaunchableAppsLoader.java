@@ -17,6 +17,9 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
 /**
  * Suspendable body. caseId 0 refreshes the repository, and any other value returns the sorted list
@@ -39,10 +42,10 @@ public final class LaunchableAppsLoader extends v6.i implements Function2<Object
                 // Case 0 discards the result of n and returns unit, while the other case returns
                 // the app list from n.
                 Object created = this.j((m7.u_2) p, (t6.c_2) p2);
-                ((LaunchableAppsLoader) created).n(p6.l_2.a);
-                return p6.l_2.a;
+                ((LaunchableAppsLoader) created).n(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                return ((LaunchableAppsLoader) this.j((m7.u_2) p, (t6.c_2) p2)).n(p6.l_2.a);
+                return ((LaunchableAppsLoader) this.j((m7.u_2) p, (t6.c_2) p2)).n(Unit.INSTANCE);
         }
     }
 
@@ -67,12 +70,12 @@ public final class LaunchableAppsLoader extends v6.i implements Function2<Object
         Context context = this.appContext;
         switch (this.caseId) {
             case 0:
-                k6.b_2.O(p);
+                ResultKt.throwOnFailure(p);
                 ((MellanApplication) this.appContext).getRepository().refresh(false);
-                result = p6.l_2.a;
+                result = Unit.INSTANCE;
                 break;
             default:
-                k6.b_2.O(p);
+                ResultKt.throwOnFailure(p);
                 PackageManager pm = context.getPackageManager();
                 Intent launcherIntent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
                 // From API 33 the flags object overload is used; older releases get the int
@@ -113,10 +116,10 @@ public final class LaunchableAppsLoader extends v6.i implements Function2<Object
                         Bitmap bitmap = f7.a_2.Q(drawable, 96, 96);
                         icon = new e1.f_2(bitmap);
                     } catch (Throwable error) {
-                        icon = k6.b_2.n(error);
+                        icon = ResultKt.createFailure(error);
                     }
                     // A failed icon load leaves the entry without an icon
-                    if (icon instanceof p6.h_2) {
+                    if (icon instanceof Failure) {
                         icon = null;
                     }
                     mapped.add(new AppEntry(pkg, label, (e1.f_2) icon));

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ListInvokeLambda extends Lambda implements Function1 {
     public final List callbacks;
@@ -31,7 +32,7 @@ public final class ListInvokeLambda extends Lambda implements Function1 {
                     Object next = iterator.next();
                     ((Function1) next).invoke(p);
                 }
-                return p6.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.setup;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ModeCallback implements Function2 {
     public final String key;
@@ -29,6 +30,6 @@ public final class ModeCallback implements Function2 {
                 break;
             }
         }
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,9 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
 /**
  * One-argument function whose behaviour is picked by kind. Target holds the object that kind works
@@ -111,7 +114,7 @@ public final class MultiFunctionLambda implements Function1 {
                                 method.invoke(service, Arrays.copyOf(args, args.length));
                                 outcome = Boolean.TRUE;
                             } catch (Throwable t) {
-                                outcome = k6.b_2.n(t);
+                                outcome = ResultKt.createFailure(t);
                             }
                             Throwable failure = p6.i.a(outcome);
                             if (failure != null) {
@@ -120,7 +123,7 @@ public final class MultiFunctionLambda implements Function1 {
                             }
                             // A failure outcome counts as false, which sends the clip down the
                             // foreground path below.
-                            result = ((Boolean) (outcome instanceof p6.h_2 ? Boolean.FALSE : outcome)).booleanValue();
+                            result = ((Boolean) (outcome instanceof Failure ? Boolean.FALSE : outcome)).booleanValue();
                         }
                     }
                     if (!result) {
@@ -133,7 +136,7 @@ public final class MultiFunctionLambda implements Function1 {
                 if (!result) {
                     ((ClipboardManager) clipboardWriter.a_3).setPrimaryClip(clipData);
                 }
-                invoke = p6.l_2.a;
+                invoke = Unit.INSTANCE;
             } else if (this.kind == 3) {
                 q6.a_2 collection = (q6.a_2) this.target;
                 // A collection that contains itself prints a placeholder instead of recursing into
@@ -158,14 +161,14 @@ public final class MultiFunctionLambda implements Function1 {
                     Throwable throwable = (Throwable) obj;
                     // The throwable is not passed on; the handle always receives null.
                     coroutineHandle.e(null);
-                    invoke = p6.l_2.a;
+                    invoke = Unit.INSTANCE;
                 } else if (this.kind == 6) {
                     m7.z0_2 publisher = (m7.m_2) this.target;
                     // Throws NullPointerException for a null value before it reaches the
                     // publisher.
                     obj.getClass();
                     publisher.S((Integer) obj);
-                    invoke = p6.l_2.a;
+                    invoke = Unit.INSTANCE;
                 } else {
                     PendingOperation pendingOperation = (PendingOperation) this.target;
                     PendingOperation pendingOperation2 = (PendingOperation) obj;

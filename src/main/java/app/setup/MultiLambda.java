@@ -12,6 +12,8 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.ExceptionsKt;
 
 /**
  * One function object whose behaviour is chosen by caseId. Each case fixes the types of p,
@@ -40,7 +42,7 @@ public final class MultiLambda extends Lambda implements Function1 {
         synchronized (dispatcher.h) {
             dispatcher.j.remove(frameCallback);
         }
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -61,7 +63,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 // The placeable goes at offset (0, 0) shifted by placeable.h, with the captured
                 // object's A passed along.
                 placeable.P(o2.g_2.c(version, placeable.h), 0.0f, density);
-                return p6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Function1 onError = (Function1) p;
@@ -107,7 +109,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                         ((g2.b_2) scope.f).c(font);
                     }
                 }
-                return p6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Throwable th = (Throwable) p;
@@ -124,7 +126,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                         environment.i.set(0);
                     }
                 }
-                return p6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Throwable cause = (Throwable) p;
@@ -136,7 +138,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 synchronized (resultBuilderLock) {
                     snan.b.remove(waiter);
                 }
-                return p6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Throwable t = (Throwable) p;
@@ -144,7 +146,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 Object resultBuilderLock2 = recomposerUnregisterChildUnregister.b;
                 Throwable outerException = (Throwable) this.captured;
                 synchronized (resultBuilderLock2) {
-                    // t is attached to outerException through k6.b_2.g only when both are non-null
+                    // t is attached to outerException through ExceptionsKt.addSuppressed only when both are non-null
                     // and t is not a CancellationException. A cancellation is never attached.
                     if (outerException != null) {
                         if (t != null) {
@@ -152,7 +154,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                                 t = null;
                             }
                             if (t != null) {
-                                k6.b_2.g(outerException, t);
+                                ExceptionsKt.addSuppressed(outerException, t);
                             }
                         }
                     } else {
@@ -163,7 +165,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                     recomposerUnregisterChildUnregister.d = outerException;
                     recomposerUnregisterChildUnregister.r.g(null, l0.p1_2.ShutDown);
                 }
-                return p6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ((l0.u_2) this.receiver).w(p);
@@ -173,7 +175,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 if (values != null) {
                     values.a(p);
                 }
-                return p6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 l0.h0_2 disposableEffectScope = (l0.h0_2) p;
@@ -190,7 +192,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 scope.c();
                 e1.d0_2 colorFilter = (e1.d0_2) this.captured;
                 g1.d_2.G(scope, ((e1.y_2) this.receiver).a, colorFilter, 0.0f, null, 60);
-                return p6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 v1.g0 scope2 = (v1.g0) p;
@@ -198,21 +200,21 @@ public final class MultiLambda extends Lambda implements Function1 {
                 e1.i path = (e1.i) this.receiver;
                 e1.d0_2 colorFilter2 = (e1.d0_2) this.captured;
                 g1.d_2.G(scope2, path, colorFilter2, 0.0f, null, 60);
-                return p6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Throwable t3 = (Throwable) p;
                 v.i source = (v.i) this.receiver;
                 v.h_2 interaction = (v.h_2) this.captured;
                 source.b(interaction);
-                return p6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Throwable t4 = (Throwable) p;
                 p1.f_2 owner = (p1.f_2) this.receiver;
                 t.h_2 entry = (t.h_2) this.captured;
                 owner.a.n(entry);
-                return p6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 p1.m_2 change = (p1.m_2) p;
@@ -248,7 +250,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                     // NaN components are sent as 0; with no channel the velocity is dropped.
                     channel.r(new t.p_2(k7.i.f(Float.isNaN(o2.n_2.b(velocity)) ? 0.0f : o2.n_2.b(velocity), Float.isNaN(o2.n_2.c(velocity)) ? 0.0f : o2.n_2.c(velocity))));
                 }
-                return p6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 t.n_2 dragDelta = (t.n_2) p;
@@ -270,14 +272,14 @@ public final class MultiLambda extends Lambda implements Function1 {
                 // straight to t.x0_2.a. Otherwise the controller receives it.
                 if (scopeController == null) {
                     t.x0_2.a(logic, logic.h, axisOffset, 1);
-                    return p6.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 if (logic.a.d() || logic.a.a()) {
                     scopeController.c(axisOffset, logic.g, logic.j);
-                    return p6.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 t.x0_2.a(logic, logic.h, axisOffset, 1);
-                return p6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ((Number) p).longValue();
@@ -288,7 +290,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 float lastDisplacement = awaitFrame.e;
                 awaitFrame.e = 0.0f;
                 ((Function1) this.captured).invoke(Float.valueOf(lastDisplacement));
-                return p6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 l0.h0_2 disposableEffectScope2 = (l0.h0_2) p;
@@ -335,7 +337,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 Throwable cause = (Throwable) p;
                 l0.h1_2 withFrameNanosCoroutine = (l0.h1_2) this.receiver;
                 ((Choreographer) withFrameNanosCoroutine.e).removeFrameCallback((l0.b0_2) this.captured);
-                return p6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 w1.k_2 scope3 = (w1.k_2) p;
@@ -355,7 +357,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                         setContentWrapper.e.j(new t0.a_2(-2000640158, true, new w1.d2_2(setContentWrapper, content, 1)));
                     }
                 }
-                return p6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 l0.h0_2 disposableEffectScope5 = (l0.h0_2) p;
@@ -419,7 +421,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                     }
                 }
                 ((l0.z0_2) this.captured).getValue();
-                return p6.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.setup;
 
 import settings.AppSettings;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** Restart lambda for SetupScreens.notificationMirroring. */
 public final class NotificationMirroringLambda implements Function2 {
@@ -16,6 +17,6 @@ public final class NotificationMirroringLambda implements Function2 {
     @Override
     public final Object invoke(Object p, Object p2) {
         SetupScreens.notificationMirroring(this.appSettings, (l0.p_2) p, l0.d_2.Q(this.flags | 1));
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public abstract class NotificationScreensKt {
     public static final t0.a_2 contentLambda0;
@@ -498,7 +499,7 @@ public abstract class NotificationScreensKt {
                 cachedLoader = new AppListTask(context, appsState, null, 1);
                 composer.Z(cachedLoader);
             }
-            l0.d_2.d((Function2) cachedLoader, p6.l_2.a, composer);
+            l0.d_2.d((Function2) cachedLoader, Unit.INSTANCE, composer);
             x0.l_2 fillSize = androidx.compose.foundation.layout.c_2.b;
             w.t0_2 insets = new w.t0_2(3);
             x0.l_2 columnModifier = androidx.compose.foundation.layout.b_2.d(fillSize.c(new x0.g_2(insets)), 20, 24);

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Composable pieces of the setup flow. Each function checks its inputs against the caller's change
@@ -867,25 +868,25 @@ public abstract class OnboardingComponents {
             composer.L();
         } else {
             OnboardingStep bluetooth = OnboardingStep.BLUETOOTH;
-            p6.f_2 action;
+            Pair action;
             // The order of these checks matters. BLUETOOTH with needsSettings wins even when done
             // is true. READY always gets onFinish whatever done is. Any finished step falls
             // through to Continue.
             if (step == bluetooth && needsSettings) {
-                action = new p6.f_2("Open Settings", onOpenSettings);
+                action = new Pair("Open Settings", onOpenSettings);
             } else if (step == bluetooth && !done) {
-                action = new p6.f_2("Allow", onAllow);
+                action = new Pair("Allow", onAllow);
             } else if (step == OnboardingStep.PAIR && !done) {
-                action = new p6.f_2("Pair with Mac", onPair);
+                action = new Pair("Pair with Mac", onPair);
             } else if (step == OnboardingStep.NOTIFICATIONS && !done) {
-                action = new p6.f_2("Grant access", onGrantAccess);
+                action = new Pair("Grant access", onGrantAccess);
             } else if (step == OnboardingStep.READY) {
-                action = new p6.f_2("Start using Mellan", onFinish);
+                action = new Pair("Start using Mellan", onFinish);
             } else {
-                action = new p6.f_2("Continue", onContinue);
+                action = new Pair("Continue", onContinue);
             }
-            String label = (String) action.d;
-            Function0 onClick = (Function0) action.e;
+            String label = (String) action.getFirst();
+            Function0 onClick = (Function0) action.getSecond();
             x0.l_2 columnModifier = androidx.compose.foundation.layout.b_2.f(modifier, 0.0F, 0.0F, 16, 7);
             w.s_2 columnPolicy = w.q_2.a(w.i.c, x0.a_2.o, composer, 0);
             int columnKey = composer.P;

@@ -3,7 +3,7 @@ package app.setup;
 import app.mellan.companion.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import p6.Unit;
+import kotlin.Unit;
 
 /**
  * One Function3 standing in for many composable content lambdas, chosen by variant. Variants 0–15

@@ -2,6 +2,7 @@ package app.setup;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class OutlinedCardContent implements Function3 {
     public final String text;
@@ -50,6 +51,6 @@ public final class OutlinedCardContent implements Function3 {
             this.style.invoke(w.t_2.a, composer, 6);
             composer.p(true);
         }
-        return p6.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -46,6 +46,6 @@ class PairingCommand(private val scope: CoroutineScope, private val coordinator:
                 else -> coordinator.startPairing()
             }
         }
-        return p6.l_2.a
+        return Unit
     }
 }

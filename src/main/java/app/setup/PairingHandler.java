@@ -4,6 +4,7 @@ import app.auth.SessionCoordinator;
 import app.ble.DiscoveredDevice;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kinds 1 and 2 take a display name and launch GroupLookup with mode 0 or 1. Kind 0 takes a
@@ -42,6 +43,6 @@ public final class PairingHandler implements Function1 {
             Intrinsics.checkNotNullParameter(discoveredDevice2, "mac");
             m7.w_2.o(this.scope, null, new DeviceLookup(this.notifier, discoveredDevice2, null, 0), 3);
         }
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

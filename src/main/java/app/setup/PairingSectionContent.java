@@ -3,6 +3,7 @@ package app.setup;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class PairingSectionContent implements Function3 {
     public final String macLabel;
@@ -57,6 +58,6 @@ public final class PairingSectionContent implements Function3 {
             }
             composer.p(false);
         }
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import java.util.Map;
 import settings.AppSettings;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /** The onboarding permission request's result: missing permissions recomputed, answers recorded, tick bumped. */
 public final class PermissionResultCallback implements Function1 {
@@ -30,6 +31,6 @@ public final class PermissionResultCallback implements Function1 {
         this.appSettings.updatePermissionsAnswered((Collection) ((Map) results).keySet(),
                 CollectionsKt.minus(PermissionSets.requiredPermissions, (Iterable) CollectionsKt.toSet(missing)));
         this.tick.h(this.tick.g() + 1);
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

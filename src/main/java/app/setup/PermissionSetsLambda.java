@@ -2,6 +2,7 @@ package app.setup;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** Restart lambda for SetupScreens.bluetoothPermission. */
 public final class PermissionSetsLambda implements Function2 {
@@ -24,6 +25,6 @@ public final class PermissionSetsLambda implements Function2 {
     public final Object invoke(Object p, Object p2) {
         SetupScreens.bluetoothPermission(this.missing, this.permanentlyDenied, this.onGrant, this.onOpenSettings,
                 (l0.p_2) p, l0.d_2.Q(this.flags | 1));
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

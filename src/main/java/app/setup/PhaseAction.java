@@ -5,6 +5,7 @@ import app.pairing2.PairingCodeShown;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click handlers of the pairing screens: kind 0 requests the missing permissions through the
@@ -34,6 +35,6 @@ public final class PhaseAction implements Function0 {
                 ((kotlin.jvm.functions.Function1) this.target).invoke((DiscoveredDevice) this.value);
                 break;
         }
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.callback.Callback;
 
-import p6.Unit;
+import kotlin.Unit;
 
 public final class RefreshAction implements Function0 {
     public final int variant;

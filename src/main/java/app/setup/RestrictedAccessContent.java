@@ -3,6 +3,7 @@ package app.setup;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Page content for notification access. When access is granted it shows the status; otherwise it
@@ -46,6 +47,6 @@ public final class RestrictedAccessContent implements Function3 {
             // Both inner branches call Q once, so this p(false) always follows exactly one Q call.
             composer.p(false);
         }
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Handles the result map of a permission request. The missing set is recomputed from the current
@@ -67,11 +68,11 @@ public final class ResultsHandler implements Function1 {
                     }
                 }
                 if (match != null) {
-                    return p6.l_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             m7.w_2.o(this.scope, null, new SessionTask(this.notifier, null, 3), 3);
         }
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.setup;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws SetupScreensKt.ProgressIndicator with the scale and mode fixed at construction.
@@ -19,6 +20,6 @@ public final class ScaledCallback implements Function2 {
         l0.p_2 composer = (l0.p_2) p;
         int changed = l0.d_2.Q(1);
         OnboardingComponents.placeholderIcon(this.scale, this.mode, changed, composer);
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.setup;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class SectionContent implements Function2 {
     public final AppEntry item;
@@ -23,6 +24,6 @@ public final class SectionContent implements Function2 {
         ((Integer) obj2).intValue();
         // The changed value is unboxed but unused; Q(1) is passed instead.
         NotificationScreensKt.MirroredAppItem(this.item, this.enabled, this.onClick, composer, l0.d_2.Q(1));
-        return p6.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import app.auth.SessionCoordinator;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class SendMessageAction implements Function0 {
     public final ArrayList items;
@@ -33,14 +34,14 @@ public final class SendMessageAction implements Function0 {
         // as an array.
         if (this.items.isEmpty()) {
             m7.w_2.o(this.scope, null, new SessionTask(this.notifier, null, 4), 3);
-            return p6.l_2.a;
+            return Unit.INSTANCE;
         }
         if (this.sendAll) {
             OnboardingComponents.openAppSettings(this.context);
-            return p6.l_2.a;
+            return Unit.INSTANCE;
         }
         this.sending.setValue(Boolean.TRUE);
         this.sender.T(this.items.toArray(new String[0]));
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import l0.p_2;
 
-import p6.Unit;
+import kotlin.Unit;
 
 import w.t_2;
 

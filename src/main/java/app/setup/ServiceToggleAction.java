@@ -2,7 +2,7 @@ package app.setup;
 
 import app.mellan.companion.app.MellanApplication;
 import kotlin.jvm.functions.Function0;
-import p6.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 clears the onboarding-completed setting. Every other variant, negative ones included,

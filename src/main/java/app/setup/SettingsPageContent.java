@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import l0.d_2;
 import l0.p_2;
 
-import p6.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards the captured values unchanged to the done card. Fields are fixed, so new values need a

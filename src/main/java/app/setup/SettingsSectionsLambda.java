@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Builds one of three settings sections, chosen by kind: 0 is the auto-send clipboard card, 1 is
@@ -142,7 +143,7 @@ public final class SettingsSectionsLambda implements Function3 {
                         i0.n1_2.b("Pick the apps' Share menu \u2192 Send to Mac, select text and tap Send to Mac in the popup menu, or add the Send clipboard tile in your Quick Settings for one-tap sending of whatever you just copied.",
                                 null, i0.z0_2.h(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, sendingStyle, composer, 0, 65530);
                     }
-                    return p6.l_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -224,7 +225,7 @@ public final class SettingsSectionsLambda implements Function3 {
                         }
                         composer.p(false);
                     }
-                    return p6.l_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -438,7 +439,7 @@ public final class SettingsSectionsLambda implements Function3 {
                                 NotificationScreensKt.onboardingLambda8, composer, 805306368, 506);
                         composer.p(true);
                     }
-                    return p6.l_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -21,6 +21,6 @@ class SlowSearchEffect(private val showHint: Any?, completion: Any?, private val
 class PageScrollTask(private val pager: z.d_2, private val page: Int, completion: Any?, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         pager.scrollToPage(page)
-        return p6.l_2.a
+        return Unit
     }
 }

@@ -2,7 +2,7 @@ package app.setup;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import p6.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes promptCard with its captured arguments.

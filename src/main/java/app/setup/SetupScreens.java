@@ -42,8 +42,8 @@ import l0.MutableIntState;
 import l0.MutableState;
 import l0.RecomposeScopeImpl;
 import l0.State;
-import p6.Pair;
-import p6.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import p7.StateFlow;
 import r7.CoroutineScope;
 
@@ -54,6 +54,8 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
 /**
  * Compose UI for the setup screen. Every composable here computes dirty bits the same way: each
@@ -170,8 +172,8 @@ public abstract class SetupScreens {
                 } else {
                     pair = new Pair("Grant", onGrant);
                 }
-                String label = (String) pair.first;
-                Function0 onClick = (Function0) pair.second;
+                String label = (String) pair.getFirst();
+                Function0 onClick = (Function0) pair.getSecond();
                 String explanation = permanentlyDenied
                         ? "Android stops asking after a couple of refusals. Allow it under App info \u2192 Permissions."
                         : "Required so Mellan can scan for and connect to your Mac.";
@@ -1119,10 +1121,10 @@ public abstract class SetupScreens {
                 }
             } catch (Throwable error) {
                 // Any Throwable from the lookup is caught here rather than propagated.
-                installingPackageName = k6.b_2.n(error);
+                installingPackageName = ResultKt.createFailure(error);
             }
-            // A result of type p6.h_2 leaves installer null.
-            String installer = (String) (installingPackageName instanceof p6.h_2 ? null : installingPackageName);
+            // A result of type Failure leaves installer null.
+            String installer = (String) (installingPackageName instanceof Failure ? null : installingPackageName);
             if (!CollectionsKt.contains(allowedInstallers, installer)) {
                 return true;
             }

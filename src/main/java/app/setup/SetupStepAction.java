@@ -3,7 +3,7 @@ package app.setup;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.callback.Callback;
-import p6.Unit;
+import kotlin.Unit;
 import settings.AppSettings;
 import app.ble.DiscoveredDevice;
 

@@ -2,6 +2,7 @@ package app.setup;
 
 import app.clipboard.PermissionState;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** Restart lambda: kind 1 SetupScreens.shizukuStatus, kind 0 SetupScreens.shizukuSection. */
 public final class ShizukuStatusLambda implements Function2 {
@@ -24,6 +25,6 @@ public final class ShizukuStatusLambda implements Function2 {
         } else {
             SetupScreens.shizukuSection(this.state, this.onGrant, (l0.p_2) p, l0.d_2.Q(this.flags | 1));
         }
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

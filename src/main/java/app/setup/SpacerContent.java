@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import l0.d_2;
 import l0.p_2;
 
-import p6.Unit;
+import kotlin.Unit;
 
 public final class SpacerContent implements Function2 {
     public final float height;

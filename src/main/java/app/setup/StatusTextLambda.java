@@ -1,6 +1,7 @@
 package app.setup;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** Restart lambda for the one-text composables: kind 0 statusText, 1 captionText, 2 infoText. */
 public final class StatusTextLambda implements Function2 {
@@ -29,6 +30,6 @@ public final class StatusTextLambda implements Function2 {
                 OnboardingComponents.infoText(this.text, composer, flags);
                 break;
         }
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

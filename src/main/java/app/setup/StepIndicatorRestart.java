@@ -1,6 +1,7 @@
 package app.setup;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** Restart lambda for OnboardingComponents.stepIndicator. */
 public final class StepIndicatorRestart implements Function2 {
@@ -17,6 +18,6 @@ public final class StepIndicatorRestart implements Function2 {
     @Override
     public final Object invoke(Object p, Object p2) {
         OnboardingComponents.stepIndicator(this.current, this.modifier, (l0.p_2) p, l0.d_2.Q(this.changed | 1));
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.setup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Content lambda drawing one text: kinds 0, 1 and 3 a button's label; kind 2 the pair page's body,
@@ -25,6 +26,6 @@ public final class TextContent implements Function3 {
         } else if (this.text != null) {
             OnboardingComponents.infoText(this.text, composer, 0);
         }
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import settings.AppSettings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two-argument composable that re-invokes a section with its stored arguments. Kind 0 is the
@@ -80,6 +81,6 @@ public final class TextSectionLambda implements Function2 {
                     break;
                 }
         }
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.setup;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Renders SetupScreensKt.OptionItem with values fixed at construction. Every call passes the same
@@ -29,6 +30,6 @@ public final class TypefaceRequestCallback implements Function2 {
         l0.p_2 composer = (l0.p_2) p;
         int changed = l0.d_2.Q(49);
         OnboardingComponents.resultCard(this.kind, this.name, this.variant, this.italic, this.path, this.callback, composer, changed);
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

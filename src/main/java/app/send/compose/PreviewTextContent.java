@@ -24,6 +24,7 @@ import x0.l_2;
 import x0.m_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Shows the preview text, plus a hint line when part of the text was cut off.
@@ -91,6 +92,6 @@ public final class PreviewTextContent implements Function2 {
             composer.p(false);
             composer.p(true);
         }
-        return p6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

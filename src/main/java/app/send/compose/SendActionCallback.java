@@ -9,7 +9,7 @@ import app.ble.BleUuids;
 
 import app.mellan.companion.ui.send.ManualSendActivity;
 
-import p6.l_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -50,7 +50,7 @@ public final class SendActionCallback implements Function0 {
                             it.finish();
                         }
                     }
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

@@ -8,7 +8,7 @@ import app.mellan.companion.ui.send.ManualSendActivity;
 import l0.p_2;
 import l0.u0_2;
 
-import p6.l_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +32,7 @@ public final class SendScreenContent implements Function2 {
     @Override
     public final Object invoke(Object object1, Object object2) {
         int index = this.index;
-        l_2 retValue = l_2.a;
+        Unit retValue = Unit.INSTANCE;
         ManualSendActivity activity = this.activity;
         switch (index) {
             case 0:
