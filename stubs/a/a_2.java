@@ -1,7 +1,7 @@
-// Stand-in for a class the shrinker merged from several libraries: its kotlin-stdlib member
-// (RangesKt.coerceIn), its androidx.core member (ContextCompat.checkSelfPermission, whose
-// library no registry serves, so it asks the Context itself) and its Compose members: E() is
-// Icons.Filled.Check, M is rememberLauncherForActivityResult, h is Modifier.clip.
+// Stand-in for a class the shrinker merged from several libraries: its androidx.core member
+// (ContextCompat.checkSelfPermission, whose library no registry serves, so it asks the Context
+// itself) and its Compose members: E() is Icons.Filled.Check, M is
+// rememberLauncherForActivityResult, h is Modifier.clip.
 package a;
 
 import android.content.Context;
@@ -9,11 +9,6 @@ import android.os.Process;
 
 public final class a_2 {
     private a_2() {
-    }
-
-    /** coerceIn(value, minimum, maximum). */
-    public static int l(int value, int minimum, int maximum) {
-        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }
 
     /** checkSelfPermission: PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED. */

@@ -1,9 +1,7 @@
-// Stand-in for a class the shrinker merged from several libraries: its kotlin and kotlinx members
-// (CollectionsKt list helpers, ChannelKt.Channel), handed on to kotlin-stdlib and kotlinx, and two
-// Compose velocity members (f, j) that only unreached code calls.
+// Stand-in for a class the shrinker merged from several libraries: its kotlinx member
+// (ChannelKt.Channel), handed on to kotlinx, and two Compose velocity members (f, j) that only
+// unreached code calls.
 package k7;
-
-import java.util.List;
 
 public final class i {
     private i() {
@@ -13,21 +11,6 @@ public final class i {
     public static o7.e_2 a(int capacity, int mask, Object unused) {
         return new o7.e_2(kotlinx.coroutines.channels.ChannelKt.Channel(capacity,
                 kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null));
-    }
-
-    /** listOf(vararg elements). */
-    public static List K(Object[] elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
-    }
-
-    /** listOf(element). */
-    public static List J(Object element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
-    }
-
-    /** lastIndex. */
-    public static int C(List list) {
-        return kotlin.collections.CollectionsKt.getLastIndex(list);
     }
 
     /** Compose's Velocity(x, y), packed; only MultiLambda's unreached case 13 calls it. */

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.ResultKt;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Runs GATT operations one at a time. Each operation carries the generation it was queued in, and
@@ -24,9 +25,9 @@ public final class GattQueue {
     public final Function0 bridge;
     public final Handler handler;
     public final BridgeLogger logger;
-    public final q6.i<PendingOperation> pendingOps = new q6.i();
+    public final ArrayDeque<PendingOperation> pendingOps = new ArrayDeque();
     public PendingOperation currentOp = null;
-    public final q6.i cancelledIds = new q6.i();
+    public final ArrayDeque cancelledIds = new ArrayDeque();
     public int generation;
     public DispatchRunnable timeoutTask;
     public a0_2 retryTask;
@@ -137,7 +138,7 @@ public final class GattQueue {
                 // gets at most 20 starts.
                 if (pendingOperation.retryOnStartFailure && pendingOperation.attempt < 20) {
                     // Put the operation back in front and try again shortly
-                    q6.i ops = this.pendingOps;
+                    ArrayDeque ops = this.pendingOps;
                     int gen = pendingOperation.generation;
                     String label = pendingOperation.label;
                     Integer batchId = pendingOperation.batchId;
@@ -157,10 +158,10 @@ public final class GattQueue {
                     Integer batchId = pendingOperation.batchId;
                     this.cancelledIds.addLast(batchId);
                     // Only the newest 64 cancelled ids are kept. The oldest are removed from the
-                    // front while f exceeds 64.
+                    // front while the size exceeds 64.
                     while (true) {
-                        q6.i ids = this.cancelledIds;
-                        if (ids.f <= 64) {
+                        ArrayDeque ids = this.cancelledIds;
+                        if (ids.size() <= 64) {
                             break;
                         } else {
                             ids.removeFirst();

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * One receiver type serves three broadcasts. Value picks the branch, and target must be the type
@@ -59,7 +60,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 if (intExtra >= 0 && intExtra2 > 0) {
                     // Integer division truncates: level 45 of scale 50 gives 90, and level 1 of 3
                     // gives 33.
-                    int level = a.a_2.l(intExtra * 100 / intExtra2, 0, 100);
+                    int level = RangesKt.coerceIn(intExtra * 100 / intExtra2, 0, 100);
                     ((MultiActionBlock) obj).invoke(level, intent.getIntExtra("plugged", 0) != 0);
                     break;
                 }

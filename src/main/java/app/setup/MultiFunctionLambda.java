@@ -30,6 +30,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One-argument function whose behaviour is picked by kind. Target holds the object that kind works
@@ -119,7 +122,7 @@ public final class MultiFunctionLambda implements Function1 {
                             Throwable failure = p6.i.a(outcome);
                             if (failure != null) {
                                 proxy.logger.warn(b.b_2.n("privileged-clipboard: setPrimaryClip failed (",
-                                        d7.t_2.a(failure.getClass()).b(), ")"));
+                                        Reflection.getOrCreateKotlinClass(failure.getClass()).getSimpleName(), ")"));
                             }
                             // A failure outcome counts as false, which sends the clip down the
                             // foreground path below.
@@ -138,12 +141,12 @@ public final class MultiFunctionLambda implements Function1 {
                 }
                 invoke = Unit.INSTANCE;
             } else if (this.kind == 3) {
-                q6.a_2 collection = (q6.a_2) this.target;
+                AbstractCollection collection = (AbstractCollection) this.target;
                 // A collection that contains itself prints a placeholder instead of recursing into
                 // its own string form.
                 invoke = obj == collection ? "(this Collection)" : String.valueOf(obj);
             } else if (this.kind == 4) {
-                q6.e_2 map = (q6.e_2) this.target;
+                AbstractMap map = (AbstractMap) this.target;
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "it");
                 StringBuilder builder = new StringBuilder();

@@ -28,6 +28,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 
 /**
  * Composable pieces of the setup flow. Each function checks its inputs against the caller's change
@@ -40,7 +44,7 @@ public abstract class OnboardingComponents {
         // steps holds OnboardingStep.entries in iteration order. Pager pages, completion checks
         // and indicator dots all map to steps by position in this list.
         ArrayList list = new ArrayList<>();
-        w6.a_2 entries = OnboardingStep.entries;
+        EnumEntries entries = OnboardingStep.entries;
         d7.a_2 iterator = new d7.a_2(1, entries);
         while (iterator.hasNext()) {
             list.add(iterator.next());
@@ -503,7 +507,7 @@ public abstract class OnboardingComponents {
             // from an earlier pass still gets the current pageCountProvider.
             pagerState.J.setValue(pageCountProvider);
             int currentPage = pagerState.j();
-            int lastIndex = k7.i.C(allSteps);
+            int lastIndex = CollectionsKt.getLastIndex(allSteps);
             // currentPage is capped at lastIndex before steps is indexed.
             if (currentPage > lastIndex) {
                 currentPage = lastIndex;
@@ -799,10 +803,10 @@ public abstract class OnboardingComponents {
             ArrayList allSteps = steps;
             // Draws one dot per entry in steps, from 0 to size - 1, including steps the pager
             // cannot reach yet. The dot at current uses a different colour field from the rest.
-            Iterator iterator = new i7.d_2(0, allSteps.size() - 1, 1).iterator();
+            Iterator iterator = IntProgression.Companion.fromClosedRange(0, allSteps.size() - 1, 1).iterator();
             while (true) {
-                i7.c_2 indices = (i7.c_2) iterator;
-                if (!indices.f) {
+                IntProgressionIterator indices = (IntProgressionIterator) iterator;
+                if (!indices.hasNext()) {
                     break;
                 }
                 int index = indices.nextInt();

@@ -1,5 +1,8 @@
 package app.setup;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /** The onboarding pager's steps, one page each, in page order. */
 public enum OnboardingStep {
     WELCOME,
@@ -9,5 +12,5 @@ public enum OnboardingStep {
     AUTO_SYNC,
     READY;
 
-    public static final w6.a_2 entries = new w6.a_2(values());
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

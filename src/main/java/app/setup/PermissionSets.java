@@ -11,8 +11,6 @@ import a.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import k7.i;
-
 import kotlin.collections.CollectionsKt;
 
 import r6.c_2;
@@ -29,9 +27,9 @@ public abstract class PermissionSets {
         // From API 31, nearby devices use the Bluetooth permissions; older versions need fine
         // location for Bluetooth scanning. The group label below follows the same split.
         if (Build.VERSION.SDK_INT >= 31) {
-            permissions = i.K(new String[]{"android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"});
+            permissions = CollectionsKt.listOf(new String[]{"android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"});
         } else {
-            permissions = i.J("android.permission.ACCESS_FINE_LOCATION");
+            permissions = CollectionsKt.listOf("android.permission.ACCESS_FINE_LOCATION");
         }
         nearbyPermissions = permissions;
         c_2 listBuilder = new c_2(10);

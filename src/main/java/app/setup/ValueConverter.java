@@ -8,6 +8,7 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 public final class ValueConverter implements Function1 {
     public final int variant;
@@ -26,7 +27,7 @@ public final class ValueConverter implements Function1 {
                 return appEntry.packageName;
             case 1:
                 Intrinsics.checkNotNullParameter(obj, "it");
-                g7.d_2.d.getClass();
+                Random.Default.getClass();
                 // nextInt gives 0..2147418111, so adding 65536 yields 65536..2147483647. That
                 // never goes below 65536 and never exceeds Integer.MAX_VALUE.
                 return Integer.valueOf(g7.d_2.e.c().nextInt(2147418112) + 65536);
