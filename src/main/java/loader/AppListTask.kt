@@ -14,7 +14,7 @@ class AppListRepository(private val context: Context) {
     @Synchronized
     @Suppress("UNCHECKED_CAST")
     fun refresh(force: Boolean): List<AppEntry> {
-        val loaded = apps?.takeUnless { force } ?: (LaunchableAppsLoader(context, null, 1).n(Unit) as List<AppEntry>)
+        val loaded = apps?.takeUnless { force } ?: (LaunchableAppsLoader(context, null, 1).invokeSuspend(Unit) as List<AppEntry>)
         apps = loaded
         return loaded
     }

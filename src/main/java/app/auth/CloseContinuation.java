@@ -1,7 +1,7 @@
 package app.auth;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state of EnvelopeHandler.onFrame, which holds no saved locals besides the result.

@@ -1,6 +1,6 @@
 package app.auth;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import sync.CoroutineHandle;
 
 /**

@@ -1,8 +1,8 @@
 package app.auth;
 
 import app.ble.ConnectionState;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import sync.CoroutineHandle;
 
 /**

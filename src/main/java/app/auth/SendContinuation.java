@@ -1,6 +1,6 @@
 package app.auth;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of SessionCoordinator.unpair, which takes this frame as its only argument.

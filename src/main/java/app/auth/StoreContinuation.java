@@ -1,6 +1,6 @@
 package app.auth;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of SessionCoordinator.authFailureBackoff. The name, index and long are kept here

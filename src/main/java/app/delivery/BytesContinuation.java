@@ -1,18 +1,20 @@
 package app.delivery;
 
-public final class BytesContinuation extends v6.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BytesContinuation extends ContinuationImpl {
     public final NotificationMirror content;
     public byte[] data;
     public Object label;
     public int ready;
     public byte[] value;
 
-    public BytesContinuation(NotificationMirror notificationMirror, v6.c_2 completion) {
+    public BytesContinuation(NotificationMirror notificationMirror, ContinuationImpl completion) {
         super(completion);
         this.content = notificationMirror;
     }
 
-    @Override // v6.c_2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.label = obj;
         this.ready |= Integer.MIN_VALUE;

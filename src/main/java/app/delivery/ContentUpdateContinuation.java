@@ -1,10 +1,12 @@
 package app.delivery;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for deliverPost, holding title, body, signatures, icon bytes and timestamp between
  * resumptions.
  */
-public final class ContentUpdateContinuation extends v6.c_2 {
+public final class ContentUpdateContinuation extends ContinuationImpl {
     public String body;
     public boolean checked;
     public ContentSignature content;
@@ -18,12 +20,12 @@ public final class ContentUpdateContinuation extends v6.c_2 {
     public String title;
     public Object value;
 
-    public ContentUpdateContinuation(NotificationMirror notificationMirror, v6.c_2 completion) {
+    public ContentUpdateContinuation(NotificationMirror notificationMirror, ContinuationImpl completion) {
         super(completion);
         this.state = notificationMirror;
     }
 
-    @Override // v6.c_2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.count |= Integer.MIN_VALUE;

@@ -1,18 +1,20 @@
 package app.delivery;
 
-public final class DataContinuation extends v6.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DataContinuation extends ContinuationImpl {
     public String key;
     public final NotificationMirror data;
     public Object label;
     public int ready;
     public byte[] value;
 
-    public DataContinuation(NotificationMirror notificationMirror, v6.c_2 completion) {
+    public DataContinuation(NotificationMirror notificationMirror, ContinuationImpl completion) {
         super(completion);
         this.data = notificationMirror;
     }
 
-    @Override // v6.c_2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.label = obj;
         this.ready |= Integer.MIN_VALUE;

@@ -1,6 +1,9 @@
 package app.delivery;
 
-public final class FlagContinuation extends v6.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class FlagContinuation extends ContinuationImpl {
     public boolean flag;
     public u7.a_2 checked;
     public NotificationMirror extra;
@@ -9,12 +12,12 @@ public final class FlagContinuation extends v6.c_2 {
     public int ready;
     public final LockedCollector value;
 
-    public FlagContinuation(LockedCollector lockedCollector, t6.c_2 completion) {
+    public FlagContinuation(LockedCollector lockedCollector, Continuation completion) {
         super(completion);
         this.value = lockedCollector;
     }
 
-    @Override // v6.c_2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.label = obj;
         this.ready |= Integer.MIN_VALUE;

@@ -3,8 +3,9 @@ package app.delivery;
 import app.proto.messages.Envelope;
 
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IterationContinuation extends v6.c_2 {
+public final class IterationContinuation extends ContinuationImpl {
     public Envelope request;
     public u7.a_2 checked;
     public Iterator iterator;
@@ -14,12 +15,12 @@ public final class IterationContinuation extends v6.c_2 {
     public Object value;
     public int label;
 
-    public IterationContinuation(NotificationMirror notificationMirror, v6.c_2 completion) {
+    public IterationContinuation(NotificationMirror notificationMirror, ContinuationImpl completion) {
         super(completion);
         this.state = notificationMirror;
     }
 
-    @Override // v6.c_2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;

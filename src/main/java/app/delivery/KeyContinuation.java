@@ -1,17 +1,19 @@
 package app.delivery;
 
-public final class KeyContinuation extends v6.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class KeyContinuation extends ContinuationImpl {
     public String content;
     public final NotificationMirror extra;
     public Object label;
     public int ready;
 
-    public KeyContinuation(NotificationMirror notificationMirror, v6.c_2 completion) {
+    public KeyContinuation(NotificationMirror notificationMirror, ContinuationImpl completion) {
         super(completion);
         this.extra = notificationMirror;
     }
 
-    @Override // v6.c_2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.label = obj;
         this.ready |= Integer.MIN_VALUE;

@@ -5,12 +5,13 @@ import app.proto.messages.NotificationData;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for syncSnapshot, whose list, set and iterator fields keep the sync's progress between
  * resumptions.
  */
-public final class ListContinuation extends v6.c_2 {
+public final class ListContinuation extends ContinuationImpl {
     public boolean checked;
     public boolean changed;
     public List content;
@@ -24,12 +25,12 @@ public final class ListContinuation extends v6.c_2 {
     public Set value = null;
     public Iterator extra = null;
 
-    public ListContinuation(NotificationMirror notificationMirror, v6.c_2 completion) {
+    public ListContinuation(NotificationMirror notificationMirror, ContinuationImpl completion) {
         super(completion);
         this.data = notificationMirror;
     }
 
-    @Override // v6.c_2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.state = obj;
         // Only the sign bit of count changes, and its low bits are kept for syncSnapshot.

@@ -1,6 +1,8 @@
 package app.delivery;
 
-public final class ScanContinuation extends v6.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScanContinuation extends ContinuationImpl {
     public u7.a_2 count;
     public int index;
     public int total;
@@ -8,12 +10,12 @@ public final class ScanContinuation extends v6.c_2 {
     public int ready;
     public Object value;
 
-    public ScanContinuation(NotificationMirror notificationMirror, v6.c_2 completion) {
+    public ScanContinuation(NotificationMirror notificationMirror, ContinuationImpl completion) {
         super(completion);
         this.label = notificationMirror;
     }
 
-    @Override // v6.c_2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.ready |= Integer.MIN_VALUE;

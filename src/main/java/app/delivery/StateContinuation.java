@@ -1,9 +1,11 @@
 package app.delivery;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame passed to DeliveryChecker.check, whose fields carry its state between resumptions.
  */
-public final class StateContinuation extends v6.c_2 {
+public final class StateContinuation extends ContinuationImpl {
 
     public DeliveryState deliveryState;
     public PendingRequest pending;
@@ -13,12 +15,12 @@ public final class StateContinuation extends v6.c_2 {
     public boolean state;
     public String token;
 
-    public StateContinuation(DeliveryChecker deliveryChecker, v6.c_2 completion) {
+    public StateContinuation(DeliveryChecker deliveryChecker, ContinuationImpl completion) {
         super(completion);
         this.ready = deliveryChecker;
     }
 
-    @Override // v6.c_2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets only the sign bit and leaves the low bits of label as they were.

@@ -1,6 +1,9 @@
 package app.delivery;
 
-public final class ValueContinuation extends v6.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ValueContinuation extends ContinuationImpl {
     public u7.a_2 extra;
     public int index;
     public Object label;
@@ -8,12 +11,12 @@ public final class ValueContinuation extends v6.c_2 {
     public NotificationMirror state;
     public final LockedCollector value;
 
-    public ValueContinuation(LockedCollector lockedCollector, t6.c_2 completion) {
+    public ValueContinuation(LockedCollector lockedCollector, Continuation completion) {
         super(completion);
         this.value = lockedCollector;
     }
 
-    @Override // v6.c_2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.label = obj;
         this.ready |= Integer.MIN_VALUE;

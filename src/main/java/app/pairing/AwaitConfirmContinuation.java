@@ -1,17 +1,17 @@
 package app.pairing;
 
-import coroutine.ContinuationStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import statemachine.PairingStateMachine;
 import sync.CoroutineHandle;
 
-public final class AwaitConfirmContinuation extends ContinuationStep {
+public final class AwaitConfirmContinuation extends ContinuationImpl {
 
     public CoroutineHandle handle;
     public Object result;
     public int stateBits;
     public final PairingStateMachine owner;
 
-    public AwaitConfirmContinuation(PairingStateMachine pairingStateMachine, ContinuationStep completion) {
+    public AwaitConfirmContinuation(PairingStateMachine pairingStateMachine, ContinuationImpl completion) {
         super(completion);
         this.owner = pairingStateMachine;
     }

@@ -2,11 +2,11 @@ package app.pairing;
 
 import java.security.InvalidKeyException;
 
-import coroutine.ContinuationStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import statemachine.PairingStateMachine;
 import sync.CoroutineHandle;
 
-public final class AwaitNonceContinuation extends ContinuationStep {
+public final class AwaitNonceContinuation extends ContinuationImpl {
 
     public byte[] buffer;
     public CoroutineHandle handle;
@@ -14,7 +14,7 @@ public final class AwaitNonceContinuation extends ContinuationStep {
     public int stateBits;
     public final PairingStateMachine owner;
 
-    public AwaitNonceContinuation(PairingStateMachine pairingStateMachine, ContinuationStep completion) {
+    public AwaitNonceContinuation(PairingStateMachine pairingStateMachine, ContinuationImpl completion) {
         super(completion);
         this.owner = pairingStateMachine;
     }

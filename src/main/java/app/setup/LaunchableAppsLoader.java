@@ -20,38 +20,40 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspendable body. caseId 0 refreshes the repository, and any other value returns the sorted list
  * of launchable apps.
  */
-public final class LaunchableAppsLoader extends v6.i implements Function2<Object, Object, Object> {
+public final class LaunchableAppsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context appContext;
     public final int caseId;
 
-    public LaunchableAppsLoader(Context context, t6.c_2 completion, int caseId) {
+    public LaunchableAppsLoader(Context context, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.appContext = context;
     }
 
     @Override
-    public final Object d(Object p, Object p2) {
+    public final Object invoke(Object p, Object p2) {
         switch (this.caseId) {
             case 0:
-                // Case 0 discards the result of n and returns unit, while the other case returns
-                // the app list from n.
-                Object created = this.j((m7.u_2) p, (t6.c_2) p2);
-                ((LaunchableAppsLoader) created).n(Unit.INSTANCE);
+                // Case 0 discards the result of invokeSuspend and returns unit, while the other case
+                // returns the app list from invokeSuspend.
+                Object created = this.create(p, (Continuation) p2);
+                ((LaunchableAppsLoader) created).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                return ((LaunchableAppsLoader) this.j((m7.u_2) p, (t6.c_2) p2)).n(Unit.INSTANCE);
+                return ((LaunchableAppsLoader) this.create(p, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final t6.c_2 j(Object p, t6.c_2 completion) {
-        t6.c_2 created;
+    public final Continuation create(Object p, Continuation completion) {
+        Continuation created;
         switch (this.caseId) {
             case 0:
                 // Case 0 casts the stored context to MellanApplication, so that variant must be
@@ -65,7 +67,7 @@ public final class LaunchableAppsLoader extends v6.i implements Function2<Object
     }
 
     @Override
-    public final Object n(Object p) {
+    public final Object invokeSuspend(Object p) {
         Object result = null;
         Context context = this.appContext;
         switch (this.caseId) {
