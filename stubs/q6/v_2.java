@@ -1,19 +1,13 @@
-// Stand-in for a class the shrinker merged from several libraries: its kotlin member
-// (CoroutineContext.plus, moved to a static) and its Compose members: rememberSaveable (N),
+// Stand-in for a class the shrinker merged from several Compose libraries: rememberSaveable (N),
 // HorizontalPager (b), Image (d), LazyColumn (e) and Spacer (g).
 package q6;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import kotlin.coroutines.CoroutineContext;
 
 public final class v_2 {
     private v_2() {
-    }
-
-    public static CoroutineContext M(CoroutineContext context, CoroutineContext added) {
-        return context.plus(added);
     }
 
     public static Object N(Object[] inputs, Object saver, kotlin.jvm.functions.Function0 init, l0.Composer composer,

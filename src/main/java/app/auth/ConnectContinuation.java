@@ -2,7 +2,7 @@ package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.proto.messages.Envelope;
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspended state of SessionCoordinator.sendMsg. The envelope, mutex and index are kept here

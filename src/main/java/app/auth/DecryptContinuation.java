@@ -1,7 +1,7 @@
 package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import sync.CoroutineHandle;
+import kotlinx.coroutines.sync.Mutex;
 import app.pairing.TimeWindow;
 
 /**
@@ -13,7 +13,7 @@ extends ContinuationImpl {
     public byte[] bytes;
     public TimeWindow data;
     public byte[] data2;
-    public CoroutineHandle handle;
+    public Mutex handle;
     public long long1;
     public Object result;
     public int label;

@@ -1,7 +1,7 @@
 package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import sync.CoroutineHandle;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspended state of HelloAuthenticator.checkHelloReply. The bytes and handle are kept here
@@ -10,7 +10,7 @@ import sync.CoroutineHandle;
 public final class EncryptContinuation
 extends ContinuationImpl {
     public byte[] bytes;
-    public CoroutineHandle handle;
+    public Mutex handle;
     public Object result;
     public int label;
     public final HelloAuthenticator authenticator;

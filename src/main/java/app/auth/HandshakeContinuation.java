@@ -1,7 +1,7 @@
 package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import sync.CoroutineHandle;
+import kotlinx.coroutines.sync.Mutex;
 import app.pairing.TimeWindow;
 
 /**
@@ -12,7 +12,7 @@ public final class HandshakeContinuation
 extends ContinuationImpl {
     public byte[] bytes;
     public TimeWindow data;
-    public CoroutineHandle handle;
+    public Mutex handle;
     public Object result;
     public int label;
     public final HelloAuthenticator authenticator;

@@ -1,7 +1,7 @@
 package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import sync.CoroutineHandle;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspended state of SessionCoordinator.drainOutbox. The coroutine handle is kept here between
@@ -9,7 +9,7 @@ import sync.CoroutineHandle;
  */
 public final class ReceiveContinuation
 extends ContinuationImpl {
-    public CoroutineHandle handle;
+    public Mutex handle;
     public Object result;
     public int label;
     public final SessionCoordinator coordinator;

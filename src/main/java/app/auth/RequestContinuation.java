@@ -3,7 +3,7 @@ package app.auth;
 import app.ble.ConnectionState;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import sync.CoroutineHandle;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspended state of EnvelopeHandler.onConnectionState. The connection state, handle and
@@ -12,7 +12,7 @@ import sync.CoroutineHandle;
 public final class RequestContinuation
 extends ContinuationImpl {
     public ConnectionState state;
-    public CoroutineHandle handle;
+    public Mutex handle;
     public SessionCoordinator coordinator;
     public Object result;
     public int label;

@@ -2,7 +2,7 @@ package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.proto.messages.Features;
-import sync.CoroutineHandle;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspended state of SessionCoordinator.handleFeatures. The features and handle are kept here
@@ -11,7 +11,7 @@ import sync.CoroutineHandle;
 public final class UpdateContinuation
 extends ContinuationImpl {
     public Features features;
-    public CoroutineHandle handle;
+    public Mutex handle;
     public Object result;
     public int label;
     public final SessionCoordinator coordinator;

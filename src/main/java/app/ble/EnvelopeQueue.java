@@ -6,12 +6,15 @@ import app.auth.BridgeLogger;
 
 import app.auth.MaxLongOperator;
 
-import m7.c0_2;
 
-import m7.w_2;
 
-import q6.v_2;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Buffers incoming envelopes. Each counter has a "reported" partner, and only the growth since the
@@ -38,7 +41,7 @@ public final class EnvelopeQueue {
     public EnvelopeQueue(BridgeLogger logger) {
         this.logger = logger;
         this.flow = new p7.b_2(this.channel);
-        w_2.o(w_2.a(v_2.M(w_2.b(), c0_2.a)), null, new PollLoopContinuation(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollLoopContinuation(this, null));
     }
 
     public static final void reportCounters(EnvelopeQueue envelopeQueue) {

@@ -18,7 +18,6 @@ import b.ExceptionFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m7.w_2;
 
 import kotlin.Unit;
 
@@ -30,6 +29,9 @@ import java.util.List;
 import java.util.UUID;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One instance per connection attempt, tagged with the generation it was created for. Most
@@ -105,7 +107,7 @@ public final class GattCallback extends BluetoothGattCallback {
                 SessionCoordinator sessionCoordinator = (SessionCoordinator) transportListener.owner;
                 // The disconnect is reported on the coordinator's scope instead of this binder
                 // callback thread.
-                w_2.o(sessionCoordinator.scope, null, new NotifyDisconnectedSuspend(z, sessionCoordinator, status, null), 3);
+                BuildersKt.launch(sessionCoordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyDisconnectedSuspend(z, sessionCoordinator, status, null));
                 return;
             }
             return;
@@ -167,7 +169,7 @@ public final class GattCallback extends BluetoothGattCallback {
             TransportListener transportListener3 = this.transport.transportListener;
             if (transportListener3 != null) {
                 SessionCoordinator sessionCoordinator = (SessionCoordinator) transportListener3.owner;
-                w_2.o(sessionCoordinator.scope, null, new SessionTask(sessionCoordinator, null, 11), 3);
+                BuildersKt.launch(sessionCoordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(sessionCoordinator, null, 11));
             }
         }
     }
@@ -264,7 +266,7 @@ public final class GattCallback extends BluetoothGattCallback {
             TransportListener transportListener4 = this.transport.transportListener;
             if (transportListener4 != null) {
                 SessionCoordinator sessionCoordinator = (SessionCoordinator) transportListener4.owner;
-                w_2.o(sessionCoordinator.scope, null, new SessionTask(sessionCoordinator, null, 10), 3);
+                BuildersKt.launch(sessionCoordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(sessionCoordinator, null, 10));
             }
         }
         // The queue is started only after this callback has enqueued its operations.

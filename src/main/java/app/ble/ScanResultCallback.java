@@ -16,7 +16,6 @@ import b.ExceptionFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m7.w_2;
 
 import p7.e0_2;
 
@@ -25,6 +24,9 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * kind 0 is the operational reconnect scan. Any other value is the pairing scan, which collects
@@ -53,7 +55,7 @@ public final class ScanResultCallback extends ScanCallback {
                 TransportListener transportListener = this.transport.transportListener;
                 if (transportListener != null) {
                     SessionCoordinator sessionCoordinator = (SessionCoordinator) transportListener.owner;
-                    w_2.o(sessionCoordinator.scope, null, new SessionTask(sessionCoordinator, null, 12), 3);
+                    BuildersKt.launch(sessionCoordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(sessionCoordinator, null, 12));
                 }
                 this.transport.scanning = false;
                 break;

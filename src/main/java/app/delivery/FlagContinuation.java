@@ -2,10 +2,11 @@ package app.delivery;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class FlagContinuation extends ContinuationImpl {
     public boolean flag;
-    public u7.a_2 checked;
+    public Mutex checked;
     public NotificationMirror extra;
     public int index;
     public Object label;

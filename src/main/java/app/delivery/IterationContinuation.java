@@ -4,10 +4,11 @@ import app.proto.messages.Envelope;
 
 import java.util.Iterator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class IterationContinuation extends ContinuationImpl {
     public Envelope request;
-    public u7.a_2 checked;
+    public Mutex checked;
     public Iterator iterator;
     public int count;
     public int index;

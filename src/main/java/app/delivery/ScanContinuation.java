@@ -1,9 +1,10 @@
 package app.delivery;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ScanContinuation extends ContinuationImpl {
-    public u7.a_2 count;
+    public Mutex count;
     public int index;
     public int total;
     public final NotificationMirror label;

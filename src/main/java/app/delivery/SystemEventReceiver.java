@@ -15,6 +15,9 @@ import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One receiver type serves three broadcasts. Value picks the branch, and target must be the type
@@ -45,7 +48,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                         // Queued before the cleanup job is launched, so the name is already in the
                         // set when the job starts.
                         mirror.packagesAwaitingInvalidation.add(schemeSpecificPart);
-                        m7.w_2.o(mirror.scope, null, (scope, cont) -> new UnpairCleanupJob(mirror).invalidate((kotlin.coroutines.Continuation) cont), 3);
+                        BuildersKt.launch(mirror.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new UnpairCleanupJob(mirror).invalidate((kotlin.coroutines.Continuation) cont));
                     }
                     return;
                 }
@@ -89,7 +92,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                             TransportListener nodeTreeProvider = bleTransport.transportListener;
                             if (nodeTreeProvider != null) {
                                 SessionCoordinator sessionCoordinator = (SessionCoordinator) nodeTreeProvider.owner;
-                                m7.w_2.o(sessionCoordinator.scope, null, new SessionTask(sessionCoordinator, null, 8), 3);
+                                BuildersKt.launch(sessionCoordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(sessionCoordinator, null, 8));
                             }
                             break;
                         }
@@ -108,7 +111,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                         // Session work is scheduled only when a transport listener is set.
                         if (nodeTreeProvider2 != null) {
                             SessionCoordinator sessionCoordinator2 = (SessionCoordinator) nodeTreeProvider2.owner;
-                            m7.w_2.o(sessionCoordinator2.scope, null, new SuspendBlock(sessionCoordinator2, 8), 3);
+                            BuildersKt.launch(sessionCoordinator2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(sessionCoordinator2, 8));
                             break;
                         }
                     }

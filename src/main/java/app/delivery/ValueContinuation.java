@@ -2,9 +2,10 @@ package app.delivery;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ValueContinuation extends ContinuationImpl {
-    public u7.a_2 extra;
+    public Mutex extra;
     public int index;
     public Object label;
     public int ready;

@@ -4,12 +4,12 @@ import java.security.InvalidKeyException;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import statemachine.PairingStateMachine;
-import sync.CoroutineHandle;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class AwaitNonceContinuation extends ContinuationImpl {
 
     public byte[] buffer;
-    public CoroutineHandle handle;
+    public Mutex handle;
     public Object result;
     public int stateBits;
     public final PairingStateMachine owner;

@@ -2,11 +2,11 @@ package app.pairing;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import statemachine.PairingStateMachine;
-import sync.CoroutineHandle;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class AwaitPeerKeyContinuation extends ContinuationImpl {
 
-    public CoroutineHandle handle;
+    public Mutex handle;
     public Object result;
     public int stateBits;
     public final PairingStateMachine owner;

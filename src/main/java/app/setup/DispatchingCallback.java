@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.clipboard.TetheringController;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** Single-argument callbacks shared by several call sites; {@link #kind} selects the behaviour. */
 public final class DispatchingCallback implements Function1 {
@@ -30,7 +33,7 @@ public final class DispatchingCallback implements Function1 {
           z.d_2 pager = (z.d_2) this.second;
           // The page is unboxed, so a null argument throws NullPointerException here.
           int page = (Integer) arg;
-          m7.w_2.o(scope, null, new PageScrollTask(pager, page, null, 0), 3);
+          BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageScrollTask(pager, page, null, 0));
           break;
         }
       case 1:

@@ -15,6 +15,9 @@ import app.proto.messages.BatteryState;
 import app.auth.SessionCoordinator;
 import settings.AppSettings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** Two-argument callbacks shared by several call sites; {@link #kind} selects the behaviour. */
 public final class MultiActionBlock implements Function2 {
@@ -140,7 +143,7 @@ public final class MultiActionBlock implements Function2 {
           // The battery state is assigned on the coordinator before the SessionTask is launched on
           // its scope.
           coordinator.batteryState = (BatteryState) builder.a();
-          m7.w_2.o(coordinator.scope, null, new SessionTask(coordinator, null, 13), 3);
+          BuildersKt.launch(coordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(coordinator, null, 13));
           break;
         }
       default:

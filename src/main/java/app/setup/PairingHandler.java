@@ -5,6 +5,9 @@ import app.ble.DiscoveredDevice;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Kinds 1 and 2 take a display name and launch GroupLookup with mode 0 or 1. Kind 0 takes a
@@ -28,20 +31,20 @@ public final class PairingHandler implements Function1 {
             if (this.kind == 1) {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "displayName");
-                m7.w_2.o(this.scope, null, new GroupLookup(this.notifier, str, null, 0), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupLookup(this.notifier, str, null, 0));
             } else if (this.kind != 2) {
                 DiscoveredDevice discoveredDevice = (DiscoveredDevice) obj;
                 Intrinsics.checkNotNullParameter(discoveredDevice, "mac");
-                m7.w_2.o(this.scope, null, new DeviceLookup(this.notifier, discoveredDevice, null, 1), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceLookup(this.notifier, discoveredDevice, null, 1));
             } else {
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "displayName");
-                m7.w_2.o(this.scope, null, new GroupLookup(this.notifier, str2, null, 1), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupLookup(this.notifier, str2, null, 1));
             }
         } else {
             DiscoveredDevice discoveredDevice2 = (DiscoveredDevice) obj;
             Intrinsics.checkNotNullParameter(discoveredDevice2, "mac");
-            m7.w_2.o(this.scope, null, new DeviceLookup(this.notifier, discoveredDevice2, null, 0), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceLookup(this.notifier, discoveredDevice2, null, 0));
         }
         return Unit.INSTANCE;
     }

@@ -13,6 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles the result map of a permission request. The missing set is recomputed from the current
@@ -71,7 +74,7 @@ public final class ResultsHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
             }
-            m7.w_2.o(this.scope, null, new SessionTask(this.notifier, null, 3), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(this.notifier, null, 3));
         }
         return Unit.INSTANCE;
     }

@@ -7,6 +7,9 @@ import app.auth.SessionCoordinator;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SendMessageAction implements Function0 {
     public final ArrayList items;
@@ -33,7 +36,7 @@ public final class SendMessageAction implements Function0 {
         // of sending. Otherwise sending is set to true before the items are handed to the sender
         // as an array.
         if (this.items.isEmpty()) {
-            m7.w_2.o(this.scope, null, new SessionTask(this.notifier, null, 4), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(this.notifier, null, 4));
             return Unit.INSTANCE;
         }
         if (this.sendAll) {
