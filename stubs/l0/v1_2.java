@@ -2,8 +2,10 @@
 // (MultiLambda cases 1-22, DisposeAction cases 5-8 and above).
 package l0;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public class v1_2 {
     public final Object b = new Object();
     public Throwable d;
-    public p7.e0_2 r;
+    public MutableStateFlow r;
 }

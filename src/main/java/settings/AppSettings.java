@@ -11,13 +11,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import p7.e0_2;
-import p7.q_2;
-import p7.v_2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds app settings stored in the "mellan_settings" preferences file. Each preference is read
@@ -26,55 +27,55 @@ import kotlin.collections.MapsKt;
 public final class AppSettings {
 
     public final SharedPreferences prefs;
-    public final e0_2 autoClipboardState;
-    public final q_2 autoClipboard;
-    public final e0_2 mirroringState;
-    public final q_2 mirroring;
-    public final e0_2 excludeSilentState;
-    public final q_2 excludeSilent;
-    public final e0_2 blockedPackagesState;
-    public final q_2 blockedPackages;
-    public final e0_2 answeredState;
-    public final q_2 answered;
-    public final e0_2 onboardingState;
-    public final q_2 onboarding;
+    public final MutableStateFlow autoClipboardState;
+    public final StateFlow autoClipboard;
+    public final MutableStateFlow mirroringState;
+    public final StateFlow mirroring;
+    public final MutableStateFlow excludeSilentState;
+    public final StateFlow excludeSilent;
+    public final MutableStateFlow blockedPackagesState;
+    public final StateFlow blockedPackages;
+    public final MutableStateFlow answeredState;
+    public final StateFlow answered;
+    public final MutableStateFlow onboardingState;
+    public final StateFlow onboarding;
 
     public AppSettings(MellanApplication application) {
         SharedPreferences sharedPreferences;
         // Mode 0 is Context.MODE_PRIVATE.
         sharedPreferences = application.getSharedPreferences("mellan_settings", 0);
         this.prefs = sharedPreferences;
-        this.autoClipboardState = v_2.b(sharedPreferences.getBoolean("auto_clipboard_enabled", false));
-        this.autoClipboard = new q_2(this.autoClipboardState);
+        this.autoClipboardState = StateFlowKt.MutableStateFlow(sharedPreferences.getBoolean("auto_clipboard_enabled", false));
+        this.autoClipboard = FlowKt.asStateFlow(this.autoClipboardState);
         // Mirroring and excluding silent notifications default to on. Auto clipboard and
         // onboarding default to off.
-        this.mirroringState = v_2.b(this.prefs.getBoolean("notification_mirroring_enabled", true));
-        this.mirroring = new q_2(this.mirroringState);
-        this.excludeSilentState = v_2.b(this.prefs.getBoolean("notification_exclude_silent", true));
-        this.excludeSilent = new q_2(this.excludeSilentState);
+        this.mirroringState = StateFlowKt.MutableStateFlow(this.prefs.getBoolean("notification_mirroring_enabled", true));
+        this.mirroring = FlowKt.asStateFlow(this.mirroringState);
+        this.excludeSilentState = StateFlowKt.MutableStateFlow(this.prefs.getBoolean("notification_exclude_silent", true));
+        this.excludeSilent = FlowKt.asStateFlow(this.excludeSilentState);
         Set emptyDefault = SetsKt.emptySet();
         Set stringSet = this.prefs.getStringSet("notification_blocked_packages", emptyDefault);
         // The null check falls back to the shared empty default if getStringSet returns null.
-        this.blockedPackagesState = v_2.b(CollectionsKt.toSet((Iterable) (stringSet == null ? emptyDefault : stringSet)));
-        this.blockedPackages = new q_2(this.blockedPackagesState);
+        this.blockedPackagesState = StateFlowKt.MutableStateFlow(CollectionsKt.toSet((Iterable) (stringSet == null ? emptyDefault : stringSet)));
+        this.blockedPackages = FlowKt.asStateFlow(this.blockedPackagesState);
         Set stringSet2 = this.prefs.getStringSet("permissions_answered", emptyDefault);
-        this.answeredState = v_2.b(CollectionsKt.toSet((Iterable) (stringSet2 == null ? emptyDefault : stringSet2)));
-        this.answered = new q_2(this.answeredState);
-        this.onboardingState = v_2.b(this.prefs.getBoolean("onboarding_completed", false));
-        this.onboarding = new q_2(this.onboardingState);
+        this.answeredState = StateFlowKt.MutableStateFlow(CollectionsKt.toSet((Iterable) (stringSet2 == null ? emptyDefault : stringSet2)));
+        this.answered = FlowKt.asStateFlow(this.answeredState);
+        this.onboardingState = StateFlowKt.MutableStateFlow(this.prefs.getBoolean("onboarding_completed", false));
+        this.onboarding = FlowKt.asStateFlow(this.onboardingState);
     }
 
     public final void setOnboardingCompleted(boolean _completed) {
         // apply() writes to disk asynchronously. The state is updated right after, so readers see
         // the new value before it is persisted.
         this.prefs.edit().putBoolean("onboarding_completed", _completed).apply();
-        this.onboardingState.g(null, Boolean.valueOf(_completed));
+        this.onboardingState.setValue(Boolean.valueOf(_completed));
     }
 
     // Adds the newly answered permissions to the stored set and drops those listed in skippedGuard.
     public final void updatePermissionsAnswered(Collection answered, List skippedGuard) {
         Intrinsics.checkNotNullParameter(answered, "answered");
-        e0_2 answeredState = this.answeredState;
+        MutableStateFlow answeredState = this.answeredState;
         Set old = (Set) answeredState.getValue();
         Iterable newlyAnswered = (Iterable) answered;
         Intrinsics.checkNotNullParameter(old, "<this>");
@@ -106,7 +107,7 @@ public final class AppSettings {
         // nothing causes no preference write.
         if (!merged.equals(answeredState.getValue())) {
             this.prefs.edit().putStringSet("permissions_answered", merged).apply();
-            answeredState.g(null, merged);
+            answeredState.setValue(merged);
         }
     }
 }

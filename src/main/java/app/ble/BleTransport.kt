@@ -45,7 +45,7 @@ public class BleTransport(
 
     @JvmField internal val gattHelper = EnvelopeQueue(logger)
 
-    @JvmField internal val connectionState = p7.v_2.b<ConnectionState>(ConnectionState.NOT_PAIRED)
+    @JvmField internal val connectionState = MutableStateFlow<ConnectionState>(ConnectionState.NOT_PAIRED)
 
     @JvmField internal val events = MutableSharedFlow<ByteArray>(
         replay = 1,
@@ -53,7 +53,7 @@ public class BleTransport(
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    @JvmField internal val pairingLogState = p7.v_2.b<List<DiscoveredDevice>>(emptyList())
+    @JvmField internal val pairingLogState = MutableStateFlow<List<DiscoveredDevice>>(emptyList())
 
     public val envelopes = gattHelper.flow
 

@@ -15,6 +15,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Buffers incoming envelopes. Each counter has a "reported" partner, and only the growth since the
@@ -28,7 +30,7 @@ public final class EnvelopeQueue {
     public final AtomicLong reportedDiscardedCount = new AtomicLong(0);
     public final AtomicLong rejectedCount = new AtomicLong(0);
     public final AtomicLong reportedRejectedCount = new AtomicLong(0);
-    public final p7.b_2 flow;
+    public final Flow flow;
     public final o7.e_2 channel = k7.i.a(128, 6, null);
     /**
      * Must match the 128 used to create the channel. The warning quotes this value.
@@ -40,7 +42,7 @@ public final class EnvelopeQueue {
 
     public EnvelopeQueue(BridgeLogger logger) {
         this.logger = logger;
-        this.flow = new p7.b_2(this.channel);
+        this.flow = FlowKt.receiveAsFlow(this.channel);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollLoopContinuation(this, null));
     }
 

@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import p7.e0_2;
 
 import kotlin.collections.CollectionsKt;
 
@@ -32,6 +31,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One instance per connection attempt, tagged with the generation it was created for. Most
@@ -93,9 +93,9 @@ public final class GattCallback extends BluetoothGattCallback {
             // Clearing pairingActive lets the operational scan connect again on its next hit. The
             // new state is published before the characteristic references are cleared.
             bleTransport.pairingActive = false;
-            e0_2 stateFlow = bleTransport.connectionState;
+            MutableStateFlow stateFlow = bleTransport.connectionState;
             ConnectionState connectionStateComputeState = bleTransport.computeState();
-            stateFlow.g(null, connectionStateComputeState);
+            stateFlow.setValue(connectionStateComputeState);
             bleTransport.notifyCharacteristic = null;
             bleTransport.rxCharacteristic = null;
             bleTransport.kxCharacteristic = null;
@@ -260,9 +260,9 @@ public final class GattCallback extends BluetoothGattCallback {
             this.transport.pendingCommitFrame = null;
         } else {
             // An operational link moves to AUTHENTICATING and hands off to the coordinator.
-            e0_2 stateFlow = this.transport.connectionState;
+            MutableStateFlow stateFlow = this.transport.connectionState;
             ConnectionState connectionState = ConnectionState.AUTHENTICATING;
-            stateFlow.g(null, connectionState);
+            stateFlow.setValue(connectionState);
             TransportListener transportListener4 = this.transport.transportListener;
             if (transportListener4 != null) {
                 SessionCoordinator sessionCoordinator = (SessionCoordinator) transportListener4.owner;

@@ -17,7 +17,6 @@ import b.ExceptionFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import p7.e0_2;
 
 import kotlin.collections.CollectionsKt;
 
@@ -27,6 +26,7 @@ import java.util.List;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * kind 0 is the operational reconnect scan. Any other value is the pairing scan, which collects
@@ -87,7 +87,7 @@ public final class ScanResultCallback extends ScanCallback {
                 }
                 break;
             default:
-                e0_2 stateFlow = this.transport.pairingLogState;
+                MutableStateFlow stateFlow = this.transport.pairingLogState;
                 Intrinsics.checkNotNullParameter(result, "result");
                 BluetoothDevice device2 = result.getDevice();
                 if (device2 != null) {
@@ -131,7 +131,7 @@ public final class ScanResultCallback extends ScanCallback {
                     // The new entry is added to the filtered list, the result is sorted, and the
                     // whole list is published as a new value.
                     List listM0 = CollectionsKt.sortedWith(CollectionsKt.plus(arrayList, new DiscoveredDevice(rssi, address, deviceName)), new SortComparator(9));
-                    stateFlow.g(null, listM0);
+                    stateFlow.setValue(listM0);
                     break;
                 }
                 break;

@@ -2,6 +2,7 @@ package app.callback
 
 import app.clipboard.PermissionState
 import app.privileged.PrivilegedAccess
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The privileged helper app's permission controller as the screens and the hotspot use it: its
@@ -9,10 +10,10 @@ import app.privileged.PrivilegedAccess
  */
 class Callback(private val access: PrivilegedAccess) {
     @JvmField
-    val flow: p7.q_2<PermissionState> = access.state
+    val flow: StateFlow<PermissionState> = access.state
 
     @JvmField
-    val g: p7.q_2<PermissionState> = access.state
+    val g: StateFlow<PermissionState> = access.state
 
     fun n() = access.requestPermission()
 }

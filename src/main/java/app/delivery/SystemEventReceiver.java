@@ -18,6 +18,7 @@ import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One receiver type serves three broadcasts. Value picks the branch, and target must be the type
@@ -83,12 +84,12 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                         if (intExtra3 == 12) {
                             BleTransport bleTransport = (BleTransport) obj;
                             bleTransport.logger.info("BLE adapter powered on");
-                            p7.e0_2 mutableStateFlow = bleTransport.connectionState;
+                            MutableStateFlow mutableStateFlow = bleTransport.connectionState;
                             if (!bleTransport.isMissingPermissions()) {
                                 connectionState = ConnectionState.DISCONNECTED;
                             }
                             mutableStateFlow.getClass();
-                            mutableStateFlow.g(null, connectionState);
+                            mutableStateFlow.setValue(connectionState);
                             TransportListener nodeTreeProvider = bleTransport.transportListener;
                             if (nodeTreeProvider != null) {
                                 SessionCoordinator sessionCoordinator = (SessionCoordinator) nodeTreeProvider.owner;
@@ -101,12 +102,12 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                         bleTransport2.logger.warn("BLE adapter powered off");
                         // Transport state is reset before the new connection state is published.
                         bleTransport2.resetState("adapter.poweredOff");
-                        p7.e0_2 mutableStateFlow2 = bleTransport2.connectionState;
+                        MutableStateFlow mutableStateFlow2 = bleTransport2.connectionState;
                         if (!bleTransport2.isMissingPermissions()) {
                             connectionState = ConnectionState.UNREACHABLE;
                         }
                         mutableStateFlow2.getClass();
-                        mutableStateFlow2.g(null, connectionState);
+                        mutableStateFlow2.setValue(connectionState);
                         TransportListener nodeTreeProvider2 = bleTransport2.transportListener;
                         // Session work is scheduled only when a transport listener is set.
                         if (nodeTreeProvider2 != null) {

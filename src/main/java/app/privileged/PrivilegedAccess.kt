@@ -4,16 +4,18 @@ import android.os.IBinder
 import app.clipboard.PermissionState
 import binder.ServiceBinderProxy
 import remote.PrivilegedApp
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The app's access to the privileged helper app: its readiness as a state, the permission request,
  * and the system services it reaches, whose calls then go through its service.
  */
 class PrivilegedAccess {
-    private val current = p7.v_2.b(read())
+    private val current = MutableStateFlow(read())
 
     @JvmField
-    val state = p7.q_2(current)
+    val state = current.asStateFlow()
 
     init {
         PrivilegedApp.addListener { current.value = read() }

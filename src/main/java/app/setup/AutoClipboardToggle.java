@@ -10,8 +10,8 @@ import app.callback.Callback;
 import l0.l2_2;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import p7.e0_2;
 
 // Stores the auto clipboard switch and asks for permission when it is turned on without it.
 public final class AutoClipboardToggle implements Function1 {
@@ -38,9 +38,9 @@ public final class AutoClipboardToggle implements Function1 {
                 // state flow is then updated so observers see the new value without waiting for
                 // the disk write.
                 appSettings.prefs.edit().putBoolean("auto_clipboard_enabled", booleanValue).apply();
-                e0_2 mutableStateFlow = appSettings.autoClipboardState;
+                MutableStateFlow mutableStateFlow = appSettings.autoClipboardState;
                 mutableStateFlow.getClass();
-                mutableStateFlow.g(null, obj);
+                mutableStateFlow.setValue(obj);
                 // Only switching on can prompt, and only in the NeedsPermission state. Turning it
                 // off, or any other permission state, never asks.
                 if ((booleanValue ? 1 : 0) != 0 && this.permissionState.getValue() == PermissionState.NeedsPermission) {
@@ -51,9 +51,9 @@ public final class AutoClipboardToggle implements Function1 {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 AppSettings appSettings2 = this.settings;
                 appSettings2.prefs.edit().putBoolean("auto_clipboard_enabled", booleanValue2).apply();
-                e0_2 mutableStateFlow2 = appSettings2.autoClipboardState;
+                MutableStateFlow mutableStateFlow2 = appSettings2.autoClipboardState;
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.g(null, obj);
+                mutableStateFlow2.setValue(obj);
                 if ((booleanValue2 ? 1 : 0) != 0 && this.permissionState.getValue() == PermissionState.NeedsPermission) {
                     this.permissionRequester.n();
                 }

@@ -8,6 +8,7 @@ import settings.AppSettings;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Toggle callback for one app row. false blocks the entry's package and true unblocks it.
@@ -29,7 +30,7 @@ public final class BlockedPackagesToggle implements Function1 {
         boolean booleanValue = (Boolean) obj;
         String str = this.entry.packageName;
         AppSettings appSettings = this.settings;
-        p7.e0_2 mutableStateFlow = appSettings.blockedPackagesState;
+        MutableStateFlow mutableStateFlow = appSettings.blockedPackagesState;
         Set set = (Set) mutableStateFlow.getValue();
         // Disabled apps are added to the blocked set; enabled ones have their first entry removed.
         if (!booleanValue) {
@@ -58,7 +59,7 @@ public final class BlockedPackagesToggle implements Function1 {
         // apply() writes asynchronously, and the flow update below does not wait for it.
         appSettings.prefs.edit().putStringSet("notification_blocked_packages", set).apply();
         mutableStateFlow.getClass();
-        mutableStateFlow.g(null, set);
+        mutableStateFlow.setValue(set);
         return Unit.INSTANCE;
     }
 }

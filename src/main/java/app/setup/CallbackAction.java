@@ -9,6 +9,7 @@ import app.mellan.companion.ui.send.ManualSendActivity;
 import app.mellan.companion.app.MellanApplication;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * No-argument action chosen by kind. Most kinds return Unit; kind 3 returns whatever l() returns,
@@ -75,8 +76,8 @@ public final class CallbackAction implements Function0 {
                     // Auto-sync is possible only when the permission is ready and the preference is on
                     MellanApplication manager = (MellanApplication) target;
                     // Overwriting target means this kind returns a Boolean, never the manager.
-                    target = ((p7.q_2) manager.getCallback().flow).d.getValue() == PermissionState.Ready
-                            && ((Boolean) manager.getSettings().autoClipboard.d.getValue()).booleanValue() ? true : fallback;
+                    target = ((StateFlow) manager.getCallback().flow).getValue() == PermissionState.Ready
+                            && ((Boolean) manager.getSettings().autoClipboard.getValue()).booleanValue() ? true : fallback;
                     break;
                 }
         }

@@ -33,6 +33,7 @@ import kotlin.ResultKt;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One-argument function whose behaviour is picked by kind. Target holds the object that kind works
@@ -92,7 +93,7 @@ public final class MultiFunctionLambda implements Function1 {
                 // Ready and the proxy is available. Otherwise result stays false and the
                 // foreground ClipboardManager is used.
                 if (((Boolean) ((AppSettings) clipboardWriter.c).autoClipboard.getValue()).booleanValue()
-                        && ((p7.q_2) ((PrivilegedAccess) clipboardWriter.d).state).d.getValue() == PermissionState.Ready
+                        && ((StateFlow) ((PrivilegedAccess) clipboardWriter.d).state).getValue() == PermissionState.Ready
                         && ((ClipboardProxy) clipboardWriter.e).isAvailable()) {
                     ClipboardProxy proxy = (ClipboardProxy) clipboardWriter.e;
                     Object service = proxy.service;

@@ -163,7 +163,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                     // The cause in d and the ShutDown state are written under the same lock, so
                     // readers holding it see both or neither.
                     recomposerUnregisterChildUnregister.d = outerException;
-                    recomposerUnregisterChildUnregister.r.g(null, l0.p1_2.ShutDown);
+                    recomposerUnregisterChildUnregister.r.setValue(l0.p1_2.ShutDown);
                 }
                 return Unit.INSTANCE;
             }

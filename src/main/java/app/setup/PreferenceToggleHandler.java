@@ -3,6 +3,7 @@ package app.setup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import settings.AppSettings;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Boolean toggle writer. Variant 0 stores the mirroring key and publishes to osNotificationsState.
@@ -28,16 +29,16 @@ public final class PreferenceToggleHandler implements Function1 {
                 // apply() writes in the background, so the state flow can be updated before the
                 // value reaches storage.
                 appSettings.prefs.edit().putBoolean("notification_mirroring_enabled", bool.booleanValue()).apply();
-                p7.e0_2 mutableStateFlow = appSettings.mirroringState;
+                MutableStateFlow mutableStateFlow = appSettings.mirroringState;
                 mutableStateFlow.getClass();
-                mutableStateFlow.g(null, bool);
+                mutableStateFlow.setValue(bool);
                 return Unit.INSTANCE;
             default:
                 AppSettings appSettings2 = this.$prefs;
                 appSettings2.prefs.edit().putBoolean("notification_exclude_silent", bool.booleanValue()).apply();
-                p7.e0_2 mutableStateFlow2 = appSettings2.excludeSilentState;
+                MutableStateFlow mutableStateFlow2 = appSettings2.excludeSilentState;
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.g(null, bool);
+                mutableStateFlow2.setValue(bool);
                 return Unit.INSTANCE;
         }
     }

@@ -44,7 +44,6 @@ import l0.RecomposeScopeImpl;
 import l0.State;
 import kotlin.Pair;
 import kotlin.Unit;
-import p7.StateFlow;
 import r7.CoroutineScope;
 
 import java.util.ArrayList;
@@ -55,6 +54,7 @@ import java.util.Set;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Result.Failure;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.ResultKt;
 
 /**

@@ -34,7 +34,7 @@ class ClipboardWithMacTest {
     fun macTextLandsOnThePhoneAndAutoSyncSendsOnlyThePhonesOwnCopies() {
         PrivilegedApp.setState(app, PrivilegedApp.State.GRANTED)
         app.settings.prefs.edit().putBoolean("auto_clipboard_enabled", true).apply()
-        app.settings.autoClipboardState.g(null, true)
+        app.settings.autoClipboardState.value = true
         val mac = MacRun.connect(app)
 
         mac.sendClipboard("from the Mac", true)

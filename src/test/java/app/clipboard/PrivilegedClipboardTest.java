@@ -32,7 +32,7 @@ public class PrivilegedClipboardTest {
     public void writerPutsTextOnTheClipboardThroughTheGrantedHelper() {
         PrivilegedApp.setState(app, PrivilegedApp.State.GRANTED);
         app.settings.prefs.edit().putBoolean("auto_clipboard_enabled", true).apply();
-        app.settings.autoClipboardState.g(null, true);
+        app.settings.autoClipboardState.setValue(true);
 
         new MultiFunctionLambda(2, app).invoke("from the Mac");
 

@@ -69,7 +69,7 @@ class NotificationMirrorTest {
 
     @Test
     fun settingsAndOwnPackageDecideWhatGoes() {
-        app.settings.blockedPackagesState.g(null, setOf("org.example.blocked"))
+        app.settings.blockedPackagesState.value = setOf("org.example.blocked")
         post("org.example.blocked", 2, "Blocked")
         post(app.packageName, 3, "Own")
         // Exclude-silent is on by default.
@@ -80,7 +80,7 @@ class NotificationMirrorTest {
         assertEquals(setOf("Goes"), mirroredTitles())
 
         // Mirroring off: the Mac drops what it has, and nothing more goes.
-        app.settings.mirroringState.g(null, false)
+        app.settings.mirroringState.value = false
         assertEquals(listOf(goes.key), awaitSent { it.notificationDismiss.keysList.isNotEmpty() }.notificationDismiss.keysList)
         post(CHAT, 6, "Off")
         settle()
