@@ -5,6 +5,7 @@ package l0;
 
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.internal.ContextScope;
 
 public final class d_2 {
     private d_2() {
@@ -66,9 +67,9 @@ public final class d_2 {
     }
 
     /** rememberCoroutineScope's scope: lives under the composition's job. */
-    public static r7.CoroutineScope w(Composer composer) {
+    public static ContextScope w(Composer composer) {
         kotlin.coroutines.CoroutineContext context = composer.composition.coroutineContext;
-        return new r7.CoroutineScope(context.plus(JobKt.Job(composer.composition.job)));
+        return new ContextScope(context.plus(JobKt.Job(composer.composition.job)));
     }
 
     private static final class DisposableEffect implements RememberObserver {

@@ -2,11 +2,13 @@
 // rememberCoroutineScope gives and cancels it when it leaves the composition.
 package l0;
 
-public final class y_2 implements RememberObserver {
-    public final r7.CoroutineScope d;
+import kotlinx.coroutines.internal.ContextScope;
 
-    public y_2(r7.c_2 scope) {
-        this.d = (r7.CoroutineScope) scope;
+public final class y_2 implements RememberObserver {
+    public final ContextScope d;
+
+    public y_2(ContextScope scope) {
+        this.d = scope;
     }
 
     @Override

@@ -2,5 +2,5 @@
 // reaches.
 package m7;
 
-public interface q_2 extends t6.f_2 {
+public interface q_2 extends kotlin.coroutines.CoroutineContext.Element {
 }

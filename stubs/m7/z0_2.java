@@ -1,5 +1,5 @@
-// Stand-in for a renamed kotlinx.coroutines class (JobSupport: e = the parent-handle updater, S =
-// complete); only used in code that nothing reaches.
+// Stand-in for a private member of kotlinx.coroutines' JobSupport (e = the parent-handle field
+// updater); only used in code that nothing reaches.
 package m7;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -9,6 +9,4 @@ public abstract class z0_2 {
             AtomicReferenceFieldUpdater.newUpdater(z0_2.class, Object.class, "parentHandle");
 
     public volatile Object parentHandle;
-
-    public abstract boolean S(Object value);
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * The notification-access self-test: posts a test notification and waits for the app's listener
@@ -49,7 +50,7 @@ class DeliveryChecker(
         manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, "Delivery check", NotificationManager.IMPORTANCE_DEFAULT))
         if (manager.getNotificationChannel(CHANNEL_ID)?.importance == NotificationManager.IMPORTANCE_NONE) return DeliveryState.TestChannelBlocked
         val token = UUID.randomUUID().toString()
-        val request = PendingRequest(token, generation.incrementAndGet(), m7.m_2())
+        val request = PendingRequest(token, generation.incrementAndGet(), CompletableDeferred<Any?>())
         pending = request
         val builder = NotificationBuilder(context, CHANNEL_ID)
         builder.notification.icon = app.mellan.companion.R.drawable.ic_notification
@@ -57,7 +58,7 @@ class DeliveryChecker(
         builder.text = "Checking that notifications reach the Mac"
         try {
             manager.notify(token, NOTIFICATION_ID, builder.build())
-            val priority = withTimeoutOrNull(TIMEOUT_MS) { request.result.deferred.await() } ?: return DeliveryState.DeliveryBlocked
+            val priority = withTimeoutOrNull(TIMEOUT_MS) { request.result.await() } ?: return DeliveryState.DeliveryBlocked
             return when (priority) {
                 Priority.Ordinary -> DeliveryState.OrdinaryReceived
                 Priority.Silent -> DeliveryState.DeliveredSilent
@@ -73,7 +74,7 @@ class DeliveryChecker(
     fun onPosted(sbn: StatusBarNotification, priority: Priority): Boolean {
         val request = pending ?: return false
         if (sbn.packageName != context.packageName || sbn.tag != request.token) return false
-        request.result.S(priority)
+        request.result.complete(priority)
         return true
     }
 

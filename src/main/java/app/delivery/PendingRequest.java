@@ -1,6 +1,7 @@
 package app.delivery;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Equality needs token, generation and result all to match, and hashCode reads the same three
@@ -8,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PendingRequest {
     public final int generation;
-    public final m7.m_2 result;
+    public final CompletableDeferred result;
     public final String token;
 
-    public PendingRequest(String token, int generation, m7.m_2 result) {
+    public PendingRequest(String token, int generation, CompletableDeferred result) {
         Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
         this.generation = generation;

@@ -12,6 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * Several composable and coroutine-context lambdas merged into one class; {@code lambdaId} selects the body.
@@ -237,14 +242,14 @@ public final class ContentLambda implements Function2 {
                 SendPreviewKt.WindowEffect(l0.d_2.Q(1), composer15);
                 return Unit.INSTANCE;
             case 15:
-                t6.h_2 context = (t6.h_2) obj;
-                t6.f_2 element = (t6.f_2) obj2;
-                // Cases 15 and 16 have identical bodies; both return context.w(element).
-                return context.w(element);
+                CoroutineContext context = (CoroutineContext) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                // Cases 15 and 16 have identical bodies; both return context.plus(element).
+                return context.plus(element);
             case 16:
-                t6.h_2 context2 = (t6.h_2) obj;
-                t6.f_2 element2 = (t6.f_2) obj2;
-                return context2.w(element2);
+                CoroutineContext context2 = (CoroutineContext) obj;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
+                return context2.plus(element2);
             case 17:
                 // Returns its first argument unchanged and ignores obj2; a non-Boolean obj throws
                 // ClassCastException.
@@ -256,9 +261,9 @@ public final class ContentLambda implements Function2 {
                 // Integer.MIN_VALUE.
                 return Integer.valueOf(((Integer) obj).intValue() + 1);
             case 19:
-                t6.f_2 element3 = (t6.f_2) obj2;
-                // Elements that are not m7.i1_2 leave the accumulator unchanged.
-                if (!(element3 instanceof m7.i1_2)) {
+                CoroutineContext.Element element3 = (CoroutineContext.Element) obj2;
+                // Elements that are not ThreadContextElement leave the accumulator unchanged.
+                if (!(element3 instanceof ThreadContextElement)) {
                     return obj;
                 }
                 Integer count = null;
@@ -270,14 +275,14 @@ public final class ContentLambda implements Function2 {
                 int countValue = count != null ? count.intValue() : 1;
                 return countValue == 0 ? element3 : Integer.valueOf(countValue + 1);
             case 20:
-                m7.i1_2 found = (m7.i1_2) obj;
-                t6.f_2 element4 = (t6.f_2) obj2;
+                ThreadContextElement found = (ThreadContextElement) obj;
+                CoroutineContext.Element element4 = (CoroutineContext.Element) obj2;
                 // Keeps the first match: once found is non-null, later elements are ignored.
                 if (found != null) {
                     return found;
                 }
-                if (element4 instanceof m7.i1_2) {
-                    return (m7.i1_2) element4;
+                if (element4 instanceof ThreadContextElement) {
+                    return (ThreadContextElement) element4;
                 }
                 return null;
             case 21:
@@ -286,7 +291,7 @@ public final class ContentLambda implements Function2 {
                 return state;
             case 22:
                 String acc = (String) obj;
-                t6.f_2 element5 = (t6.f_2) obj2;
+                CoroutineContext.Element element5 = (CoroutineContext.Element) obj2;
                 // Null arguments fail these checks before any joining.
                 Intrinsics.checkNotNullParameter(acc, "acc");
                 Intrinsics.checkNotNullParameter(element5, "element");
@@ -295,30 +300,30 @@ public final class ContentLambda implements Function2 {
                 return acc.length() == 0 ? element5.toString() : acc + ", " + element5;
             default: {
                 // Adds an element to a context, keeping the interceptor element last.
-                t6.h_2 accContext = (t6.h_2) obj;
-                t6.f_2 added = (t6.f_2) obj2;
-                t6.h_2 merged = added;
+                CoroutineContext accContext = (CoroutineContext) obj;
+                CoroutineContext.Element added = (CoroutineContext.Element) obj2;
+                CoroutineContext merged = added;
                 Intrinsics.checkNotNullParameter(accContext, "acc");
                 Intrinsics.checkNotNullParameter(merged, "element");
                 // Any element with the same key is removed first, so the added element replaces it
                 // rather than appearing twice.
-                t6.h_2 remaining = accContext.p(added.getKey());
-                t6.i emptyContext = t6.i.d;
+                CoroutineContext remaining = accContext.minusKey(added.getKey());
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 // When nothing else remains, the added element alone is returned.
                 if (remaining != emptyContext) {
-                    t6.d_2 interceptorKey = t6.d_2.d;
-                    t6.e_2 interceptor = (t6.e_2) remaining.j(interceptorKey);
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
                     // With no interceptor, added is simply combined with the rest.
                     if (interceptor == null) {
-                        merged = new t6.b_2(added, remaining);
+                        merged = new CombinedContext(remaining, added);
                     } else {
-                        t6.h_2 rest = remaining.p(interceptorKey);
+                        CoroutineContext rest = remaining.minusKey(interceptorKey);
                         if (rest == emptyContext) {
-                            merged = new t6.b_2(interceptor, merged);
+                            merged = new CombinedContext(merged, interceptor);
                         } else {
                             // The interceptor is taken out and wrapped outermost so it stays last
                             // after added is inserted.
-                            merged = new t6.b_2(interceptor, new t6.b_2(added, rest));
+                            merged = new CombinedContext(new CombinedContext(rest, added), interceptor);
                         }
                     }
                 }

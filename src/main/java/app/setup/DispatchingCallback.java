@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.internal.ContextScope;
 
 /** Single-argument callbacks shared by several call sites; {@link #kind} selects the behaviour. */
 public final class DispatchingCallback implements Function1 {
@@ -29,7 +30,7 @@ public final class DispatchingCallback implements Function1 {
     switch (kind) {
       case 0:
         {
-          r7.c_2 scope = (r7.c_2) this.first;
+          ContextScope scope = (ContextScope) this.first;
           z.d_2 pager = (z.d_2) this.second;
           // The page is unboxed, so a null argument throws NullPointerException here.
           int page = (Integer) arg;

@@ -18,6 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 /** Two-argument callbacks shared by several call sites; {@link #kind} selects the behaviour. */
 public final class MultiActionBlock implements Function2 {
@@ -35,7 +40,7 @@ public final class MultiActionBlock implements Function2 {
   @Override
   public final Object invoke(Object arg1, Object arg2) {
     int kind = this.kind;
-    m7.r0_2 parentJob = null;
+    Job parentJob = null;
     Object target = this.target;
     // kind 0 draws the pairing title and kind 1 a device row. Kinds 2–4 re-invoke a screen, kind 5
     // pushes battery state, and the default checks a flow emission's context.
@@ -148,24 +153,24 @@ public final class MultiActionBlock implements Function2 {
         }
       default:
         {
-          q7.u_2 collector = (q7.u_2) target;
+          SafeCollector collector = (SafeCollector) target;
           int count = (Integer) arg1;
-          t6.f_2 element = (t6.f_2) arg2;
+          CoroutineContext.Element element = (CoroutineContext.Element) arg2;
           // The result counts matching context elements. A non-job element that differs from the
           // collector's sets the result to Integer.MIN_VALUE instead.
-          t6.g_2 key = element.getKey();
-          t6.f_2 collectorElement = collector.h.j(key);
-          if (key == m7.r_2.e) {
-            m7.r0_2 collectorJob = (m7.r0_2) collectorElement;
-            m7.r0_2 job = (m7.r0_2) element;
+          CoroutineContext.Key key = element.getKey();
+          CoroutineContext.Element collectorElement = collector.collectContext.get(key);
+          if (key == Job.Key) {
+            Job collectorJob = (Job) collectorElement;
+            Job job = (Job) element;
             // Walk up through scope coroutines until the collector's job or a non-scope job is reached.
             while (job != null) {
-              if (job == collectorJob || !(job instanceof r7.q_2)) {
+              if (job == collectorJob || !(job instanceof ScopeCoroutine)) {
                 parentJob = job;
                 break;
               }
-              r7.q_2 scopeCoroutine = (r7.q_2) job;
-              m7.k_2 parentHandle = (m7.k_2) m7.z0_2.e.get(scopeCoroutine);
+              ScopeCoroutine scopeCoroutine = (ScopeCoroutine) job;
+              ChildHandle parentHandle = (ChildHandle) m7.z0_2.e.get(scopeCoroutine);
               if (parentHandle != null) {
                 job = parentHandle.getParent();
                 continue;

@@ -34,6 +34,8 @@ import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.sync.MutexImpl;
 
 /**
  * One-argument function whose behaviour is picked by kind. Target holds the object that kind works
@@ -161,17 +163,17 @@ public final class MultiFunctionLambda implements Function1 {
                 invoke = builder.toString();
             } else {
                 if (this.kind == 5) {
-                    u7.c_2 coroutineHandle = (u7.c_2) this.target;
+                    MutexImpl coroutineHandle = (MutexImpl) this.target;
                     Throwable throwable = (Throwable) obj;
                     // The throwable is not passed on; the handle always receives null.
-                    coroutineHandle.e(null);
+                    coroutineHandle.unlock(null);
                     invoke = Unit.INSTANCE;
                 } else if (this.kind == 6) {
-                    m7.z0_2 publisher = (m7.m_2) this.target;
+                    CompletableDeferred publisher = (CompletableDeferred) this.target;
                     // Throws NullPointerException for a null value before it reaches the
                     // publisher.
                     obj.getClass();
-                    publisher.S((Integer) obj);
+                    publisher.complete((Integer) obj);
                     invoke = Unit.INSTANCE;
                 } else {
                     PendingOperation pendingOperation = (PendingOperation) this.target;
@@ -209,7 +211,7 @@ public final class MultiFunctionLambda implements Function1 {
     /**
      * This always sets kind 5; the second argument is not stored.
      */
-    public MultiFunctionLambda(u7.c_2 coroutineHandle, u7.b_2 b_22) {
+    public MultiFunctionLambda(MutexImpl coroutineHandle, u7.b_2 b_22) {
         this.kind = 5;
         this.target = coroutineHandle;
     }

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.ExceptionsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * One function object whose behaviour is chosen by caseId. Each case fixes the types of p,
@@ -132,7 +133,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 Throwable cause = (Throwable) p;
                 l0.q0_2 snan = (l0.q0_2) this.receiver;
                 Object resultBuilderLock = snan.a;
-                m7.h_2 waiter = (m7.h_2) this.captured;
+                CancellableContinuationImpl waiter = (CancellableContinuationImpl) this.captured;
                 // The waiter leaves b under lock a, the same lock other users of b are expected to
                 // hold.
                 synchronized (resultBuilderLock) {

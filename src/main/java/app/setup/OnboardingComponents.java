@@ -33,6 +33,7 @@ import kotlin.enums.EnumEntries;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Composable pieces of the setup flow. Each function checks its inputs against the caller's change
@@ -321,12 +322,12 @@ public abstract class OnboardingComponents {
             Object cachedScope = composer.G();
             l0.u0_2 emptyValue = l0.l_2.a;
             if (cachedScope == emptyValue) {
-                r7.c_2 newScope = l0.d_2.w(composer);
+                ContextScope newScope = l0.d_2.w(composer);
                 l0.y_2 scopeHolder = new l0.y_2(newScope);
                 composer.Z(scopeHolder);
                 cachedScope = scopeHolder;
             }
-            r7.c_2 coroutineScope = ((l0.y_2) cachedScope).d;
+            ContextScope coroutineScope = ((l0.y_2) cachedScope).d;
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             Activity activity = (Activity) composer.k(c.j_2.a);
             androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.k(a4.b_2.a);

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Kinds 1 and 2 take a display name and launch GroupLookup with mode 0 or 1. Kind 0 takes a
@@ -16,10 +17,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class PairingHandler implements Function1 {
     public final int kind;
-    public final r7.c_2 scope;
+    public final ContextScope scope;
     public final SessionCoordinator notifier;
 
-    public PairingHandler(r7.c_2 coroutineScope, SessionCoordinator sessionCoordinator, int i) {
+    public PairingHandler(ContextScope coroutineScope, SessionCoordinator sessionCoordinator, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.notifier = sessionCoordinator;

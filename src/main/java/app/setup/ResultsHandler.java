@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Handles the result map of a permission request. The missing set is recomputed from the current
@@ -24,13 +25,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class ResultsHandler implements Function1 {
     public final Context context;
     public final AppSettings store;
-    public final r7.c_2 scope;
+    public final ContextScope scope;
     public final l0.z0_2 resultsState;
     public final l0.d1_2 counter;
     public final l0.z0_2 pendingFlag;
     public final SessionCoordinator notifier;
 
-    public ResultsHandler(Context context, AppSettings appSettings, r7.c_2 coroutineScope, l0.z0_2 mutableState, l0.d1_2 mutableIntState, l0.z0_2 mutableState2, SessionCoordinator sessionCoordinator) {
+    public ResultsHandler(Context context, AppSettings appSettings, ContextScope coroutineScope, l0.z0_2 mutableState, l0.d1_2 mutableIntState, l0.z0_2 mutableState2, SessionCoordinator sessionCoordinator) {
         this.context = context;
         this.store = appSettings;
         this.scope = coroutineScope;

@@ -10,17 +10,18 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.internal.ContextScope;
 
 public final class SendMessageAction implements Function0 {
     public final ArrayList items;
-    public final r7.c_2 scope;
+    public final ContextScope scope;
     public final boolean sendAll;
     public final Context context;
     public final c.m_2 sender;
     public final SessionCoordinator notifier;
     public final l0.z0_2 sending;
 
-    public SendMessageAction(final ArrayList items, final r7.c_2 scope, final boolean sendAll, final Context context, final c.m_2 sender, final SessionCoordinator notifier, final l0.z0_2 sending) {
+    public SendMessageAction(final ArrayList items, final ContextScope scope, final boolean sendAll, final Context context, final c.m_2 sender, final SessionCoordinator notifier, final l0.z0_2 sending) {
         this.items = items;
         this.scope = scope;
         this.sendAll = sendAll;

@@ -44,7 +44,7 @@ import l0.RecomposeScopeImpl;
 import l0.State;
 import kotlin.Pair;
 import kotlin.Unit;
-import r7.CoroutineScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -220,12 +220,12 @@ public abstract class SetupScreens {
             // The coroutine scope is created on first composition and reused afterward. Lambdas
             // keyed on it therefore stay the same instance.
             if (rememberedScope == empty) {
-                CoroutineScope createdScope = l0.d_2.w(composer);
+                ContextScope createdScope = l0.d_2.w(composer);
                 l0.y_2 scopeHolder = new l0.y_2(createdScope);
                 composer.updateRememberedValue(scopeHolder);
                 rememberedScope = scopeHolder;
             }
-            CoroutineScope coroutineScope = ((l0.y_2) rememberedScope).d;
+            ContextScope coroutineScope = ((l0.y_2) rememberedScope).d;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Activity activity = (Activity) composer.consume(c.j_2.a);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(a4.b_2.a);

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ValueConverter implements Function1 {
     public final int variant;
@@ -34,7 +35,7 @@ public final class ValueConverter implements Function1 {
             case 2:
                 return Boolean.valueOf(obj == null);
             case 3:
-                t6.f_2 element = (t6.f_2) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
                 // Elements of any other type map to null.
                 if (element instanceof m7.q_2) {
                     return (m7.q_2) element;
