@@ -3,7 +3,8 @@
 package mac
 
 import app.pairing.PairingCrypto
-import curve.CurveMath
+import com.google.crypto.tink.subtle.Random
+import com.google.crypto.tink.subtle.X25519
 import java.security.MessageDigest
 import statemachine.PairingStateMachine
 import statemachine.PairingStateMachine.Companion.COMMIT
@@ -11,11 +12,10 @@ import statemachine.PairingStateMachine.Companion.KEY
 import statemachine.PairingStateMachine.Companion.REJECT
 import statemachine.PairingStateMachine.Companion.REVEAL
 import statemachine.PairingStateMachine.Companion.VERSION
-import util.Results
 
 class MacPairing {
     val keypair = PairingCrypto.generateKeypair()
-    private val nonce = Results.randomBytes(32)
+    private val nonce = Random.randBytes(32)
     private var phoneKey: ByteArray? = null
     private var commitment: ByteArray? = null
 
@@ -41,7 +41,7 @@ class MacPairing {
         ) {
             return byteArrayOf(VERSION, REJECT)
         }
-        val shared = CurveMath.scalarMult(keypair.privateKey, key)
+        val shared = X25519.computeSharedSecret(keypair.privateKey, key)
         val session = PairingStateMachine.sessionKey(shared, key, phoneNonce, keypair.publicKey, nonce)
         sessionKey = session
         digits = PairingCrypto.computeComparisonCode(session)

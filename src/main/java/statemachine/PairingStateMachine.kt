@@ -6,9 +6,10 @@ import app.pairing.PairingCrypto
 import app.pairing.ProtocolFailure
 import app.pairing.RevealOutcome
 import app.pairing2.ErrorCode
-import curve.CurveMath
+import com.google.crypto.tink.subtle.Hkdf
+import com.google.crypto.tink.subtle.Random
+import com.google.crypto.tink.subtle.X25519
 import java.security.MessageDigest
-import util.Results
 
 /**
  * The phone's side of pairing, a commit-then-reveal exchange over the kx characteristic. Every
@@ -34,7 +35,7 @@ class PairingStateMachine {
     @Synchronized
     fun begin(): ByteArray {
         val pair = PairingCrypto.generateKeypair()
-        val n = Results.randomBytes(32)
+        val n = Random.randBytes(32)
         keypair = pair
         nonce = n
         confirmed = null
@@ -50,7 +51,7 @@ class PairingStateMachine {
         }
         val peerKey = frame.copyOfRange(2, 34)
         val peerNonce = frame.copyOfRange(34, 66)
-        val key = sessionKey(CurveMath.scalarMult(pair.privateKey, peerKey), pair.publicKey, n, peerKey, peerNonce)
+        val key = sessionKey(X25519.computeSharedSecret(pair.privateKey, peerKey), pair.publicKey, n, peerKey, peerNonce)
         confirmed = ConfirmedPairing(key, peerKey)
         return RevealOutcome(PairingCrypto.computeComparisonCode(key), byteArrayOf(VERSION, REVEAL) + n)
     }
@@ -79,6 +80,6 @@ class PairingStateMachine {
         /** HKDF-SHA256 of the X25519 secret, salted with both nonces, bound to both public keys. */
         @JvmStatic
         fun sessionKey(shared: ByteArray, phoneKey: ByteArray, phoneNonce: ByteArray, macKey: ByteArray, macNonce: ByteArray): ByteArray =
-            CurveMath.derive(shared, phoneNonce + macNonce, "mellan-session-v1".toByteArray() + phoneKey + macKey, 32)
+            Hkdf.computeHkdf("HMACSHA256", shared, phoneNonce + macNonce, "mellan-session-v1".toByteArray() + phoneKey + macKey, 32)
     }
 }

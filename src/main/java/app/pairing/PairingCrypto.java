@@ -3,10 +3,12 @@ package app.pairing;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
 
-import curve.CurveMath;
-import util.Results;
+import com.google.crypto.tink.subtle.Hkdf;
+import com.google.crypto.tink.subtle.Random;
+import com.google.crypto.tink.subtle.X25519;
 
 /**
  * Key generation and comparison-code derivation for pairing.
@@ -19,7 +21,7 @@ public final class PairingCrypto {
      * Fresh X25519 pairing keypair.
      */
     public static Keypair generateKeypair() throws InvalidKeyException {
-        byte[] privateKey = Results.randomBytes(32);
+        byte[] privateKey = Random.randBytes(32);
 
         // Scalar clamping.
         privateKey[0] &= (byte) 0xF8;
@@ -34,7 +36,7 @@ public final class PairingCrypto {
         // is the public key for privateKey.
         byte[] basepoint = new byte[32];
         basepoint[0] = 9;
-        byte[] publicKey = CurveMath.scalarMult(privateKey, basepoint);
+        byte[] publicKey = X25519.computeSharedSecret(privateKey, basepoint);
 
         return new Keypair(privateKey, publicKey);
     }
@@ -43,8 +45,8 @@ public final class PairingCrypto {
      * 6-digit comparison code derived from the given key:
      * {@code uint32_LE(derived[0..4]) % 1,000,000}, zero-padded to 6.
      */
-    public static String computeComparisonCode(byte[] sessionKey) {
-        byte[] derived = CurveMath.derive(sessionKey, EMPTY, "mellan-sas-v1".getBytes(StandardCharsets.UTF_8), 4);
+    public static String computeComparisonCode(byte[] sessionKey) throws GeneralSecurityException {
+        byte[] derived = Hkdf.computeHkdf("HMACSHA256", sessionKey, EMPTY, "mellan-sas-v1".getBytes(StandardCharsets.UTF_8), 4);
         // The mask reads the four bytes as an unsigned int, so the remainder is never negative.
         // Bytes 01 00 00 00 give 1.
         long value = ByteBuffer.wrap(derived).order(ByteOrder.LITTLE_ENDIAN).getInt() & 0xFFFFFFFFL;
