@@ -5,8 +5,6 @@ import app.setup.MultiFunctionLambda;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.a0_2;
-
 import common.DispatchRunnable;
 import common.IdleCallback;
 
@@ -30,7 +28,7 @@ public final class GattQueue {
     public final ArrayDeque cancelledIds = new ArrayDeque();
     public int generation;
     public DispatchRunnable timeoutTask;
-    public a0_2 retryTask;
+    public RetryTask retryTask;
 
     public GattQueue(BridgeLogger bridgeLogger, IdleCallback css) {
         this.logger = bridgeLogger;
@@ -59,7 +57,7 @@ public final class GattQueue {
             this.handler.removeCallbacks(timeout);
         }
         this.timeoutTask = null;
-        a0_2 retry = this.retryTask;
+        RetryTask retry = this.retryTask;
         if (retry != null) {
             this.handler.removeCallbacks(retry);
         }
@@ -146,7 +144,7 @@ public final class GattQueue {
                     Intrinsics.checkNotNullParameter(label, "label");
                     Intrinsics.checkNotNullParameter(start, "start");
                     ops.addFirst(new PendingOperation(gen, label, batchId, true, start, pendingOperation.attempt + 1));
-                    a0_2 retry = new a0_2(18, this);
+                    RetryTask retry = new RetryTask(18, this);
                     this.retryTask = retry;
                     this.handler.postDelayed(retry, 10);
                     return;

@@ -44,7 +44,7 @@ public final class AutoClipboardToggle implements Function1 {
                 // Only switching on can prompt, and only in the NeedsPermission state. Turning it
                 // off, or any other permission state, never asks.
                 if ((booleanValue ? 1 : 0) != 0 && this.permissionState.getValue() == PermissionState.NeedsPermission) {
-                    this.permissionRequester.n();
+                    this.permissionRequester.requestPermission();
                 }
                 return Unit.INSTANCE;
             default:
@@ -55,7 +55,7 @@ public final class AutoClipboardToggle implements Function1 {
                 mutableStateFlow2.getClass();
                 mutableStateFlow2.setValue(obj);
                 if ((booleanValue2 ? 1 : 0) != 0 && this.permissionState.getValue() == PermissionState.NeedsPermission) {
-                    this.permissionRequester.n();
+                    this.permissionRequester.requestPermission();
                 }
                 return Unit.INSTANCE;
         }

@@ -12,13 +12,10 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 
 import app.auth.AppConfig;
-import app.auth.BridgeLogger;
 import app.ble.PendingOperation;
 import app.clipboard.ClipboardProxy;
 import app.clipboard.PermissionState;
 import app.mellan.companion.app.MellanApplication;
-import app.privileged.PrivilegedAccess;
-import settings.AppSettings;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -33,7 +30,6 @@ import kotlin.ResultKt;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.sync.MutexImpl;
 
@@ -77,7 +73,7 @@ public final class MultiFunctionLambda implements Function1 {
                 String str = (String) obj;
                 MellanApplication mellanApplication2 = MellanApplication.instance;
                 Intrinsics.checkNotNullParameter(str, "text");
-                d2.k_2 clipboardWriter = mellanApplication.clipboardWriter;
+                d2.ClipboardWriter clipboardWriter = mellanApplication.clipboardWriter;
                 if (clipboardWriter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clipboardWriter");
                     throw null;
@@ -94,10 +90,10 @@ public final class MultiFunctionLambda implements Function1 {
                 // The privileged write is tried only when the setting is on, privileged access is
                 // Ready and the proxy is available. Otherwise result stays false and the
                 // foreground ClipboardManager is used.
-                if (((Boolean) ((AppSettings) clipboardWriter.c).autoClipboard.getValue()).booleanValue()
-                        && ((StateFlow) ((PrivilegedAccess) clipboardWriter.d).state).getValue() == PermissionState.Ready
-                        && ((ClipboardProxy) clipboardWriter.e).isAvailable()) {
-                    ClipboardProxy proxy = (ClipboardProxy) clipboardWriter.e;
+                if (((Boolean) clipboardWriter.settings.autoClipboard.getValue()).booleanValue()
+                        && clipboardWriter.access.state.getValue() == PermissionState.Ready
+                        && clipboardWriter.proxy.isAvailable()) {
+                    ClipboardProxy proxy = clipboardWriter.proxy;
                     Object service = proxy.service;
                     privileged: {
                         if (service != null) {
@@ -133,14 +129,14 @@ public final class MultiFunctionLambda implements Function1 {
                         }
                     }
                     if (!result) {
-                        ((BridgeLogger) clipboardWriter.b_3)
+                        clipboardWriter.logger
                                 .warn("clipboard-writer: privileged path failed, falling back to foreground path");
                     }
                 }
                 // The foreground write runs whenever the privileged write was not attempted, was
                 // skipped, or did not succeed.
                 if (!result) {
-                    ((ClipboardManager) clipboardWriter.a_3).setPrimaryClip(clipData);
+                    clipboardWriter.clipboard.setPrimaryClip(clipData);
                 }
                 invoke = Unit.INSTANCE;
             } else if (this.kind == 3) {

@@ -32,7 +32,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
-import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.internal.ContextScope;
 
 /**
@@ -91,7 +90,7 @@ public abstract class OnboardingComponents {
         if ((((composer.h(appSettings) ? 4 : 2) | changed | (composer.h(callback) ? 32 : 16)) & 0x13) == 18 && composer.x()) {
             composer.L();
         } else {
-            l0.z0_2 helperState = l0.d_2.t((StateFlow) callback.g, composer);
+            l0.z0_2 helperState = l0.d_2.t(callback.flow, composer);
             l0.z0_2 autoSendState = l0.d_2.t(appSettings.autoClipboard, composer);
             promptCard("Send every copy automatically", "Skip the tap, using a free helper app called Shizuku.", NotificationScreensKt.contentLambda10,
                     t0.f_2.b(-2010709630, new SettingsSectionsLambda(callback, appSettings, helperState, autoSendState), composer), composer, 3510);

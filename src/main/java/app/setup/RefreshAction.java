@@ -20,10 +20,10 @@ public final class RefreshAction implements Function0 {
         // Both variants call the same action; the variant only tells instances apart.
         switch (this.variant) {
             case 0:
-                this.action.n();
+                this.action.requestPermission();
                 return Unit.INSTANCE;
             default:
-                this.action.n();
+                this.action.requestPermission();
                 return Unit.INSTANCE;
         }
     }

@@ -54,7 +54,6 @@ import java.util.Set;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Result.Failure;
-import kotlinx.coroutines.flow.StateFlow;
 import kotlin.ResultKt;
 
 /**
@@ -105,7 +104,7 @@ public abstract class SetupScreens {
             composer.skipToGroupEnd();
         } else {
             MutableState autoClipboard = l0.d_2.t(appSettings.autoClipboard, composer);
-            MutableState callbackState = l0.d_2.t((StateFlow) callback.flow, composer);
+            MutableState callbackState = l0.d_2.t(callback.flow, composer);
             settingsSection("Auto-sync clipboard", t0.f_2.b(-1774324989,
                     new SettingsSectionsLambda(appSettings, callbackState, callback, autoClipboard), composer), composer, 54);
         }
@@ -941,7 +940,7 @@ public abstract class SetupScreens {
                 & 0x12493) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState callbackState = l0.d_2.t((StateFlow) callback.flow, composer);
+            MutableState callbackState = l0.d_2.t(callback.flow, composer);
             settingsSection("Setup", t0.f_2.b(-1664405712, new SectionCardContent(missing, permanentlyDenied, onGrant,
                     onOpenSettings, callback, onRunSetupAgain, callbackState), composer), composer, 54);
         }

@@ -37,7 +37,7 @@ public class PrivilegedClipboardTest {
         new MultiFunctionLambda(2, app).invoke("from the Mac");
 
         assertEquals("from the Mac", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("from the Mac", app.clipboardWriter.e.readText());
+        assertEquals("from the Mac", app.clipboardWriter.proxy.readText());
     }
 
     @Test
@@ -45,17 +45,17 @@ public class PrivilegedClipboardTest {
         clipboard.setPrimaryClip(ClipData.newPlainText("x", "copied"));
         PrivilegedApp.setState(app, PrivilegedApp.State.NOT_INSTALLED);
         assertEquals(PermissionState.Unavailable, app.callback.flow.getValue());
-        app.callback.n();
+        app.callback.requestPermission();
         int asked = PrivilegedApp.permissionRequests();
 
         PrivilegedApp.setState(app, PrivilegedApp.State.RUNNING);
         assertEquals(PermissionState.NeedsPermission, app.callback.flow.getValue());
-        assertNull(app.clipboardWriter.e.readText());
-        app.callback.n();
+        assertNull(app.clipboardWriter.proxy.readText());
+        app.callback.requestPermission();
         assertEquals(asked + 1, PrivilegedApp.permissionRequests());
 
         PrivilegedApp.setState(app, PrivilegedApp.State.GRANTED);
         assertEquals(PermissionState.Ready, app.privilegedAccess.state.getValue());
-        assertEquals("copied", app.clipboardWriter.e.readText());
+        assertEquals("copied", app.clipboardWriter.proxy.readText());
     }
 }

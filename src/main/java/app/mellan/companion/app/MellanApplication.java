@@ -42,7 +42,7 @@ public final class MellanApplication extends Application {
     public DeliveryChecker notificationAccessCheck;
     public PrivilegedAccess privilegedAccess;
     public Callback callback;
-    public d2.k_2 clipboardWriter;
+    public d2.ClipboardWriter clipboardWriter;
     public BleTransport transport;
     public HotspotController hotspotController;
     public SessionCoordinator sessionCoordinator;
@@ -65,7 +65,7 @@ public final class MellanApplication extends Application {
         this.notificationAccessCheck = new DeliveryChecker(this, () -> mirror.getListener() != null);
         this.privilegedAccess = new PrivilegedAccess();
         this.callback = new Callback(privilegedAccess);
-        this.clipboardWriter = new d2.k_2(getSystemService(ClipboardManager.class), logger, settings, privilegedAccess,
+        this.clipboardWriter = new d2.ClipboardWriter(getSystemService(ClipboardManager.class), logger, settings, privilegedAccess,
                 new ClipboardProxy(privilegedAccess, logger));
         this.transport = new BleTransport(this, logger);
         this.hotspotController = new HotspotController(logger, new TetheringController(this, privilegedAccess, logger), callback,
@@ -80,7 +80,7 @@ public final class MellanApplication extends Application {
         registerReceiver(new SystemEventReceiver(1, new MultiActionBlock(5, this)), new IntentFilter(Intent.ACTION_BATTERY_CHANGED),
                 RECEIVER_NOT_EXPORTED);
         SessionCoordinator coordinator = this.sessionCoordinator;
-        new ClipboardAutoSync(clipboardWriter.a_3, settings, clipboardWriter.e, clipboardHandler, text -> {
+        new ClipboardAutoSync(clipboardWriter.clipboard, settings, clipboardWriter.proxy, clipboardHandler, text -> {
             logger.info("clipboard: auto-sync " + coordinator.sendClipboard(text));
             return kotlin.Unit.INSTANCE;
         }).start();

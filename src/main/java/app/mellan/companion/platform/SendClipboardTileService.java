@@ -11,9 +11,9 @@ public final class SendClipboardTileService extends TileService {
     public void onClick() {
         MellanApplication app = (MellanApplication) getApplication();
         // The privileged helper reads the clipboard where the app, not in front, may not.
-        String text = app.clipboardWriter.e.readText();
+        String text = app.clipboardWriter.proxy.readText();
         if (text == null) {
-            ClipData clip = app.clipboardWriter.a_3.getPrimaryClip();
+            ClipData clip = app.clipboardWriter.clipboard.getPrimaryClip();
             text = clip == null || clip.getItemCount() == 0 ? null : clip.getItemAt(0).coerceToText(this).toString();
         }
         if (text == null || text.isEmpty()) {

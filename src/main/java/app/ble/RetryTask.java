@@ -1,16 +1,13 @@
-package androidx.lifecycle;
-
-import app.ble.GattQueue;
+package app.ble;
 
 /**
- * The app's own code under a library-like name. Kind 18: retries the GATT queue's start once the
- * short pause after a failed start is over.
+ * Kind 18: retries the GATT queue's start once the short pause after a failed start is over.
  */
-public final class a0_2 implements Runnable {
+public final class RetryTask implements Runnable {
     public final int kind;
     public final GattQueue queue;
 
-    public a0_2(int kind, GattQueue queue) {
+    public RetryTask(int kind, GattQueue queue) {
         this.kind = kind;
         this.queue = queue;
     }
