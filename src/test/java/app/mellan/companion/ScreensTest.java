@@ -58,7 +58,7 @@ public class ScreensTest {
         EnabledListenerPackages.packageCache = new HashSet();
     }
 
-    /** J1: the launcher shows the onboarding pager until onboarding_completed, then the home screen. */
+    /** The launcher shows the onboarding pager until onboarding_completed, then the home screen. */
     @Test
     public void rootShowsThePagerUntilOnboardingIsCompleted() {
         Activity activity = launch(MainActivity.class, null);
@@ -69,7 +69,7 @@ public class ScreensTest {
     }
 
     /**
-     * J2: Welcome; Bluetooth (Allow asks the Activity, the grant marks the step done); Pair with the
+     * Welcome; Bluetooth (Allow asks the Activity, the grant marks the step done); Pair with the
      * stand-in Mac through the dialog; Notifications and Auto-send skipped; Ready starts the app.
      */
     @Test
@@ -100,7 +100,7 @@ public class ScreensTest {
     }
 
     /**
-     * J2: a refusal with rationale keeps Allow; a second refusal without it shows Open Settings. The
+     * A refusal with rationale keeps Allow; a second refusal without it shows Open Settings. The
      * answers come back through the Activity's result dispatch, as Android sends them: an Activity
      * whose answer was handed straight to onRequestPermissionsResult cancels its next request.
      */
@@ -123,7 +123,7 @@ public class ScreensTest {
     }
 
     /**
-     * J3: the home screen's cards; Pair with Mac pairs through the dialog, Unpair forgets the Mac,
+     * The home screen's cards; Pair with Mac pairs through the dialog, Unpair forgets the Mac,
      * Run setup again brings the onboarding pager back.
      */
     @Test
@@ -143,7 +143,7 @@ public class ScreensTest {
         assertTrue(texts(activity).contains("Your Mac and this phone, working as one."));
     }
 
-    /** J4: "Choose apps…" opens the launchable apps, and a switch puts its app in the blocked set. */
+    /** "Choose apps…" opens the launchable apps, and a switch puts its app in the blocked set. */
     @Test
     public void mirroredAppsPageBlocksAnApp() {
         application.getSettings().setOnboardingCompleted(true);
@@ -168,7 +168,7 @@ public class ScreensTest {
     private static final String TEST_CHANNEL_BLOCKED = "The test notification channel is blocked or silent. Set it to Default in "
             + "Android settings to check ordinary notification access.";
 
-    /** J5: the access block shows the checker's state, and Check again runs the check anew. */
+    /** The access block shows the checker's state, and Check again runs the check anew. */
     @Test
     public void accessStatusShowsTheCheckAndChecksAgain() {
         application.getSettings().setOnboardingCompleted(true);
@@ -189,7 +189,7 @@ public class ScreensTest {
         assertTrue(texts(activity).contains(TEST_CHANNEL_BLOCKED));
     }
 
-    /** J5: a blocked test channel shows its state, and its button opens the settings of that channel. */
+    /** A blocked test channel shows its state, and its button opens the settings of that channel. */
     @Test
     public void blockedTestChannelOpensItsChannelSettings() {
         application.getSettings().setOnboardingCompleted(true);
@@ -207,7 +207,7 @@ public class ScreensTest {
                 manager.getNotificationChannel(started.getStringExtra(Settings.EXTRA_CHANNEL_ID)).getImportance());
     }
 
-    /** J6: shared text is previewed, and Send puts it on the paired Mac once and closes the screen. */
+    /** Shared text is previewed, and Send puts it on the paired Mac once and closes the screen. */
     @Test
     public void manualSendSendsTheSharedTextToTheMac() {
         application.getSettings().setOnboardingCompleted(true);
