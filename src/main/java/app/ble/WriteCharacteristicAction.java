@@ -10,27 +10,27 @@ import kotlin.jvm.functions.Function0;
  */
 public final class WriteCharacteristicAction implements Function0 {
     public final BluetoothGattCharacteristic $characteristic;
-    public final boolean $withResponse;
+    public final boolean $withoutResponse;
     public final byte[] $value;
     public final BluetoothGatt $gatt;
 
-    public WriteCharacteristicAction(BluetoothGattCharacteristic bluetoothGattCharacteristic, boolean z, byte[] bArr, BluetoothGatt bluetoothGatt) {
-        this.$characteristic = bluetoothGattCharacteristic;
-        this.$withResponse = z;
-        this.$value = bArr;
-        this.$gatt = bluetoothGatt;
+    public WriteCharacteristicAction(BluetoothGattCharacteristic characteristic, boolean withoutResponse, byte[] value, BluetoothGatt gatt) {
+        this.$characteristic = characteristic;
+        this.$withoutResponse = withoutResponse;
+        this.$value = value;
+        this.$gatt = gatt;
     }
 
     @Override // Function0
     public final Object invoke() {
-        int i = this.$withResponse ? 1 : 2;
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = this.$characteristic;
+        int writeType = this.$withoutResponse ? BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE : BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT;
+        BluetoothGattCharacteristic characteristic = this.$characteristic;
         // Write type and value are set on the characteristic object immediately before the write,
         // because the write sends whatever the object holds at call time.
-        bluetoothGattCharacteristic.setWriteType(i);
-        bluetoothGattCharacteristic.setValue(this.$value);
+        characteristic.setWriteType(writeType);
+        characteristic.setValue(this.$value);
         // True only means the request was accepted. The outcome arrives later in
         // onCharacteristicWrite.
-        return Boolean.valueOf(this.$gatt.writeCharacteristic(bluetoothGattCharacteristic));
+        return Boolean.valueOf(this.$gatt.writeCharacteristic(characteristic));
     }
 }
