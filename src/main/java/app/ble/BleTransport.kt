@@ -43,7 +43,7 @@ public class BleTransport(
     internal val bluetoothAdapter: BluetoothAdapter? =
         (application.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
 
-    @JvmField internal val gattHelper = EnvelopeQueue(logger)
+    @JvmField internal val envelopeQueue = EnvelopeQueue(logger)
 
     @JvmField internal val connectionState = MutableStateFlow<ConnectionState>(ConnectionState.NOT_PAIRED)
 
@@ -53,15 +53,15 @@ public class BleTransport(
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    @JvmField internal val pairingLogState = MutableStateFlow<List<DiscoveredDevice>>(emptyList())
+    @JvmField internal val discoveredState = MutableStateFlow<List<DiscoveredDevice>>(emptyList())
 
-    public val envelopes = gattHelper.flow
+    public val envelopes = envelopeQueue.flow
 
     public val state: StateFlow<ConnectionState> = connectionState.asStateFlow()
 
     public val incomingEvents = events.asSharedFlow()
 
-    public val discovered: StateFlow<List<DiscoveredDevice>> = pairingLogState
+    public val discovered: StateFlow<List<DiscoveredDevice>> = discoveredState
 
     @JvmField internal var receiverRegistered = false
 
@@ -103,7 +103,7 @@ public class BleTransport(
     @Volatile
     @JvmField internal var attMtu = 23
 
-    @JvmField internal val sessionState = d_2().apply { c = HashMap() }
+    @JvmField internal val frameAssembler = d_2().apply { c = HashMap() }
 
     @JvmField internal val gattQueue = GattQueue(logger, ::onGattQueueIdle)
 
@@ -248,7 +248,7 @@ public class BleTransport(
         synchronized(gattLock) {
             closeGatt(gatt)
             gatt = null
-            gattHelper.close()
+            envelopeQueue.close()
             gattQueue.invalidate(reason)
         }
         notifyCharacteristic = null
@@ -256,14 +256,14 @@ public class BleTransport(
         kxCharacteristic = null
         device = null
         pendingCommitFrame = null
-        sessionState.reset()
+        frameAssembler.reset()
         reliableWriteEnabled = false
         priorityReset?.let { mainHandler.removeCallbacks(it) }
         priorityReset = null
         // Clearing the replay cache keeps a new subscriber from receiving an event left over from
         // the previous session.
         events.resetReplayCache()
-        pairingLogState.value = emptyList()
+        discoveredState.value = emptyList()
     }
 
     @SuppressLint("MissingPermission", "PrivateApi")
@@ -334,8 +334,7 @@ public class BleTransport(
         // Each chunk carries an 8-byte header inside an ATT payload of MTU minus 3, capped at 512.
         // At MTU 23 that leaves 12 payload bytes per chunk; at 247 it leaves 236; at 517 it leaves
         // 504.
-        val operand = minOf(mtu - 3, 512) - 8
-        val payloadPerChunk = maxOf(1, operand)
+        val payloadPerChunk = maxOf(1, minOf(mtu - 3, 512) - 8)
         require(payloadPerChunk > 0)
         // An empty envelope still takes one chunk, which holds only the header with a length of 0.
         // For example, 1000 bytes at 12 bytes per chunk gives (1000 + 11) / 12 = 84 chunks.
@@ -375,7 +374,6 @@ public class BleTransport(
             chunks.map {
                 WriteCharacteristicAction(rxCharacteristic, useWriteNoResponse, it, currentGatt)
             }
-        fun recordSentAt() = startedNs
         // The queue holds at most 512 operations, counting the one in flight.
         synchronized(gattQueue) {
             // The check and the enqueue share one lock, so two concurrent sends cannot both fit
@@ -419,12 +417,12 @@ public class BleTransport(
             logger.debug("BLE connection priority high requested=$connectionPrioritySet")
         }
         // This measures only the time spent building and enqueueing, not the time to deliver.
-        val sendIntervalUs = (SystemClock.elapsedRealtimeNanos() - recordSentAt()) / 1000
+        val enqueueUs = (SystemClock.elapsedRealtimeNanos() - startedNs) / 1000
         logger.debug(
             "BLE transfer enqueued envelopeBytes=${bytes.size} chunks=${chunks.size} " +
                 "attMtu=$attMtu chunkPayloadMax=$payloadPerChunk " +
                 "writeMode=" + "${if (useWriteNoResponse) "without_response" else "with_response"} " +
-                "enqueueUs=$sendIntervalUs",
+                "enqueueUs=$enqueueUs",
         )
         return SendResult.Enqueued(transferBatchId)
     }
@@ -467,7 +465,7 @@ public class BleTransport(
         synchronized(gattLock) {
             gatt?.let { closeGatt(it) }
             gatt = null
-            gattHelper.close()
+            envelopeQueue.close()
             gattQueue.invalidate("closePairingConnection")
         }
         device = null
@@ -475,7 +473,7 @@ public class BleTransport(
         rxCharacteristic = null
         kxCharacteristic = null
         pendingCommitFrame = null
-        sessionState.reset()
+        frameAssembler.reset()
         connectionState.value = computeState()
     }
 
@@ -531,7 +529,7 @@ public class BleTransport(
         // Replayed events and log lines from the previous session are cleared before a new scan,
         // so they are not attributed to it.
         events.resetReplayCache()
-        pairingLogState.value = emptyList()
+        discoveredState.value = emptyList()
         device = null
         pendingCommitFrame = commitFrame
         val scanFilters =
@@ -623,7 +621,7 @@ public class BleTransport(
     public fun beginSession() {
         stopPairingScan()
         pendingCommitFrame = null
-        sessionState.reset()
+        frameAssembler.reset()
     }
 
     public fun stopPairingScan() {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class EnvelopeQueue {
     public final BridgeLogger logger;
-    public final AtomicLong enqueuedCount = new AtomicLong(0);
+    public final AtomicLong fullCount = new AtomicLong(0);
     public final AtomicLong reportedFullCount = new AtomicLong(0);
     public final AtomicLong discardedCount = new AtomicLong(0);
     public final AtomicLong reportedDiscardedCount = new AtomicLong(0);
@@ -46,23 +46,23 @@ public final class EnvelopeQueue {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollLoopContinuation(this, null));
     }
 
-    public static final void reportCounters(EnvelopeQueue envelopeQueue) {
-        long enqueued = envelopeQueue.enqueuedCount.get();
+    public static final void reportCounters(EnvelopeQueue queue) {
+        long full = queue.fullCount.get();
         // The reported value is advanced to the current total, and only the difference is logged.
         // For example, a total of 10 with 7 already reported logs 3.
-        long previousFull = envelopeQueue.reportedFullCount.getAndAccumulate(enqueued, new MaxLongOperator(2));
-        if (enqueued > previousFull) {
-            envelopeQueue.logger.warn("BLE incoming queue full (capacity=" + envelopeQueue.capacity + "): dropped " + (enqueued - previousFull) + " envelope(s), total=" + enqueued);
+        long previousFull = queue.reportedFullCount.getAndAccumulate(full, new MaxLongOperator(2));
+        if (full > previousFull) {
+            queue.logger.warn("BLE incoming queue full (capacity=" + queue.capacity + "): dropped " + (full - previousFull) + " envelope(s), total=" + full);
         }
-        long discarded = envelopeQueue.discardedCount.get();
-        long previousDiscarded = envelopeQueue.reportedDiscardedCount.getAndAccumulate(discarded, new MaxLongOperator(3));
+        long discarded = queue.discardedCount.get();
+        long previousDiscarded = queue.reportedDiscardedCount.getAndAccumulate(discarded, new MaxLongOperator(3));
         if (discarded > previousDiscarded) {
-            envelopeQueue.logger.info("BLE incoming queue drained: discarded " + (discarded - previousDiscarded) + " envelope(s)");
+            queue.logger.info("BLE incoming queue drained: discarded " + (discarded - previousDiscarded) + " envelope(s)");
         }
-        long rejected = envelopeQueue.rejectedCount.get();
-        long previousRejected = envelopeQueue.reportedRejectedCount.getAndAccumulate(rejected, new MaxLongOperator(4));
+        long rejected = queue.rejectedCount.get();
+        long previousRejected = queue.reportedRejectedCount.getAndAccumulate(rejected, new MaxLongOperator(4));
         if (rejected > previousRejected) {
-            envelopeQueue.logger.info("BLE incoming queue paused: rejected " + (rejected - previousRejected) + " envelope(s) from a dead link");
+            queue.logger.info("BLE incoming queue paused: rejected " + (rejected - previousRejected) + " envelope(s) from a dead link");
         }
     }
 
@@ -79,7 +79,7 @@ public final class EnvelopeQueue {
             }
         }
         if (drained > 0) {
-            this.discardedCount.addAndGet((long) drained);
+            this.discardedCount.addAndGet(drained);
         }
         // Sent after the lock is released.
         this.drainSignal.r(Unit.INSTANCE);

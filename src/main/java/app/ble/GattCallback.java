@@ -1,10 +1,12 @@
 package app.ble;
 
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 
 import app.auth.BridgeLogger;
 import app.auth.NotifyDisconnectedSuspend;
@@ -31,7 +33,6 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One instance per connection attempt, tagged with the generation it was created for. Most
@@ -43,15 +44,15 @@ public final class GattCallback extends BluetoothGattCallback {
     public final boolean $isPairing;
     public final BleTransport transport;
 
-    public GattCallback(int i, BleTransport bleTransport, boolean z) {
-        this.transport = bleTransport;
-        this.$isPairing = z;
-        this.$callbackGeneration = i;
+    public GattCallback(int callbackGeneration, BleTransport transport, boolean isPairing) {
+        this.transport = transport;
+        this.$isPairing = isPairing;
+        this.$callbackGeneration = callbackGeneration;
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
-    public final void onConnectionStateChange(final BluetoothGatt bluetoothGatt, int status, int newState) {
-        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
+    public final void onConnectionStateChange(final BluetoothGatt gatt, int status, int newState) {
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
         // Callbacks from a superseded connection attempt are only logged.
         if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
             BridgeLogger bridgeLogger = this.transport.logger;
@@ -63,102 +64,90 @@ public final class GattCallback extends BluetoothGattCallback {
             bridgeLogger.debug(sb.toString());
             return;
         }
-        // 0 is BluetoothProfile.STATE_DISCONNECTED and 2 is STATE_CONNECTED. Other states are
-        // ignored.
-        if (newState == 0) {
+        // Other states are ignored.
+        if (newState == BluetoothProfile.STATE_DISCONNECTED) {
             this.transport.logger.info("BLE GATT disconnected status=" + status + " isPairing=" + this.$isPairing);
             this.transport.clearStopIfToken(this.$callbackGeneration);
-            BleTransport bleTransport = this.transport;
-            boolean z = this.$isPairing;
-            boolean z2;
+            boolean stillCurrent;
             // Under gattLock, this GATT is always closed, but shared state is cleared only if it
             // is still the current one. A late disconnect from a replaced GATT must not null out
             // its successor.
-            synchronized (bleTransport.gattLock) {
-                bleTransport.closeGatt(bluetoothGatt);
-                z2 = bleTransport.gatt == bluetoothGatt;
-                if (z2) {
-                    bleTransport.gatt = null;
-                    if (z) {
-                        bleTransport.gattHelper.close();
+            synchronized (this.transport.gattLock) {
+                this.transport.closeGatt(gatt);
+                stillCurrent = this.transport.gatt == gatt;
+                if (stillCurrent) {
+                    this.transport.gatt = null;
+                    if (this.$isPairing) {
+                        this.transport.envelopeQueue.close();
                     }
-                    bleTransport.gattQueue.invalidate("onConnectionStateChange.disconnected");
+                    this.transport.gattQueue.invalidate("onConnectionStateChange.disconnected");
                 }
             }
             // Nothing beyond closing the handle happens for a GATT that was already replaced.
-            if (!z2) {
-                bleTransport.logger.debug("BLE stale disconnect for a replaced GATT — skipping teardown");
+            if (!stillCurrent) {
+                this.transport.logger.debug("BLE stale disconnect for a replaced GATT — skipping teardown");
                 return;
             }
             // Clearing pairingActive lets the operational scan connect again on its next hit. The
             // new state is published before the characteristic references are cleared.
-            bleTransport.pairingActive = false;
-            MutableStateFlow stateFlow = bleTransport.connectionState;
-            ConnectionState connectionStateComputeState = bleTransport.computeState();
-            stateFlow.setValue(connectionStateComputeState);
-            bleTransport.notifyCharacteristic = null;
-            bleTransport.rxCharacteristic = null;
-            bleTransport.kxCharacteristic = null;
-            bleTransport.device = null;
+            this.transport.pairingActive = false;
+            this.transport.connectionState.setValue(this.transport.computeState());
+            this.transport.notifyCharacteristic = null;
+            this.transport.rxCharacteristic = null;
+            this.transport.kxCharacteristic = null;
+            this.transport.device = null;
             // The commitment frame is dropped so a later pairing cannot write a stale one.
-            bleTransport.pendingCommitFrame = null;
-            TransportListener transportListener = bleTransport.transportListener;
+            this.transport.pendingCommitFrame = null;
+            TransportListener transportListener = this.transport.transportListener;
             if (transportListener != null) {
-                SessionCoordinator sessionCoordinator = (SessionCoordinator) transportListener.owner;
+                SessionCoordinator sessionCoordinator = transportListener.owner;
                 // The disconnect is reported on the coordinator's scope instead of this binder
                 // callback thread.
-                BuildersKt.launch(sessionCoordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyDisconnectedSuspend(z, sessionCoordinator, status, null));
+                BuildersKt.launch(sessionCoordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyDisconnectedSuspend(this.$isPairing, sessionCoordinator, status, null));
                 return;
             }
             return;
         }
-        if (newState != 2) {
+        if (newState != BluetoothProfile.STATE_CONNECTED) {
             return;
         }
         this.transport.logger.info("BLE GATT connected, requesting MTU 247");
         // From here on, operational scan hits are ignored while the link is up.
         this.transport.pairingActive = true;
-        final BleTransport bleTransport2 = this.transport;
         // The envelope queue is reopened only if this GATT is still the current one.
-        synchronized (bleTransport2.gattLock) {
-            if (bleTransport2.gatt == bluetoothGatt) {
-                EnvelopeQueue envelopeQueue = bleTransport2.gattHelper;
+        synchronized (this.transport.gattLock) {
+            if (this.transport.gatt == gatt) {
+                EnvelopeQueue envelopeQueue = this.transport.envelopeQueue;
                 synchronized (envelopeQueue.lock) {
                     envelopeQueue.accepting = true;
                 }
             }
         }
-        final BleTransport bleTransport3 = this.transport;
-        final int i2 = this.$callbackGeneration;
-        final boolean z4 = this.$isPairing;
         // Arms a 15 s watchdog for this generation and replaces any earlier one. If neither the
         // MTU nor the discovery path clears it in time, the connect is failed.
-        WatchdogTask watchdogTask = new WatchdogTask(i2, bleTransport3, z4);
-        synchronized (bleTransport3.timeoutLock) {
-            if (i2 == bleTransport3.gattQueue.getGeneration()) {
-                WatchdogTask watchdogTask2 = bleTransport3.pendingStop;
-                if (watchdogTask2 != null) {
-                    bleTransport3.mainHandler.removeCallbacks(watchdogTask2);
+        WatchdogTask watchdogTask = new WatchdogTask(this.$callbackGeneration, this.transport, this.$isPairing);
+        synchronized (this.transport.timeoutLock) {
+            if (this.$callbackGeneration == this.transport.gattQueue.getGeneration()) {
+                WatchdogTask previousWatchdog = this.transport.pendingStop;
+                if (previousWatchdog != null) {
+                    this.transport.mainHandler.removeCallbacks(previousWatchdog);
                 }
-                bleTransport3.pendingStop = watchdogTask;
-                bleTransport3.pendingToken = i2;
-                bleTransport3.mainHandler.postDelayed(watchdogTask, 15000L);
+                this.transport.pendingStop = watchdogTask;
+                this.transport.pendingToken = this.$callbackGeneration;
+                this.transport.mainHandler.postDelayed(watchdogTask, 15000L);
             }
         }
-        // 3 is the LE 1M|2M PHY mask for tx and rx. 0 means no coded-PHY preference.
-        bluetoothGatt.setPreferredPhy(3, 3, 0);
+        gatt.setPreferredPhy(BluetoothDevice.PHY_LE_1M_MASK | BluetoothDevice.PHY_LE_2M_MASK, BluetoothDevice.PHY_LE_1M_MASK | BluetoothDevice.PHY_LE_2M_MASK, BluetoothDevice.PHY_OPTION_NO_PREFERRED);
         // When the MTU request is accepted, discovery starts from onMtuChanged. When it is
         // refused, that callback will not come, so discovery must start here.
-        if (!bluetoothGatt.requestMtu(247)) {
-            BridgeLogger bridgeLogger2 = this.transport.logger;
-            bridgeLogger2.warn(ExceptionFactory.surroundInt(this.transport.attMtu, "BLE requestMtu(247) returned false — staying at ATT_MTU ", ", falling through to discoverServices"));
-            if (!bluetoothGatt.discoverServices()) {
+        if (!gatt.requestMtu(247)) {
+            this.transport.logger.warn(ExceptionFactory.surroundInt(this.transport.attMtu, "BLE requestMtu(247) returned false — staying at ATT_MTU ", ", falling through to discoverServices"));
+            if (!gatt.discoverServices()) {
                 this.transport.logger.warn("BLE discoverServices returned false");
                 this.transport.clearStopIfToken(this.$callbackGeneration);
-                TransportListener transportListener2 = this.transport.transportListener;
-                if (transportListener2 != null) {
-                    boolean z5 = this.$isPairing;
-                    transportListener2.onConnectFailed("discoverServices() returned false", z5);
+                TransportListener transportListener = this.transport.transportListener;
+                if (transportListener != null) {
+                    transportListener.onConnectFailed("discoverServices() returned false", this.$isPairing);
                 }
                 return;
             }
@@ -166,17 +155,17 @@ public final class GattCallback extends BluetoothGattCallback {
         // In pairing mode this coordinator task is launched whether or not the MTU request was
         // accepted.
         if (this.$isPairing) {
-            TransportListener transportListener3 = this.transport.transportListener;
-            if (transportListener3 != null) {
-                SessionCoordinator sessionCoordinator = (SessionCoordinator) transportListener3.owner;
+            TransportListener transportListener = this.transport.transportListener;
+            if (transportListener != null) {
+                SessionCoordinator sessionCoordinator = transportListener.owner;
                 BuildersKt.launch(sessionCoordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(sessionCoordinator, null, 11));
             }
         }
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
-    public final void onServicesDiscovered(BluetoothGatt bluetoothGatt, int status) {
-        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
+    public final void onServicesDiscovered(BluetoothGatt gatt, int status) {
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
         if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
             return;
         }
@@ -188,7 +177,7 @@ public final class GattCallback extends BluetoothGattCallback {
             this.transport.logger.debug(ExceptionFactory.prefixedInt("BLE services discovered for a generation already given up on gen=", this.$callbackGeneration));
             return;
         }
-        if (status != 0) {
+        if (status != BluetoothGatt.GATT_SUCCESS) {
             this.transport.logger.warn(ExceptionFactory.prefixedInt("BLE service discovery failed status=", status));
             TransportListener transportListener = this.transport.transportListener;
             if (transportListener != null) {
@@ -197,75 +186,65 @@ public final class GattCallback extends BluetoothGattCallback {
             }
             return;
         }
-        List<BluetoothGattService> services = bluetoothGatt.getServices();
+        List<BluetoothGattService> services = gatt.getServices();
         Intrinsics.checkNotNullExpressionValue(services, "getServices(...)");
-        String strH0 = CollectionsKt.joinToString(services, ",", "", "", -1, "...", new ValueConverter(7));
-        this.transport.logger.info("BLE services discovered: " + strH0);
+        String serviceList = CollectionsKt.joinToString(services, ",", "", "", -1, "...", new ValueConverter(7));
+        this.transport.logger.info("BLE services discovered: " + serviceList);
         // tx and rx come from the primary service and kx from the secondary one. Either service
         // may be absent, which leaves those references null.
-        BluetoothGattService service = bluetoothGatt.getService(BleUuids.primaryServiceUuid);
-        BluetoothGattService service2 = bluetoothGatt.getService(BleUuids.secondaryServiceUuid);
-        BleTransport bleTransport = this.transport;
-        BluetoothGattCharacteristic characteristic = service != null ? service.getCharacteristic(BleUuids.txCharUuid) : null;
-        bleTransport.notifyCharacteristic = characteristic;
-        BleTransport bleTransport2 = this.transport;
-        BluetoothGattCharacteristic characteristic2 = service != null ? service.getCharacteristic(BleUuids.rxCharUuid) : null;
-        bleTransport2.rxCharacteristic = characteristic2;
-        BleTransport bleTransport3 = this.transport;
-        BluetoothGattCharacteristic characteristic3 = service2 != null ? service2.getCharacteristic(BleUuids.kxCharUuid) : null;
-        bleTransport3.kxCharacteristic = characteristic3;
-        this.transport.logger.info("BLE characteristics: tx=" + (characteristic != null) + " rx=" + (characteristic2 != null) + " kx=" + (characteristic3 != null));
+        BluetoothGattService primaryService = gatt.getService(BleUuids.primaryServiceUuid);
+        BluetoothGattService secondaryService = gatt.getService(BleUuids.secondaryServiceUuid);
+        BluetoothGattCharacteristic tx = primaryService != null ? primaryService.getCharacteristic(BleUuids.txCharUuid) : null;
+        this.transport.notifyCharacteristic = tx;
+        BluetoothGattCharacteristic rx = primaryService != null ? primaryService.getCharacteristic(BleUuids.rxCharUuid) : null;
+        this.transport.rxCharacteristic = rx;
+        BluetoothGattCharacteristic kx = secondaryService != null ? secondaryService.getCharacteristic(BleUuids.kxCharUuid) : null;
+        this.transport.kxCharacteristic = kx;
+        this.transport.logger.info("BLE characteristics: tx=" + (tx != null) + " rx=" + (rx != null) + " kx=" + (kx != null));
         // An operational link needs both tx and rx. A pairing link goes on without them and only
         // kx is checked below.
         if (!this.$isPairing) {
-            BleTransport bleTransport4 = this.transport;
-            if (bleTransport4.notifyCharacteristic == null || bleTransport4.rxCharacteristic == null) {
-                TransportListener transportListener2 = bleTransport4.transportListener;
-                if (transportListener2 != null) {
-                    transportListener2.onConnectFailed("operational service/characteristics missing", false);
+            if (this.transport.notifyCharacteristic == null || this.transport.rxCharacteristic == null) {
+                TransportListener transportListener = this.transport.transportListener;
+                if (transportListener != null) {
+                    transportListener.onConnectFailed("operational service/characteristics missing", false);
                     return;
                 }
                 return;
             }
         }
-        BleTransport bleTransport5 = this.transport;
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = bleTransport5.notifyCharacteristic;
+        BluetoothGattCharacteristic notifyCharacteristic = this.transport.notifyCharacteristic;
         // tx notifications are enabled before kx notifications and before the commitment write is
         // enqueued.
-        if (bluetoothGattCharacteristic != null) {
-            bleTransport5.enableNotify(bluetoothGatt, bluetoothGattCharacteristic);
+        if (notifyCharacteristic != null) {
+            this.transport.enableNotify(gatt, notifyCharacteristic);
         }
         if (this.$isPairing) {
-            BleTransport bleTransport6 = this.transport;
-            BluetoothGattCharacteristic bluetoothGattCharacteristic2 = bleTransport6.kxCharacteristic;
-            if (bluetoothGattCharacteristic2 != null) {
-                bleTransport6.enableNotify(bluetoothGatt, bluetoothGattCharacteristic2);
+            BluetoothGattCharacteristic kxCharacteristic = this.transport.kxCharacteristic;
+            if (kxCharacteristic != null) {
+                this.transport.enableNotify(gatt, kxCharacteristic);
             }
-            final BleTransport bleTransport7 = this.transport;
             // The commitment is written only when both the pending frame and kx exist. Otherwise
             // pairing fails.
-            final byte[] bArr = bleTransport7.pendingCommitFrame;
-            if (bArr == null || bleTransport7.kxCharacteristic == null) {
-                bleTransport7.logger.warn("BLE pairing: cannot write commitment (pending=" + (bArr != null) + " kx=" + (this.transport.kxCharacteristic != null) + ')');
-                TransportListener transportListener3 = this.transport.transportListener;
-                if (transportListener3 != null) {
-                    transportListener3.onPairingFailed();
+            final byte[] commitFrame = this.transport.pendingCommitFrame;
+            if (commitFrame == null || this.transport.kxCharacteristic == null) {
+                this.transport.logger.warn("BLE pairing: cannot write commitment (pending=" + (commitFrame != null) + " kx=" + (this.transport.kxCharacteristic != null) + ')');
+                TransportListener transportListener = this.transport.transportListener;
+                if (transportListener != null) {
+                    transportListener.onPairingFailed();
                 }
             } else {
-                bleTransport7.logger.info(ExceptionFactory.surroundInt(bArr.length, "BLE pairing: enqueuing key commitment (", " bytes)"));
-                final BleTransport bleTransport8 = this.transport;
-                GattQueue.enqueue(bleTransport8.gattQueue, "write-kx", new WriteCharacteristicAction(bleTransport8.kxCharacteristic, false, bArr, bluetoothGatt));
+                this.transport.logger.info(ExceptionFactory.surroundInt(commitFrame.length, "BLE pairing: enqueuing key commitment (", " bytes)"));
+                GattQueue.enqueue(this.transport.gattQueue, "write-kx", new WriteCharacteristicAction(this.transport.kxCharacteristic, false, commitFrame, gatt));
             }
             // Cleared on both branches, so a commitment frame is used at most once.
             this.transport.pendingCommitFrame = null;
         } else {
             // An operational link moves to AUTHENTICATING and hands off to the coordinator.
-            MutableStateFlow stateFlow = this.transport.connectionState;
-            ConnectionState connectionState = ConnectionState.AUTHENTICATING;
-            stateFlow.setValue(connectionState);
-            TransportListener transportListener4 = this.transport.transportListener;
-            if (transportListener4 != null) {
-                SessionCoordinator sessionCoordinator = (SessionCoordinator) transportListener4.owner;
+            this.transport.connectionState.setValue(ConnectionState.AUTHENTICATING);
+            TransportListener transportListener = this.transport.transportListener;
+            if (transportListener != null) {
+                SessionCoordinator sessionCoordinator = transportListener.owner;
                 BuildersKt.launch(sessionCoordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(sessionCoordinator, null, 10));
             }
         }
@@ -274,19 +253,17 @@ public final class GattCallback extends BluetoothGattCallback {
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
-    public final void onMtuChanged(BluetoothGatt bluetoothGatt, int mtu, int status) {
-        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
+    public final void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
         if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
             return;
         }
         // attMtu changes only on success and only while this generation is current. A failed
         // exchange keeps the earlier value.
-        if (status == 0) {
-            BleTransport bleTransport = this.transport;
-            int i = this.$callbackGeneration;
-            synchronized (bleTransport.gattLock) {
-                if (i == bleTransport.gattQueue.getGeneration()) {
-                    bleTransport.attMtu = mtu;
+        if (status == BluetoothGatt.GATT_SUCCESS) {
+            synchronized (this.transport.gattLock) {
+                if (this.$callbackGeneration == this.transport.gattQueue.getGeneration()) {
+                    this.transport.attMtu = mtu;
                 }
             }
         }
@@ -303,7 +280,7 @@ public final class GattCallback extends BluetoothGattCallback {
             bridgeLogger.warn(sb.toString());
         }
         // Discovery starts here after every MTU exchange, successful or not.
-        if (bluetoothGatt.discoverServices()) {
+        if (gatt.discoverServices()) {
             return;
         }
         this.transport.logger.warn("BLE discoverServices returned false");
@@ -315,51 +292,48 @@ public final class GattCallback extends BluetoothGattCallback {
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
-    public final void onCharacteristicChanged(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
-        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
-        Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
+    public final void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
+        Intrinsics.checkNotNullParameter(characteristic, "characteristic");
         if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
             return;
         }
         // A notification with no value is dropped.
-        byte[] value = bluetoothGattCharacteristic.getValue();
+        byte[] value = characteristic.getValue();
         if (value == null) {
             return;
         }
-        final UUID uuid = bluetoothGattCharacteristic.getUuid();
+        final UUID uuid = characteristic.getUuid();
         // tx notifications go through the frame assembler. A throw is caught and wrapped so that
         // it resets the assembler instead of escaping the binder callback.
         if (Intrinsics.areEqual(uuid, BleUuids.txCharUuid)) {
-            final BleTransport bleTransport = this.transport;
             Object result;
             try {
-                result = bleTransport.sessionState.accept(value);
+                result = this.transport.frameAssembler.accept(value);
             } catch (Throwable th) {
                 result = ResultKt.createFailure(th);
             }
-            final BleTransport bleTransport2 = this.transport;
             Throwable error = p6.i.a(result);
             // After a failure the assembler is reset, so the next fragment starts a new frame.
             if (error != null) {
-                bleTransport2.logger.warn("BLE frame assembly failed: " + error);
-                bleTransport2.sessionState.reset();
+                this.transport.logger.warn("BLE frame assembly failed: " + error);
+                this.transport.frameAssembler.reset();
             }
             // A failure result becomes null. A null result delivers nothing.
-            Object obj = result instanceof Failure ? null : result;
-            final byte[] bArr = (byte[]) obj;
-            if (bArr != null) {
-                EnvelopeQueue envelopeQueue = this.transport.gattHelper;
-                boolean z;
-                boolean z2;
+            final byte[] frame = (byte[]) (result instanceof Failure ? null : result);
+            if (frame != null) {
+                EnvelopeQueue envelopeQueue = this.transport.envelopeQueue;
+                boolean accepting;
+                boolean offered;
                 // The accepting flag and the channel offer are read together under the lock, so
                 // closing cannot slip in between them.
                 synchronized (envelopeQueue.lock) {
-                    z = envelopeQueue.accepting;
-                    z2 = z && !(envelopeQueue.channel.r(bArr) instanceof o7.k_2);
+                    accepting = envelopeQueue.accepting;
+                    offered = accepting && !(envelopeQueue.channel.r(frame) instanceof o7.k_2);
                 }
                 // A frame that could not be handed to the channel is counted and signalled.
-                if (!z2) {
-                    (z ? envelopeQueue.enqueuedCount : envelopeQueue.rejectedCount).incrementAndGet();
+                if (!offered) {
+                    (accepting ? envelopeQueue.fullCount : envelopeQueue.rejectedCount).incrementAndGet();
                     envelopeQueue.drainSignal.r(Unit.INSTANCE);
                 }
             }
@@ -369,14 +343,14 @@ public final class GattCallback extends BluetoothGattCallback {
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
-    public final void onCharacteristicWrite(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, int status) {
-        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
-        Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
+    public final void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
+        Intrinsics.checkNotNullParameter(characteristic, "characteristic");
         // onOpCompleted is always called, including on success, so the queue can advance. The
         // status is examined only when it returns true.
-        if (this.transport.gattQueue.onOpCompleted("write/" + bluetoothGattCharacteristic.getUuid(), this.$callbackGeneration) && status != 0) {
-            this.transport.logger.warn("BLE write failure uuid=" + bluetoothGattCharacteristic.getUuid() + " status=" + status);
-            if (this.$isPairing && Intrinsics.areEqual(bluetoothGattCharacteristic.getUuid(), BleUuids.kxCharUuid)) {
+        if (this.transport.gattQueue.onOpCompleted("write/" + characteristic.getUuid(), this.$callbackGeneration) && status != BluetoothGatt.GATT_SUCCESS) {
+            this.transport.logger.warn("BLE write failure uuid=" + characteristic.getUuid() + " status=" + status);
+            if (this.$isPairing && Intrinsics.areEqual(characteristic.getUuid(), BleUuids.kxCharUuid)) {
                 TransportListener transportListener = this.transport.transportListener;
                 if (transportListener != null) {
                     transportListener.onPairingFailed();
@@ -386,14 +360,14 @@ public final class GattCallback extends BluetoothGattCallback {
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
-    public final void onDescriptorWrite(BluetoothGatt bluetoothGatt, BluetoothGattDescriptor bluetoothGattDescriptor, int status) {
-        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
-        Intrinsics.checkNotNullParameter(bluetoothGattDescriptor, "descriptor");
+    public final void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // A failed CCCD write on kx during pairing fails the pairing, just as a failed kx write
         // does.
-        if (this.transport.gattQueue.onOpCompleted("descriptor/" + bluetoothGattDescriptor.getUuid(), this.$callbackGeneration) && status != 0) {
-            this.transport.logger.warn("BLE descriptor write failure uuid=" + bluetoothGattDescriptor.getCharacteristic().getUuid() + " status=" + status);
-            if (this.$isPairing && Intrinsics.areEqual(bluetoothGattDescriptor.getCharacteristic().getUuid(), BleUuids.kxCharUuid)) {
+        if (this.transport.gattQueue.onOpCompleted("descriptor/" + descriptor.getUuid(), this.$callbackGeneration) && status != BluetoothGatt.GATT_SUCCESS) {
+            this.transport.logger.warn("BLE descriptor write failure uuid=" + descriptor.getCharacteristic().getUuid() + " status=" + status);
+            if (this.$isPairing && Intrinsics.areEqual(descriptor.getCharacteristic().getUuid(), BleUuids.kxCharUuid)) {
                 TransportListener transportListener = this.transport.transportListener;
                 if (transportListener != null) {
                     transportListener.onPairingFailed();
@@ -406,8 +380,8 @@ public final class GattCallback extends BluetoothGattCallback {
      * Logging only. No state depends on the reported PHY.
      */
     @Override // android.bluetooth.BluetoothGattCallback
-    public final void onPhyUpdate(BluetoothGatt bluetoothGatt, int txPhy, int rxPhy, int status) {
-        Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
+    public final void onPhyUpdate(BluetoothGatt gatt, int txPhy, int rxPhy, int status) {
+        Intrinsics.checkNotNullParameter(gatt, "gatt");
         if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
             return;
         }

@@ -36,9 +36,9 @@ public final class ScanResultCallback extends ScanCallback {
     public final int kind;
     public final BleTransport transport;
 
-    public ScanResultCallback(BleTransport bleTransport, int i) {
-        this.kind = i;
-        this.transport = bleTransport;
+    public ScanResultCallback(BleTransport transport, int kind) {
+        this.kind = kind;
+        this.transport = transport;
     }
 
     @Override // android.bluetooth.le.ScanCallback
@@ -54,7 +54,7 @@ public final class ScanResultCallback extends ScanCallback {
                 this.transport.logger.error(ExceptionFactory.prefixedInt("BLE scan failed errorCode=", errorCode));
                 TransportListener transportListener = this.transport.transportListener;
                 if (transportListener != null) {
-                    SessionCoordinator sessionCoordinator = (SessionCoordinator) transportListener.owner;
+                    SessionCoordinator sessionCoordinator = transportListener.owner;
                     BuildersKt.launch(sessionCoordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(sessionCoordinator, null, 12));
                 }
                 this.transport.scanning = false;
@@ -77,8 +77,7 @@ public final class ScanResultCallback extends ScanCallback {
                     // The first usable hit stops the scan and resets the connect bookkeeping
                     // before the connect, so later hits from the same scan cannot start a second
                     // one.
-                    BleTransport bleTransport = this.transport;
-                    bleTransport.stopScan(this);
+                    this.transport.stopScan(this);
                     this.transport.connecting = false;
                     this.transport.batchId = null;
                     this.transport.logger.info("BLE operational scan hit " + device.getAddress());
@@ -87,10 +86,10 @@ public final class ScanResultCallback extends ScanCallback {
                 }
                 break;
             default:
-                MutableStateFlow stateFlow = this.transport.pairingLogState;
+                MutableStateFlow stateFlow = this.transport.discoveredState;
                 Intrinsics.checkNotNullParameter(result, "result");
-                BluetoothDevice device2 = result.getDevice();
-                if (device2 != null) {
+                BluetoothDevice scannedDevice = result.getDevice();
+                if (scannedDevice != null) {
                     Iterator it = ((Iterable) stateFlow.getValue()).iterator();
                     Object next;
                     do {
@@ -99,39 +98,39 @@ public final class ScanResultCallback extends ScanCallback {
                             break;
                         }
                         next = it.next();
-                    } while (!((DiscoveredDevice) next).address.equals(device2.getAddress()));
-                    DiscoveredDevice discoveredDevice = (DiscoveredDevice) next;
+                    } while (!((DiscoveredDevice) next).address.equals(scannedDevice.getAddress()));
+                    DiscoveredDevice knownDevice = (DiscoveredDevice) next;
                     // Name fallback order is the advertised name, then the name stored for this
                     // address, then the device's cached name, then "Unknown Mac".
                     String deviceName = result.getScanRecord() != null ? result.getScanRecord().getDeviceName() : null;
                     if (deviceName == null) {
-                        deviceName = discoveredDevice != null ? discoveredDevice.name : device2.getName();
+                        deviceName = knownDevice != null ? knownDevice.name : scannedDevice.getName();
                         if (deviceName == null) {
                             deviceName = "Unknown Mac";
                         }
                     }
                     List<ParcelUuid> serviceUuids = result.getScanRecord() != null ? result.getScanRecord().getServiceUuids() : null;
-                    String strH0 = serviceUuids != null ? CollectionsKt.joinToString(serviceUuids, ",", "", "", -1, "...", new ValueConverter(8)) : null;
-                    if (strH0 == null) {
-                        strH0 = "none";
+                    String uuidList = serviceUuids != null ? CollectionsKt.joinToString(serviceUuids, ",", "", "", -1, "...", new ValueConverter(8)) : null;
+                    if (uuidList == null) {
+                        uuidList = "none";
                     }
-                    this.transport.logger.info("BLE scan hit: addr=" + device2.getAddress() + " name=" + deviceName + " rssi=" + result.getRssi() + " uuids=" + strH0);
-                    String address = device2.getAddress();
+                    this.transport.logger.info("BLE scan hit: addr=" + scannedDevice.getAddress() + " name=" + deviceName + " rssi=" + result.getRssi() + " uuids=" + uuidList);
+                    String address = scannedDevice.getAddress();
                     Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
                     int rssi = result.getRssi();
                     // The old entry for this address is filtered out before the new one is added,
                     // so each address appears once with its latest RSSI and name.
-                    Iterable iterable = (Iterable) stateFlow.getValue();
-                    ArrayList arrayList = new ArrayList();
-                    for (Object obj : iterable) {
-                        if (!((DiscoveredDevice) obj).address.equals(device2.getAddress())) {
-                            arrayList.add(obj);
+                    Iterable devices = (Iterable) stateFlow.getValue();
+                    ArrayList otherDevices = new ArrayList();
+                    for (Object entry : devices) {
+                        if (!((DiscoveredDevice) entry).address.equals(scannedDevice.getAddress())) {
+                            otherDevices.add(entry);
                         }
                     }
                     // The new entry is added to the filtered list, the result is sorted, and the
                     // whole list is published as a new value.
-                    List listM0 = CollectionsKt.sortedWith(CollectionsKt.plus(arrayList, new DiscoveredDevice(rssi, address, deviceName)), new SortComparator(9));
-                    stateFlow.setValue(listM0);
+                    List sortedDevices = CollectionsKt.sortedWith(CollectionsKt.plus(otherDevices, new DiscoveredDevice(rssi, address, deviceName)), new SortComparator(9));
+                    stateFlow.setValue(sortedDevices);
                     break;
                 }
                 break;

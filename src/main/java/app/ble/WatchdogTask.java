@@ -10,10 +10,10 @@ public final class WatchdogTask implements Runnable {
     public final boolean $isPairing;
     public final BleTransport transport;
 
-    public WatchdogTask(int i, BleTransport bleTransport, boolean z) {
-        this.transport = bleTransport;
-        this.$callbackGeneration = i;
-        this.$isPairing = z;
+    public WatchdogTask(int callbackGeneration, BleTransport transport, boolean isPairing) {
+        this.transport = transport;
+        this.$callbackGeneration = callbackGeneration;
+        this.$isPairing = isPairing;
     }
 
     @Override // java.lang.Runnable
