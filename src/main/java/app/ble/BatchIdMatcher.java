@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BatchIdMatcher implements Function1 {
     public final int $batchId;
 
-    public BatchIdMatcher(int i) {
-        this.$batchId = i;
+    public BatchIdMatcher(int batchId) {
+        this.$batchId = batchId;
     }
 
     /**
@@ -16,10 +16,10 @@ public final class BatchIdMatcher implements Function1 {
      * batch never match.
      */
     @Override // Function1
-    public final Object invoke(Object obj) {
-        PendingOperation pendingOperation = (PendingOperation) obj;
+    public final Object invoke(Object value) {
+        PendingOperation pendingOperation = (PendingOperation) value;
         Intrinsics.checkNotNullParameter(pendingOperation, "it");
-        Integer num = pendingOperation.batchId;
-        return Boolean.valueOf(num != null && num.intValue() == this.$batchId);
+        Integer batchId = pendingOperation.batchId;
+        return Boolean.valueOf(batchId != null && batchId.intValue() == this.$batchId);
     }
 }

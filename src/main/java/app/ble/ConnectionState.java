@@ -15,7 +15,7 @@ public enum ConnectionState {
      */
     public final String label;
 
-    ConnectionState(String str) {
-        this.label = str;
+    ConnectionState(String label) {
+        this.label = label;
     }
 }

@@ -12,11 +12,11 @@ public final class DiscoveredDevice {
     public final String name;
     public final int rssi;
 
-    public DiscoveredDevice(int i, String str, String str2) {
-        Intrinsics.checkNotNullParameter(str2, "name");
-        this.address = str;
-        this.name = str2;
-        this.rssi = i;
+    public DiscoveredDevice(int rssi, String address, String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.address = address;
+        this.name = name;
+        this.rssi = rssi;
     }
 
     /**
@@ -24,14 +24,14 @@ public final class DiscoveredDevice {
      * list replaces entries by address alone.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof DiscoveredDevice)) {
+        if (!(other instanceof DiscoveredDevice)) {
             return false;
         }
-        DiscoveredDevice discoveredDevice = (DiscoveredDevice) obj;
+        DiscoveredDevice discoveredDevice = (DiscoveredDevice) other;
         if (!Intrinsics.areEqual(this.address, discoveredDevice.address) || !Intrinsics.areEqual(this.name, discoveredDevice.name) || this.rssi != discoveredDevice.rssi) {
             return false;
         }

@@ -5,8 +5,8 @@ import app.pairing2.ErrorCode;
 public final class Failed extends StartResult {
     public final ErrorCode reason;
 
-    public Failed(ErrorCode errorCode) {
-        this.reason = errorCode;
+    public Failed(ErrorCode reason) {
+        this.reason = reason;
     }
 
     /**

@@ -20,7 +20,7 @@ import kotlin.collections.ArrayDeque;
  * operations or callbacks from an older generation are ignored.
  */
 public final class GattQueue {
-    public final Function0 bridge;
+    public final Function0 onIdle;
     public final Handler handler;
     public final BridgeLogger logger;
     public final ArrayDeque<PendingOperation> pendingOps = new ArrayDeque();
@@ -30,9 +30,9 @@ public final class GattQueue {
     public DispatchRunnable timeoutTask;
     public RetryTask retryTask;
 
-    public GattQueue(BridgeLogger bridgeLogger, IdleCallback css) {
-        this.logger = bridgeLogger;
-        this.bridge = css;
+    public GattQueue(BridgeLogger logger, IdleCallback onIdle) {
+        this.logger = logger;
+        this.onIdle = onIdle;
         this.handler = new Handler(Looper.getMainLooper());
     }
 
@@ -81,9 +81,9 @@ public final class GattQueue {
                 this.logger.debug("GattQueue: ignoring callback from old gen=" + gen + " current=" + current + " label=" + label);
                 return false;
             }
-            Runnable runnable = this.timeoutTask;
-            if (runnable != null) {
-                this.handler.removeCallbacks(runnable);
+            Runnable timeout = this.timeoutTask;
+            if (timeout != null) {
+                this.handler.removeCallbacks(timeout);
             }
             this.timeoutTask = null;
             this.currentOp = null;
@@ -99,7 +99,7 @@ public final class GattQueue {
             return;
         }
         while (!this.pendingOps.isEmpty()) {
-            PendingOperation pendingOperation = (PendingOperation) this.pendingOps.removeFirst();
+            PendingOperation pendingOperation = this.pendingOps.removeFirst();
             int currentGeneration = this.generation;
             if (pendingOperation.generation != currentGeneration) {
                 this.logger.debug("GattQueue: skipping stale op label=" + pendingOperation.label + " gen=" + pendingOperation.generation + " now=" + currentGeneration);
@@ -136,14 +136,13 @@ public final class GattQueue {
                 // gets at most 20 starts.
                 if (pendingOperation.retryOnStartFailure && pendingOperation.attempt < 20) {
                     // Put the operation back in front and try again shortly
-                    ArrayDeque ops = this.pendingOps;
                     int gen = pendingOperation.generation;
                     String label = pendingOperation.label;
                     Integer batchId = pendingOperation.batchId;
                     Function0 start = pendingOperation.start;
                     Intrinsics.checkNotNullParameter(label, "label");
                     Intrinsics.checkNotNullParameter(start, "start");
-                    ops.addFirst(new PendingOperation(gen, label, batchId, true, start, pendingOperation.attempt + 1));
+                    this.pendingOps.addFirst(new PendingOperation(gen, label, batchId, true, start, pendingOperation.attempt + 1));
                     RetryTask retry = new RetryTask(18, this);
                     this.retryTask = retry;
                     this.handler.postDelayed(retry, 10);
@@ -170,7 +169,7 @@ public final class GattQueue {
             }
         }
         // Reached only when nothing was started and no operations are pending.
-        this.bridge.invoke();
+        this.onIdle.invoke();
     }
 
     /** True while an operation of the batch is still waiting or in flight. */
@@ -178,8 +177,8 @@ public final class GattQueue {
         if (this.currentOp != null && Integer.valueOf(batchId).equals(this.currentOp.batchId)) {
             return true;
         }
-        for (Object op : this.pendingOps) {
-            if (Integer.valueOf(batchId).equals(((PendingOperation) op).batchId)) {
+        for (PendingOperation op : this.pendingOps) {
+            if (Integer.valueOf(batchId).equals(op.batchId)) {
                 return true;
             }
         }

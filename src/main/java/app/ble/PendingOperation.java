@@ -19,26 +19,26 @@ public final class PendingOperation {
     public final boolean retryOnStartFailure;
     public final Function0 start;
 
-    public PendingOperation(int i, String str, Integer num, boolean z, Function0 function0, int i2) {
-        Intrinsics.checkNotNullParameter(str, "label");
-        Intrinsics.checkNotNullParameter(function0, "start");
-        this.generation = i;
-        this.label = str;
-        this.batchId = num;
-        this.retryOnStartFailure = z;
-        this.start = function0;
-        this.attempt = i2;
+    public PendingOperation(int generation, String label, Integer batchId, boolean retryOnStartFailure, Function0 start, int attempt) {
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(start, "start");
+        this.generation = generation;
+        this.label = label;
+        this.batchId = batchId;
+        this.retryOnStartFailure = retryOnStartFailure;
+        this.start = start;
+        this.attempt = attempt;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PendingOperation)) {
+        if (!(other instanceof PendingOperation)) {
             return false;
         }
-        PendingOperation pendingOperation = (PendingOperation) obj;
+        PendingOperation pendingOperation = (PendingOperation) other;
         // The start action takes part in equality. WriteCharacteristicAction does not override
         // equals, so otherwise identical operations with different action instances are unequal.
         if (this.generation != pendingOperation.generation || !Intrinsics.areEqual(this.label, pendingOperation.label) || !Intrinsics.areEqual(this.batchId, pendingOperation.batchId) || this.retryOnStartFailure != pendingOperation.retryOnStartFailure || !Intrinsics.areEqual(this.start, pendingOperation.start) || this.attempt != pendingOperation.attempt) {
@@ -50,9 +50,9 @@ public final class PendingOperation {
     @Override
     public final int hashCode() {
         // Combines the same fields as equals, with a null batchId hashed as 0.
-        int iHashCode = (this.label.hashCode() + (Integer.hashCode(this.generation) * 31)) * 31;
-        Integer num = this.batchId;
-        return Integer.hashCode(this.attempt) + ((this.start.hashCode() + ExceptionFactory.hashBoolean((iHashCode + (num == null ? 0 : num.hashCode())) * 31, 31, this.retryOnStartFailure)) * 31);
+        int hash = (this.label.hashCode() + (Integer.hashCode(this.generation) * 31)) * 31;
+        Integer batchId = this.batchId;
+        return Integer.hashCode(this.attempt) + ((this.start.hashCode() + ExceptionFactory.hashBoolean((hash + (batchId == null ? 0 : batchId.hashCode())) * 31, 31, this.retryOnStartFailure)) * 31);
     }
 
     @Override
