@@ -9,9 +9,9 @@ import kotlinx.coroutines.sync.Mutex;
 public final class AwaitNonceContinuation extends ContinuationImpl {
 
     public byte[] buffer;
-    public Mutex handle;
+    public Mutex mutex;
     public Object result;
-    public int stateBits;
+    public int label;
     public final PairingStateMachine owner;
 
     public AwaitNonceContinuation(PairingStateMachine pairingStateMachine, ContinuationImpl completion) {
@@ -20,14 +20,14 @@ public final class AwaitNonceContinuation extends ContinuationImpl {
     }
 
     /**
-     * Stores the resumed value and sets the top bit of stateBits, then calls keyExchange, into
-     * which the await was inlined, with null as its argument. buffer and handle stay on this
+     * Stores the resumed value and sets the top bit of label, then calls keyExchange, into
+     * which the await was inlined, with null as its argument. buffer and mutex stay on this
      * object.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        this.stateBits |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.keyExchange(null);
     }
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.sync.Mutex;
 
 public final class AwaitPeerKeyContinuation extends ContinuationImpl {
 
-    public Mutex handle;
+    public Mutex mutex;
     public Object result;
-    public int stateBits;
+    public int label;
     public final PairingStateMachine owner;
 
     public AwaitPeerKeyContinuation(PairingStateMachine pairingStateMachine, ContinuationImpl completion) {
@@ -17,13 +17,13 @@ public final class AwaitPeerKeyContinuation extends ContinuationImpl {
     }
 
     /**
-     * Stores the resumed value and sets the top bit of stateBits, then calls keyExchange, into
+     * Stores the resumed value and sets the top bit of label, then calls keyExchange, into
      * which the await was inlined.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        this.stateBits |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.keyExchange(null);
     }
 }

@@ -1,23 +1,23 @@
 package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.proto.messages.Envelope;
-import kotlinx.coroutines.sync.Mutex;
+
+import java.util.Iterator;
+import java.util.Set;
 
 /**
- * Suspended state of SessionCoordinator.sendMsg. The envelope, mutex and index are kept here
- * between suspension points.
+ * Suspended state of SessionCoordinator.flushQueue. The set and its iterator are kept so iteration
+ * continues after resuming.
  */
-public final class ConnectContinuation
+public final class FlushQueueContinuation
 extends ContinuationImpl {
-    public Envelope envelope;
-    public Mutex mutex;
-    public int index;
+    public Set items;
+    public Iterator iterator;
     public Object result;
     public int label;
     public final SessionCoordinator coordinator;
 
-    public ConnectContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+    public FlushQueueContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
         this.coordinator = sessionCoordinator;
         super(completion);
     }
@@ -27,6 +27,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.sendMsg(null, this);
+        return this.coordinator.flushQueue(this);
     }
 }

@@ -2,22 +2,20 @@ package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import java.util.Iterator;
-import java.util.Set;
-
 /**
- * Suspended state of SessionCoordinator.flushQueue. The set and its iterator are kept so iteration
- * continues after resuming.
+ * Suspended state of SessionCoordinator.authFailureBackoff. The name, index and long are kept here
+ * between suspension points.
  */
-public final class IterateContinuation
+public final class AuthFailureBackoffContinuation
 extends ContinuationImpl {
-    public Set items;
-    public Iterator iterator;
+    public String name;
+    public int index;
+    public long long1;
     public Object result;
     public int label;
     public final SessionCoordinator coordinator;
 
-    public IterateContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+    public AuthFailureBackoffContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
         this.coordinator = sessionCoordinator;
         super(completion);
     }
@@ -27,6 +25,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.flushQueue(this);
+        return this.coordinator.authFailureBackoff(null, this);
     }
 }

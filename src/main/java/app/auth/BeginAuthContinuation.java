@@ -2,21 +2,23 @@ package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
+import app.pairing.TimeWindow;
 
 /**
- * Suspended state of SessionCoordinator.clearSessionState. The mutex and index are kept here
+ * Suspended state of HelloAuthenticator.beginAuth. The bytes, time window and mutex are kept here
  * between suspension points.
  */
-public final class PairingContinuation
+public final class BeginAuthContinuation
 extends ContinuationImpl {
+    public byte[] bytes;
+    public TimeWindow data;
     public Mutex mutex;
-    public int index;
     public Object result;
     public int label;
-    public final SessionCoordinator coordinator;
+    public final HelloAuthenticator authenticator;
 
-    public PairingContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
-        this.coordinator = sessionCoordinator;
+    public BeginAuthContinuation(HelloAuthenticator helloAuthenticator, ContinuationImpl completion) {
+        this.authenticator = helloAuthenticator;
         super(completion);
     }
 
@@ -25,6 +27,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.clearSessionState(this);
+        return this.authenticator.beginAuth(null, null, this);
     }
 }

@@ -1,17 +1,20 @@
 package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Suspended state of SessionCoordinator.unpair, which takes this frame as its only argument.
+ * Suspended state of SessionCoordinator.drainOutbox. The mutex is kept here between
+ * suspension points.
  */
-public final class SendContinuation
+public final class DrainOutboxContinuation
 extends ContinuationImpl {
+    public Mutex mutex;
     public Object result;
     public int label;
     public final SessionCoordinator coordinator;
 
-    public SendContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+    public DrainOutboxContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
         this.coordinator = sessionCoordinator;
         super(completion);
     }
@@ -21,6 +24,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.unpair(this);
+        return this.coordinator.drainOutbox(this);
     }
 }

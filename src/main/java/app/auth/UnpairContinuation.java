@@ -3,15 +3,15 @@ package app.auth;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspended state of SessionCoordinator.cancelPairing, which takes this frame as its only argument.
+ * Suspended state of SessionCoordinator.unpair, which takes this frame as its only argument.
  */
-public final class ResumeContinuation
+public final class UnpairContinuation
 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SessionCoordinator coordinator;
 
-    public ResumeContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+    public UnpairContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
         this.coordinator = sessionCoordinator;
         super(completion);
     }
@@ -21,6 +21,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.cancelPairing(this);
+        return this.coordinator.unpair(this);
     }
 }

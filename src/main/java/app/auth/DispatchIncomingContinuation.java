@@ -1,22 +1,18 @@
 package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.proto.messages.Envelope;
 
 /**
- * Suspended state of SessionCoordinator.prepareOutbound. The envelope and both flags are kept here
- * between suspension points.
+ * Suspended state of SessionCoordinator.dispatchIncoming, which holds no saved locals besides the
+ * result.
  */
-public final class ReadContinuation
+public final class DispatchIncomingContinuation
 extends ContinuationImpl {
-    public Envelope envelope;
-    public boolean flag1;
-    public boolean flag2;
     public Object result;
     public int label;
     public final SessionCoordinator coordinator;
 
-    public ReadContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+    public DispatchIncomingContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
         this.coordinator = sessionCoordinator;
         super(completion);
     }
@@ -26,6 +22,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.prepareOutbound(null, false, this);
+        return this.coordinator.dispatchIncoming(null, this);
     }
 }

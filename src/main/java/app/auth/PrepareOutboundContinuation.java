@@ -1,21 +1,22 @@
 package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.proto.messages.Envelope;
 
 /**
- * Suspended state of SessionCoordinator.authFailureBackoff. The name, index and long are kept here
+ * Suspended state of SessionCoordinator.prepareOutbound. The envelope and both flags are kept here
  * between suspension points.
  */
-public final class StoreContinuation
+public final class PrepareOutboundContinuation
 extends ContinuationImpl {
-    public String name;
-    public int index;
-    public long long1;
+    public Envelope envelope;
+    public boolean flag1;
+    public boolean flag2;
     public Object result;
     public int label;
     public final SessionCoordinator coordinator;
 
-    public StoreContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+    public PrepareOutboundContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
         this.coordinator = sessionCoordinator;
         super(completion);
     }
@@ -25,6 +26,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.authFailureBackoff(null, this);
+        return this.coordinator.prepareOutbound(null, false, this);
     }
 }

@@ -5,19 +5,21 @@ import kotlinx.coroutines.sync.Mutex;
 import app.pairing.TimeWindow;
 
 /**
- * Suspended state of HelloAuthenticator.beginAuth. The bytes, time window and handle are kept here
- * between suspension points.
+ * Suspended state of HelloAuthenticator.sendHello. The bytes,
+ * time window, mutex and long are kept here between suspension points.
  */
-public final class HandshakeContinuation
+public final class SendHelloContinuation
 extends ContinuationImpl {
     public byte[] bytes;
     public TimeWindow data;
-    public Mutex handle;
+    public byte[] data2;
+    public Mutex mutex;
+    public long long1;
     public Object result;
     public int label;
     public final HelloAuthenticator authenticator;
 
-    public HandshakeContinuation(HelloAuthenticator helloAuthenticator, ContinuationImpl completion) {
+    public SendHelloContinuation(HelloAuthenticator helloAuthenticator, ContinuationImpl completion) {
         this.authenticator = helloAuthenticator;
         super(completion);
     }
@@ -27,6 +29,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.authenticator.beginAuth(null, null, this);
+        return this.authenticator.sendHello(null, null, this);
     }
 }

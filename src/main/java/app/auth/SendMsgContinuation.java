@@ -1,22 +1,23 @@
 package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.proto.messages.Features;
+import app.proto.messages.Envelope;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Suspended state of SessionCoordinator.handleFeatures. The features and handle are kept here
+ * Suspended state of SessionCoordinator.sendMsg. The envelope, mutex and index are kept here
  * between suspension points.
  */
-public final class UpdateContinuation
+public final class SendMsgContinuation
 extends ContinuationImpl {
-    public Features features;
-    public Mutex handle;
+    public Envelope envelope;
+    public Mutex mutex;
+    public int index;
     public Object result;
     public int label;
     public final SessionCoordinator coordinator;
 
-    public UpdateContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+    public SendMsgContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
         this.coordinator = sessionCoordinator;
         super(completion);
     }
@@ -26,6 +27,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.handleFeatures(null, this);
+        return this.coordinator.sendMsg(null, this);
     }
 }

@@ -1,24 +1,18 @@
 package app.auth;
 
-import app.ble.ConnectionState;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Suspended state of EnvelopeHandler.onConnectionState. The connection state, handle and
- * coordinator are kept here between suspension points.
+ * Suspended state of EnvelopeHandler.onFrame, which holds no saved locals besides the result.
  */
-public final class RequestContinuation
+public final class OnFrameContinuation
 extends ContinuationImpl {
-    public ConnectionState state;
-    public Mutex handle;
-    public SessionCoordinator coordinator;
     public Object result;
     public int label;
     public final EnvelopeHandler handler;
 
-    public RequestContinuation(EnvelopeHandler envelopeHandler, Continuation completion) {
+    public OnFrameContinuation(EnvelopeHandler envelopeHandler, Continuation completion) {
         this.handler = envelopeHandler;
         super(completion);
     }
@@ -28,6 +22,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.handler.onConnectionState(null, this);
+        return this.handler.onFrame(null, this);
     }
 }

@@ -1,18 +1,22 @@
 package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.proto.messages.Features;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Suspended state of SessionCoordinator.dispatchIncoming, which holds no saved locals besides the
- * result.
+ * Suspended state of SessionCoordinator.handleFeatures. The features and mutex are kept here
+ * between suspension points.
  */
-public final class FlushContinuation
+public final class HandleFeaturesContinuation
 extends ContinuationImpl {
+    public Features features;
+    public Mutex mutex;
     public Object result;
     public int label;
     public final SessionCoordinator coordinator;
 
-    public FlushContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+    public HandleFeaturesContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
         this.coordinator = sessionCoordinator;
         super(completion);
     }
@@ -22,6 +26,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.dispatchIncoming(null, this);
+        return this.coordinator.handleFeatures(null, this);
     }
 }

@@ -4,19 +4,24 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Suspended state of SessionCoordinator.restartTransport. The key, mutex and index are kept here
- * between suspension points.
+ * Suspended state of SessionCoordinator.confirmPairing. Both texts, the mutex, three values and two
+ * indexes are kept here between suspension points.
  */
-public final class LoadContinuation
+public final class ConfirmPairingContinuation
 extends ContinuationImpl {
-    public String key;
+    public String text;
     public Mutex mutex;
-    public int index;
+    public Object first;
+    public Object second;
+    public Object third;
+    public String otherText;
+    public int firstIndex;
+    public int secondIndex;
     public Object result;
     public int label;
     public final SessionCoordinator coordinator;
 
-    public LoadContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+    public ConfirmPairingContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
         this.coordinator = sessionCoordinator;
         super(completion);
     }
@@ -26,6 +31,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.restartTransport(null, this);
+        return this.coordinator.confirmPairing(null, this);
     }
 }

@@ -4,19 +4,20 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Suspended state of HelloAuthenticator.checkHelloReply. The bytes and handle are kept here
+ * Suspended state of SessionCoordinator.restartTransport. The key, mutex and index are kept here
  * between suspension points.
  */
-public final class EncryptContinuation
+public final class RestartTransportContinuation
 extends ContinuationImpl {
-    public byte[] bytes;
-    public Mutex handle;
+    public String key;
+    public Mutex mutex;
+    public int index;
     public Object result;
     public int label;
-    public final HelloAuthenticator authenticator;
+    public final SessionCoordinator coordinator;
 
-    public EncryptContinuation(HelloAuthenticator helloAuthenticator, ContinuationImpl completion) {
-        this.authenticator = helloAuthenticator;
+    public RestartTransportContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+        this.coordinator = sessionCoordinator;
         super(completion);
     }
 
@@ -25,6 +26,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.authenticator.checkHelloReply(null, this);
+        return this.coordinator.restartTransport(null, this);
     }
 }

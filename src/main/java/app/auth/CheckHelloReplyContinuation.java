@@ -2,24 +2,20 @@ package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
-import app.pairing.TimeWindow;
 
 /**
- * Suspended state of HelloAuthenticator.sendHello. The bytes,
- * time window, handle and long are kept here between suspension points.
+ * Suspended state of HelloAuthenticator.checkHelloReply. The bytes and mutex are kept here
+ * between suspension points.
  */
-public final class DecryptContinuation
+public final class CheckHelloReplyContinuation
 extends ContinuationImpl {
     public byte[] bytes;
-    public TimeWindow data;
-    public byte[] data2;
-    public Mutex handle;
-    public long long1;
+    public Mutex mutex;
     public Object result;
     public int label;
     public final HelloAuthenticator authenticator;
 
-    public DecryptContinuation(HelloAuthenticator helloAuthenticator, ContinuationImpl completion) {
+    public CheckHelloReplyContinuation(HelloAuthenticator helloAuthenticator, ContinuationImpl completion) {
         this.authenticator = helloAuthenticator;
         super(completion);
     }
@@ -29,6 +25,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.authenticator.sendHello(null, null, this);
+        return this.authenticator.checkHelloReply(null, this);
     }
 }

@@ -4,17 +4,18 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Suspended state of SessionCoordinator.drainOutbox. The coroutine handle is kept here between
- * suspension points.
+ * Suspended state of SessionCoordinator.clearSessionState. The mutex and index are kept here
+ * between suspension points.
  */
-public final class ReceiveContinuation
+public final class ClearSessionStateContinuation
 extends ContinuationImpl {
-    public Mutex handle;
+    public Mutex mutex;
+    public int index;
     public Object result;
     public int label;
     public final SessionCoordinator coordinator;
 
-    public ReceiveContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+    public ClearSessionStateContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
         this.coordinator = sessionCoordinator;
         super(completion);
     }
@@ -24,6 +25,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit marks a resumption, while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.coordinator.drainOutbox(this);
+        return this.coordinator.clearSessionState(this);
     }
 }

@@ -1,0 +1,26 @@
+package app.auth;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspended state of SessionCoordinator.cancelPairing, which takes this frame as its only argument.
+ */
+public final class CancelPairingContinuation
+extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SessionCoordinator coordinator;
+
+    public CancelPairingContinuation(SessionCoordinator sessionCoordinator, ContinuationImpl completion) {
+        this.coordinator = sessionCoordinator;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks a resumption, while the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.coordinator.cancelPairing(this);
+    }
+}
