@@ -12,13 +12,12 @@ public abstract class AppConfig {
     static {
         // Maps by ordinal, so an Environment constant without a case here throws when the class is
         // first loaded.
-        int n = environment.ordinal();
-        String string = switch (n) {
+        int ordinal = environment.ordinal();
+        environmentSuffix = switch (ordinal) {
             case 0 -> appName;
             case 1 -> "NorthwindDev";
             case 2 -> "NorthwindTest";
             default -> throw new NoWhenBranchMatchedException();
         };
-        environmentSuffix = string;
     }
 }

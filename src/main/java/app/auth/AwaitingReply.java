@@ -10,19 +10,18 @@ public final class AwaitingReply
 extends AuthState {
     public final int attempt;
 
-    public AwaitingReply(int n) {
-        this.attempt = n;
+    public AwaitingReply(int attempt) {
+        this.attempt = attempt;
     }
 
-    public final boolean equals(Object awaitingReply) {
-        if (this == awaitingReply) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(awaitingReply instanceof AwaitingReply)) {
+        if (!(other instanceof AwaitingReply)) {
             return false;
         }
-        awaitingReply = (AwaitingReply)awaitingReply;
-        return this.attempt == ((AwaitingReply)awaitingReply).attempt;
+        return this.attempt == ((AwaitingReply)other).attempt;
     }
 
     public final int hashCode() {

@@ -9,6 +9,7 @@ import kotlin.ResultKt;
 import app.setup.SortComparator;
 import support.ExceptionFactory;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -41,7 +42,7 @@ public final class BridgeLogger {
 
     public BridgeLogger(MellanApplication application) {
         this.lock = new ReentrantLock();
-        SharedPreferences preferences = application.getSharedPreferences("bridge_logger", 0);
+        SharedPreferences preferences = application.getSharedPreferences("bridge_logger", Context.MODE_PRIVATE);
         this.tag = AppConfig.environmentSuffix;
         File file = new File(application.getFilesDir(), "logs");
         file.mkdirs();
@@ -80,9 +81,8 @@ public final class BridgeLogger {
             ResultKt.createFailure(throwable);
         }
         long currentTimeMillis = System.currentTimeMillis();
-        long sixty = 60;
         // Files older than one week are removed
-        long cutoff = currentTimeMillis - 24 * 7L * sixty * sixty * 1000L;
+        long cutoff = currentTimeMillis - 24 * 7L * 60 * 60 * 1000L;
         File[] files = directory.listFiles();
         // listFiles returns null on an I/O error, which is treated as no files.
         List logFiles = ArraysKt.toList(files == null ? new File[0] : files);
@@ -108,19 +108,19 @@ public final class BridgeLogger {
         }
     }
 
-    public final void debug(String string) {
-        Intrinsics.checkNotNullParameter(string, "message");
-        this.log(LogLevel.DEBUG, string);
+    public final void debug(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.log(LogLevel.DEBUG, message);
     }
 
-    public final void error(String string) {
-        Intrinsics.checkNotNullParameter(string, "message");
-        this.log(LogLevel.ERROR, string);
+    public final void error(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.log(LogLevel.ERROR, message);
     }
 
-    public final void info(String string) {
-        Intrinsics.checkNotNullParameter(string, "message");
-        this.log(LogLevel.INFO, string);
+    public final void info(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.log(LogLevel.INFO, message);
     }
 
     /**
@@ -128,46 +128,45 @@ public final class BridgeLogger {
      * maps ordinals 0 to 3 onto debug, info, warn and error, so reordering LogLevel changes which
      * call is used.
      */
-    public final void log(LogLevel level, String string) {
-        Intrinsics.checkNotNullParameter(string, "message");
+    public final void log(LogLevel level, String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
         boolean developerMode = this.developerMode;
-        LogLevel logLevel = developerMode ? LogLevel.DEBUG : LogLevel.WARN;
-        if (level.priority < logLevel.priority) return;
+        LogLevel threshold = developerMode ? LogLevel.DEBUG : LogLevel.WARN;
+        if (level.priority < threshold.priority) return;
         switch (level.ordinal()) {
             default: {
                 throw new NoWhenBranchMatchedException();
             }
             case 3: {
-                Log.e(this.tag, string);
+                Log.e(this.tag, message);
                 break;
             }
             case 2: {
-                Log.w(this.tag, string);
+                Log.w(this.tag, message);
                 break;
             }
             case 1: {
-                Log.i(this.tag, string);
+                Log.i(this.tag, message);
                 break;
             }
             case 0: {
-                Log.d(this.tag, string);
+                Log.d(this.tag, message);
             }
         }
         if (!developerMode) return;
         // Lines take the form "<timestamp> [<label>] message".
-        String line = this.timeFormatter.format(ZonedDateTime.now()) + " [" + level.label + "] " + string;
-        ReentrantLock lock = this.lock;
-        lock.lock();
+        String line = this.timeFormatter.format(ZonedDateTime.now()) + " [" + level.label + "] " + message;
+        this.lock.lock();
         try {
             this.appendLine(line);
         }
         finally {
-            lock.unlock();
+            this.lock.unlock();
         }
     }
 
-    public final void warn(String string) {
-        Intrinsics.checkNotNullParameter(string, "message");
-        this.log(LogLevel.WARN, string);
+    public final void warn(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.log(LogLevel.WARN, message);
     }
 }

@@ -1,6 +1,7 @@
 package app.auth
 
 import app.ble.ConnectionState
+import app.pairing.FrameError
 import app.pairing.PairingException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
@@ -13,12 +14,12 @@ class EnvelopeHandler(
 ) : FlowCollector<Any?> {
 
     /**
-     * States 0, 1, 5 and 6 clear the handshake flag, keep-alive job and secure channel before the
-     * new state is published.
+     * NOT_PAIRED, DISCONNECTED, UNREACHABLE and PERMISSION_REQUIRED clear the handshake flag,
+     * keep-alive job and secure channel before the new state is published.
      */
     suspend fun onConnectionState(state: ConnectionState) {
-        when (state.ordinal) {
-            0, 1, 5, 6 -> {
+        when (state) {
+            ConnectionState.NOT_PAIRED, ConnectionState.DISCONNECTED, ConnectionState.UNREACHABLE, ConnectionState.PERMISSION_REQUIRED -> {
                 // The flag is cleared under the command mutex so it cannot interleave with work
                 // holding that lock.
                 session.commandMutex.withLock {
@@ -30,18 +31,17 @@ class EnvelopeHandler(
                 session.secureChannel.reset()
                 session.connectionState.value = state
             }
-            2 -> session.connectionState.value = state
-            3, 4 -> {
-                val hello = session.sessionKey
-                // Auth begins only when no handshake is in flight and hello bytes exist; otherwise
-                // the state stays unchanged.
-                if (!session.handshakeInFlight && hello != null) {
+            ConnectionState.CONNECTING -> session.connectionState.value = state
+            ConnectionState.AUTHENTICATING, ConnectionState.CONNECTED -> {
+                val key = session.sessionKey
+                // Auth begins only when no handshake is in flight and a session key exists;
+                // otherwise the state stays unchanged.
+                if (!session.handshakeInFlight && key != null) {
                     session.handshakeInFlight = true
-                    session.secureChannel.beginAuth(hello, session.nonceWindow)
+                    session.secureChannel.beginAuth(key, session.nonceWindow)
                     session.connectionState.value = ConnectionState.AUTHENTICATING
                 }
             }
-            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -64,14 +64,14 @@ class EnvelopeHandler(
             editor.apply()
             session.deliverInbound(envelope)
         } catch (e: PairingException) {
-            when (e.reason.ordinal) {
-                0 -> {
+            when (e.reason) {
+                FrameError.WRONG_VERSION -> {
                     session.logger.error("envelope version mismatch \u2014 update required")
                     session.connectionState.value = ConnectionState.DISCONNECTED
                 }
                 // A replayed nonce is only logged and keeps the connection, unlike other decode
                 // failures.
-                3 -> session.logger.warn("nonce replay rejected")
+                FrameError.NONCE_REPLAY -> session.logger.warn("nonce replay rejected")
                 else -> {
                     session.logger.warn("envelope decode failed: " + e.reason)
                     session.connectionState.value = ConnectionState.DISCONNECTED

@@ -17,15 +17,14 @@ extends AuthState {
      * Equality and hashing use only the reason text. toString gives, for example,
      * Failed(reason=timeout).
      */
-    public final boolean equals(Object object) {
-        if (this == object) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(object instanceof Failed)) {
+        if (!(other instanceof Failed)) {
             return false;
         }
-        object = (Failed)object;
-        return Intrinsics.areEqual(this.reason, ((Failed)object).reason);
+        return Intrinsics.areEqual(this.reason, ((Failed)other).reason);
     }
 
     public final int hashCode() {

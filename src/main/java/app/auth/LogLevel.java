@@ -1,13 +1,15 @@
 package app.auth;
 
+import android.util.Log;
+
 /**
  * Declaration order matters: BridgeLogger switches on the ordinals 0 to 3.
  */
 public enum LogLevel {
-    DEBUG(3, "DEBUG"),
-    INFO(4, "INFO"),
-    WARN(5, "WARN"),
-    ERROR(6, "ERROR");
+    DEBUG(Log.DEBUG, "DEBUG"),
+    INFO(Log.INFO, "INFO"),
+    WARN(Log.WARN, "WARN"),
+    ERROR(Log.ERROR, "ERROR");
 
     public final int priority;
     public final String label;

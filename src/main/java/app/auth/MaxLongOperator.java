@@ -15,18 +15,18 @@ implements LongBinaryOperator {
     }
 
     @Override
-    public final long applyAsLong(long l, long l2) {
+    public final long applyAsLong(long previous, long next) {
         switch (this.kind) {
             case 0:
-                return Math.max(l, l2);
+                return Math.max(previous, next);
             case 1:
-                return Math.max(l, l2);
+                return Math.max(previous, next);
             case 2:
-                return Math.max(l, l2);
+                return Math.max(previous, next);
             case 3:
-                return Math.max(l, l2);
+                return Math.max(previous, next);
             default:
-                return Math.max(l, l2);
+                return Math.max(previous, next);
         }
     }
 }
