@@ -20,7 +20,7 @@ import app.ble.BleUuids
 import app.codec.MAC
 import app.codec.PHONE
 import app.codec.encodeResponseBytes
-import app.pairing.TimeWindow
+import app.pairing.NonceWindow
 import app.proto.messages.DeliveryAck
 import app.proto.messages.Envelope
 import app.proto.messages.Feature
@@ -45,7 +45,7 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
     val received: MutableList<Envelope> = java.util.concurrent.CopyOnWriteArrayList()
     var pairing = MacPairing()
     var sessionKey: ByteArray? = null
-    var window = TimeWindow(0L, 0L) { }
+    var window = NonceWindow(0L, 0L) { }
     @Volatile var acking = true
     /** When cleared, the Mac leaves the phone's pings unanswered. */
     @Volatile var ponging = true
@@ -129,7 +129,7 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
             pairing.onReveal(frame)?.let { radio.execute { notify(kx, it) } }
             println("Mac: pairing code ${pairing.digits}")
             sessionKey = pairing.sessionKey
-            window = TimeWindow(0L, 0L) { }
+            window = NonceWindow(0L, 0L) { }
         }
     }
 

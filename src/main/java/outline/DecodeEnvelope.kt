@@ -7,14 +7,14 @@ import app.codec.TAG
 import app.codec.frameCipher
 import app.pairing.FrameError
 import app.pairing.PairingException
-import app.pairing.TimeWindow
+import app.pairing.NonceWindow
 import app.proto.messages.Envelope
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
 import javax.crypto.Cipher
 
 /** Decodes a session frame (layout in app.codec.FrameCodec); throws PairingException for every frame it refuses. */
-fun decodeEnvelope(bytes: ByteArray, key: ByteArray, window: TimeWindow, sender: Int = MAC): Envelope {
+fun decodeEnvelope(bytes: ByteArray, key: ByteArray, window: NonceWindow, sender: Int = MAC): Envelope {
     if (bytes.isEmpty()) throw PairingException(FrameError.TRUNCATED)
     if (bytes[0] != FRAME_VERSION) throw PairingException(FrameError.WRONG_VERSION)
     if (bytes.size < HEADER + TAG) throw PairingException(FrameError.TRUNCATED)
@@ -22,7 +22,7 @@ fun decodeEnvelope(bytes: ByteArray, key: ByteArray, window: TimeWindow, sender:
     val counter = ByteBuffer.wrap(header, 1, 8).long
     if (counter <= 0) throw PairingException(FrameError.NONCE_MALFORMED)
     synchronized(window.monitor) {
-        if (counter <= window.deadlineMillis) throw PairingException(FrameError.NONCE_REPLAY)
+        if (counter <= window.incomingCounter) throw PairingException(FrameError.NONCE_REPLAY)
         val plain = try {
             frameCipher(Cipher.DECRYPT_MODE, key, sender, counter, header).doFinal(bytes, HEADER, bytes.size - HEADER)
         } catch (e: GeneralSecurityException) {
@@ -33,7 +33,7 @@ fun decodeEnvelope(bytes: ByteArray, key: ByteArray, window: TimeWindow, sender:
         } catch (e: Exception) {
             throw PairingException(FrameError.TRUNCATED)
         }
-        window.deadlineMillis = counter
+        window.incomingCounter = counter
         return envelope
     }
 }

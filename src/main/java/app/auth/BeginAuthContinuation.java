@@ -2,16 +2,16 @@ package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
-import app.pairing.TimeWindow;
+import app.pairing.NonceWindow;
 
 /**
- * Suspended state of HelloAuthenticator.beginAuth. The bytes, time window and mutex are kept here
+ * Suspended state of HelloAuthenticator.beginAuth. The bytes, nonce window and mutex are kept here
  * between suspension points.
  */
 public final class BeginAuthContinuation
 extends ContinuationImpl {
     public byte[] bytes;
-    public TimeWindow data;
+    public NonceWindow window;
     public Mutex mutex;
     public Object result;
     public int label;

@@ -57,7 +57,7 @@ class EnvelopeHandler(
             val store = session.peerStore
             // The counter is read after a successful decode and saved before handleIncoming, so a
             // failing handler still leaves it recorded.
-            val nonce = session.nonceWindow.deadlineMillis
+            val nonce = session.nonceWindow.incomingCounter
             // Persist the accepted incoming nonce
             val editor = store.preferences.edit()
             editor.putLong("nonce_in", nonce)

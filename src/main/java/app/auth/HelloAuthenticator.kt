@@ -1,10 +1,10 @@
 package app.auth
 
 import app.ble.BleSendResult
+import app.pairing.NonceWindow
 import app.proto.messages.Envelope
 import app.proto.messages.Feature
 import app.proto.messages.Hello
-import app.session.SessionKeys
 import com.google.protobuf.ByteString
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ class HelloAuthenticator(
     /**
      * Encodes and sends an envelope. The [BleSendResult] is only logged.
      */
-    private val sender: suspend (Envelope, ByteArray?, SessionKeys?) -> BleSendResult,
+    private val sender: suspend (Envelope, ByteArray?, NonceWindow?) -> BleSendResult,
 ) {
 
     /**
@@ -87,7 +87,7 @@ class HelloAuthenticator(
      * Sends `Hello` with a fresh random challenge and waits for the reply; retries with backoff
      * until authenticated or [maxAttempts] sends went unanswered.
      */
-    suspend fun sendHello(challenge: ByteArray?, session: SessionKeys?) {
+    suspend fun sendHello(key: ByteArray?, window: NonceWindow?) {
         while (true) {
             attempt++
             val nonce = ByteArray(16)
@@ -107,7 +107,7 @@ class HelloAuthenticator(
                     .build()
             val sendResult =
                 try {
-                    sender(envelope, challenge, session)
+                    sender(envelope, key, window)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
@@ -175,12 +175,12 @@ class HelloAuthenticator(
      * Cancels any in-flight retry loop, resets the attempt count, marks [Authenticating] and
      * launches a new Hello exchange.
      */
-    suspend fun beginAuth(challenge: ByteArray?, session: SessionKeys?) {
+    suspend fun beginAuth(key: ByteArray?, window: NonceWindow?) {
         mutex.withLock {
             timeoutJob?.cancel()
             attempt = 0
             authState.value = Authenticating
-            timeoutJob = scope.launch { sendHello(challenge, session) }
+            timeoutJob = scope.launch { sendHello(key, window) }
         }
     }
 }

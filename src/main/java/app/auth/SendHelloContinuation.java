@@ -2,16 +2,16 @@ package app.auth;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
-import app.pairing.TimeWindow;
+import app.pairing.NonceWindow;
 
 /**
  * Suspended state of HelloAuthenticator.sendHello. The bytes,
- * time window, mutex and long are kept here between suspension points.
+ * nonce window, mutex and long are kept here between suspension points.
  */
 public final class SendHelloContinuation
 extends ContinuationImpl {
     public byte[] bytes;
-    public TimeWindow data;
+    public NonceWindow window;
     public byte[] data2;
     public Mutex mutex;
     public long long1;

@@ -23,7 +23,7 @@ import app.zentatra.PeerStore
 import app.keepalive.KeepAliveScheduler
 import app.setup.SessionTask
 import app.pairing.PairedPeer
-import app.pairing.TimeWindow
+import app.pairing.NonceWindow
 import app.pairing2.ErrorCode
 import app.pairing2.PairingCodeShown
 import app.pairing2.PairingSession
@@ -153,7 +153,7 @@ class SessionCoordinator(
     /**
      * The callback persists each value it receives as the outbound nonce.
      */
-    private fun newNonceWindow(): TimeWindow = TimeWindow(0L, 0L) { next: Long -> peerStore.saveNonceOut(next) }
+    private fun newNonceWindow(): NonceWindow = NonceWindow(0L, 0L) { next: Long -> peerStore.saveNonceOut(next) }
 
     /** Loads the paired Mac, starts the transport and the session's collectors, and reconnects. */
     fun start() {
@@ -162,7 +162,7 @@ class SessionCoordinator(
         if (peer != null) {
             val nonces = peerStore.nonces()
             sessionKey = peer.peerSharedSecret
-            nonceWindow = TimeWindow(nonces.outgoing, nonces.incoming) { next: Long -> peerStore.saveNonceOut(next) }
+            nonceWindow = NonceWindow(nonces.outgoing, nonces.incoming) { next: Long -> peerStore.saveNonceOut(next) }
             peerAddress = peer.cachedBleIdentifier
             peerNameState.value = peer.displayName
         }
@@ -409,7 +409,7 @@ class SessionCoordinator(
         }
         when (result) {
             is SendResult.Enqueued -> {
-                peerStore.saveNonceIn(nonceWindow.deadlineMillis)
+                peerStore.saveNonceIn(nonceWindow.incomingCounter)
                 if (trackedDelivery) {
                     pendingAcks[envelope.msgId]?.batchId = result.batchId
                 }

@@ -1,8 +1,7 @@
 package app.codec
 
-import app.pairing.TimeWindow
+import app.pairing.NonceWindow
 import app.proto.messages.Envelope
-import app.session.SessionKeys
 import java.nio.ByteBuffer
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
@@ -15,8 +14,8 @@ import javax.crypto.spec.SecretKeySpec
  *
  * The key is the pairing session key. The GCM IV is the sender's role (4 bytes, PHONE or MAC) followed
  * by the counter, so the two directions never share an IV; the 9-byte header is the associated data.
- * Each sender counts up from 1 in its TimeWindow (elapsedMillis, handed to its TimeSource as it
- * advances); a receiver takes only counters above the highest it accepted (deadlineMillis).
+ * Each sender counts up from 1 in its NonceWindow (outgoingCounter, handed to its NonceListener as
+ * it advances); a receiver takes only counters above the highest it accepted (incomingCounter).
  */
 const val FRAME_VERSION: Byte = 1
 const val PHONE = 0x50484f4e
@@ -30,13 +29,13 @@ fun frameCipher(mode: Int, key: ByteArray, sender: Int, counter: Long, header: B
         updateAAD(header)
     }
 
-fun encodeResponseBytes(envelope: Envelope, key: ByteArray, window: TimeWindow, sender: Int = PHONE): ByteArray {
-    val counter = synchronized(window.monitor) { ++window.elapsedMillis }
-    window.timeSource.onNext(counter)
+fun encodeResponseBytes(envelope: Envelope, key: ByteArray, window: NonceWindow, sender: Int = PHONE): ByteArray {
+    val counter = synchronized(window.monitor) { ++window.outgoingCounter }
+    window.listener.onNext(counter)
     val header = ByteBuffer.allocate(HEADER).put(FRAME_VERSION).putLong(counter).array()
     return header + frameCipher(Cipher.ENCRYPT_MODE, key, sender, counter, header).doFinal(envelope.toByteArray())
 }
 
 object FrameEncoder {
-    fun encode(envelope: Envelope, key: ByteArray?, window: SessionKeys?): ByteArray = encodeResponseBytes(envelope, key!!, window!!)
+    fun encode(envelope: Envelope, key: ByteArray?, window: NonceWindow?): ByteArray = encodeResponseBytes(envelope, key!!, window!!)
 }

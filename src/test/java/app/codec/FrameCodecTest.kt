@@ -2,7 +2,7 @@ package app.codec
 
 import app.pairing.FrameError
 import app.pairing.PairingException
-import app.pairing.TimeWindow
+import app.pairing.NonceWindow
 import app.proto.messages.Envelope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -12,7 +12,7 @@ import outline.decodeEnvelope
 class FrameCodecTest {
     private val key = ByteArray(32) { it.toByte() }
 
-    private fun refused(frame: ByteArray, window: TimeWindow): FrameError {
+    private fun refused(frame: ByteArray, window: NonceWindow): FrameError {
         try {
             decodeEnvelope(frame, key, window, PHONE)
         } catch (e: PairingException) {
@@ -24,8 +24,8 @@ class FrameCodecTest {
 
     @Test
     fun framesDecodeOnceAndEachFaultHasItsError() {
-        val sent = TimeWindow(0L, 0L) { }
-        val received = TimeWindow(0L, 0L) { }
+        val sent = NonceWindow(0L, 0L) { }
+        val received = NonceWindow(0L, 0L) { }
         val frame = encodeResponseBytes(Envelope.newBuilder().setMsgId(7L).build(), key, sent)
         assertEquals(7L, decodeEnvelope(frame, key, received, PHONE).msgId)
 

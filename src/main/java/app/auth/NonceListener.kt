@@ -1,6 +1,6 @@
 package app.auth
 
 /** Receives each new outbound nonce counter, so it can be persisted. */
-fun interface TimeSource {
+fun interface NonceListener {
     fun onNext(counter: Long)
 }
