@@ -39,7 +39,7 @@ class HelloAuthenticator(
 ) {
 
     /**
-     * Guards [pendingChallenge], [attempt] and [timeoutJob] in [checkHelloReply] and [beginAuth].
+     * Guards [pendingChallenge], [attempt] and [retryJob] in [checkHelloReply] and [beginAuth].
      * The retry loop holds it only while storing the challenge or marking AwaitingReply, never
      * across a send.
      */
@@ -55,7 +55,7 @@ class HelloAuthenticator(
     private var pendingChallenge: ByteArray? = null
 
     /** Handle to the in-flight retry loop. */
-    private var timeoutJob: Job? = null
+    private var retryJob: Job? = null
 
     /** Number of Hello sends so far, first attempt included. */
     private var attempt = 0
@@ -76,8 +76,8 @@ class HelloAuthenticator(
 
     /** Clear auth state back to `NotAuthenticated` and forget any in-flight challenge. */
     fun reset() {
-        timeoutJob?.cancel()
-        timeoutJob = null
+        retryJob?.cancel()
+        retryJob = null
         pendingChallenge = null
         attempt = 0
         authState.value = NotAuthenticated
@@ -159,8 +159,8 @@ class HelloAuthenticator(
 
             return if (ok) {
                 pendingChallenge = null
-                timeoutJob?.cancel()
-                timeoutJob = null
+                retryJob?.cancel()
+                retryJob = null
                 attempt = 0
                 authState.value = Authenticated
                 true
@@ -177,10 +177,10 @@ class HelloAuthenticator(
      */
     suspend fun beginAuth(key: ByteArray?, window: NonceWindow?) {
         mutex.withLock {
-            timeoutJob?.cancel()
+            retryJob?.cancel()
             attempt = 0
             authState.value = Authenticating
-            timeoutJob = scope.launch { sendHello(key, window) }
+            retryJob = scope.launch { sendHello(key, window) }
         }
     }
 }

@@ -18,11 +18,11 @@ class NotifyDisconnectedSuspend(
 
 /** Reports a disconnect, or a service discovery failure to the pairing flow. */
 private suspend fun SessionCoordinator.notifyDisconnected(
-    servicesDiscoveryFailed: Boolean,
+    pairingInProgress: Boolean,
     status: Int,
 ) {
     when {
-        servicesDiscoveryFailed ->
+        pairingInProgress ->
             pairingFlow.fail(ErrorCode.SERVICE_DISCOVERY_FAILED)
 
         peerStore.current() != null ->

@@ -4,11 +4,11 @@ import app.pairing2.ErrorCode
 
 /** Reports a failed service discovery, either to the pairing flow or as a disconnect. */
 suspend fun SessionCoordinator.notifyDiscoveryFailed(
-    servicesDiscoveryFailed: Boolean,
+    isPairing: Boolean,
     reason: String,
 ) {
     when {
-        servicesDiscoveryFailed ->
+        isPairing ->
             pairingFlow.fail(ErrorCode.SERVICE_DISCOVERY_FAILED)
 
         else ->

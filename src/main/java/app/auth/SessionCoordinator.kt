@@ -12,7 +12,7 @@ import app.ble.SendResult
 import app.clipboard.ClipboardHandler
 import app.clipboard.PreparedClipboard
 import app.codec.encodeResponseBytes
-import app.coroutines.internal.CoroutineGate
+import app.coroutines.internal.OutboundBacklog
 import app.features.FeatureHandler
 import app.features.FeatureRegistration
 import app.features.QueuePolicy
@@ -66,10 +66,10 @@ class SessionCoordinator(
      * SupervisorJob keeps one failed timer or reconnect job from cancelling the rest.
      */
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val handlePairingRequest = Mutex()
+    private val confirmMutex = Mutex()
 
     // Serialises transport restarts.
-    private val authMutex = Mutex()
+    private val restartMutex = Mutex()
 
     internal var nonceWindow = newNonceWindow()
 
@@ -123,7 +123,7 @@ class SessionCoordinator(
         )
     )
 
-    private val batchQueue = CoroutineGate(featureHandlers)
+    private val backlog = OutboundBacklog(featureHandlers)
     private val deferredMessages = ArrayList<Envelope>()
 
     internal val connectionState = MutableStateFlow(ConnectionState.NOT_PAIRED)
@@ -379,7 +379,7 @@ class SessionCoordinator(
         var trackedDelivery = false
 
         // Keep per-feature order: queue behind anything already waiting or draining.
-        if (!fromQueue && batchQueue.enqueueIfBacklogged(envelope)) {
+        if (!fromQueue && backlog.enqueueIfBacklogged(envelope)) {
             return
         }
 
@@ -479,7 +479,7 @@ class SessionCoordinator(
                 logger.info("delivery not requeued msgId=${envelope.msgId}; a stale Features is superseded by the new session's")
             }
             // Requeued at the front, so walk backwards to keep the original order.
-            val declined = retryable.asReversed().filterNot { batchQueue.offer(it, true) }
+            val declined = retryable.asReversed().filterNot { backlog.offer(it, true) }
             logger.info("delivery requeued ${retryable.size - declined.size} of ${pending.size} unacknowledged message(s) across session boundary")
             for (envelope in declined) {
                 logger.warn("delivery not requeued feature=${envelope.feature}; queue declined it")
@@ -538,19 +538,19 @@ class SessionCoordinator(
 
     suspend fun flushQueue() {
         // finishDrain runs in finally so the drained features are released even if a send throws.
-        val drained = batchQueue.beginDrain()
+        val drained = backlog.beginDrain()
         val features = drained.map { it.feature }.toSet()
         try {
             for (msg in drained) {
                 prepareOutbound(msg, true)
             }
         } finally {
-            batchQueue.finishDrain(features)
+            backlog.finishDrain(features)
         }
     }
 
     suspend fun restartTransport(reason: String) {
-        authMutex.withLock {
+        restartMutex.withLock {
             // Once started, a bounce runs to the end even if the caller is cancelled. The
             // transport is therefore never left stopped between stop() and start().
             withContext(NonCancellable) {
@@ -699,7 +699,7 @@ class SessionCoordinator(
             sessionKey = null
             sessionReady = false
             nonceWindow = newNonceWindow()
-            batchQueue.clear()
+            backlog.clear()
             peerFeatures = emptySet()
             transportCapabilities = emptySet()
             transport.setReliableWriteEnabled(false)
@@ -761,8 +761,8 @@ class SessionCoordinator(
      */
     private fun reportSendResult(envelope: Envelope, queued: Boolean, reason: String) {
         // A false return means the message is lost; it is only logged.
-        val delivered = batchQueue.offer(envelope, queued)
-        if (!delivered) {
+        val accepted = backlog.offer(envelope, queued)
+        if (!accepted) {
             logger.warn("send dropped msgId=${envelope.msgId} feature=${envelope.feature}; $reason, and the queue declined it (non-queueable or superseded)")
             return
         }
@@ -789,7 +789,7 @@ class SessionCoordinator(
             }
             pendingAcks.remove(msgId)
             transport.cancelBatch(batchId)
-            if (batchQueue.offer(pending.envelope, true)) {
+            if (backlog.offer(pending.envelope, true)) {
                 logger.warn("delivery requeued msgId=$msgId; batch never left the GATT queue after 12 deferrals")
             } else {
                 logger.warn("delivery abandoned msgId=$msgId feature=${pending.envelope.feature}; batch never left the GATT queue and the queue declined it")
@@ -801,7 +801,7 @@ class SessionCoordinator(
         if (batchId != null && transport.gattQueue.takeAbandoned(batchId)) {
             pendingAcks.remove(msgId)
             pending.deferrals = 0
-            if (batchQueue.offer(pending.envelope, true)) {
+            if (backlog.offer(pending.envelope, true)) {
                 logger.warn("delivery requeued msgId=$msgId; the transport abandoned its batch before transmitting")
             } else {
                 logger.warn("delivery abandoned msgId=$msgId feature=${pending.envelope.feature}; the transport abandoned its batch and the queue declined it")
@@ -823,7 +823,7 @@ class SessionCoordinator(
             if (batchId != null) {
                 transport.cancelBatch(batchId)
             }
-            if (batchQueue.offer(pending.envelope, true)) {
+            if (backlog.offer(pending.envelope, true)) {
                 logger.info("delivery requeued msgId=$msgId; session not ready for a retry")
             } else {
                 logger.warn("delivery abandoned msgId=$msgId feature=${pending.envelope.feature}; queue declined it (non-queueable or superseded)")
@@ -854,7 +854,7 @@ class SessionCoordinator(
         }
         if (result is NotReady) {
             pendingAcks.remove(msgId)
-            if (batchQueue.offer(pending.envelope, true)) {
+            if (backlog.offer(pending.envelope, true)) {
                 logger.info("delivery requeued msgId=$msgId; transport refused the retry: ${result.reason}")
             } else {
                 logger.warn("delivery abandoned msgId=$msgId feature=${pending.envelope.feature}; transport refused the retry and the queue declined it")
@@ -885,7 +885,7 @@ class SessionCoordinator(
      */
     suspend fun confirmPairing(displayName: String?) {
         // Confirmations run one at a time.
-        handlePairingRequest.withLock {
+        confirmMutex.withLock {
             val phase = pairingFlow.phase.value
             // The name check runs before the phase check, so a missing name fails pairing even
             // when the phase is wrong.

@@ -9,7 +9,7 @@ import app.proto.messages.Feature
  * Outbound backlog, kept per feature in order. A feature with a backlog, or one being drained, queues
  * its new envelopes behind it. LATEST_WINS keeps one envelope per feature; NON_QUEUEABLE keeps none.
  */
-class CoroutineGate(private val handlers: FeatureHandlers) {
+class OutboundBacklog(private val handlers: FeatureHandlers) {
     private val queue = ArrayDeque<Envelope>()
     private val draining = HashSet<Feature>()
 
