@@ -35,25 +35,25 @@ class PairingStateMachine {
     @Synchronized
     fun begin(): ByteArray {
         val pair = PairingCrypto.generateKeypair()
-        val n = Random.randBytes(32)
+        val phoneNonce = Random.randBytes(32)
         keypair = pair
-        nonce = n
+        nonce = phoneNonce
         confirmed = null
-        return byteArrayOf(VERSION, COMMIT) + pair.publicKey + commitment(pair.publicKey, n)
+        return byteArrayOf(VERSION, COMMIT) + pair.publicKey + commitment(pair.publicKey, phoneNonce)
     }
 
     @Synchronized
     fun keyExchange(frame: ByteArray): RevealOutcome {
         val pair = keypair
-        val n = nonce
-        if (pair == null || n == null || confirmed != null || frame.size != 66 || frame[0] != VERSION || frame[1] != KEY) {
+        val phoneNonce = nonce
+        if (pair == null || phoneNonce == null || confirmed != null || frame.size != 66 || frame[0] != VERSION || frame[1] != KEY) {
             throw ProtocolFailure(ErrorCode.KEY_EXCHANGE_FAILED)
         }
         val peerKey = frame.copyOfRange(2, 34)
         val peerNonce = frame.copyOfRange(34, 66)
-        val key = sessionKey(X25519.computeSharedSecret(pair.privateKey, peerKey), pair.publicKey, n, peerKey, peerNonce)
+        val key = sessionKey(X25519.computeSharedSecret(pair.privateKey, peerKey), pair.publicKey, phoneNonce, peerKey, peerNonce)
         confirmed = ConfirmedPairing(key, peerKey)
-        return RevealOutcome(PairingCrypto.computeComparisonCode(key), byteArrayOf(VERSION, REVEAL) + n)
+        return RevealOutcome(PairingCrypto.computeComparisonCode(key), byteArrayOf(VERSION, REVEAL) + phoneNonce)
     }
 
     @Synchronized

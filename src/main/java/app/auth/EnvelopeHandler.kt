@@ -2,7 +2,7 @@ package app.auth
 
 import app.ble.ConnectionState
 import app.pairing.FrameError
-import app.pairing.PairingException
+import app.pairing.FrameException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
 import outline.decodeEnvelope
@@ -63,7 +63,7 @@ class EnvelopeHandler(
             editor.putLong("nonce_in", nonce)
             editor.apply()
             session.deliverInbound(envelope)
-        } catch (e: PairingException) {
+        } catch (e: FrameException) {
             when (e.reason) {
                 FrameError.WRONG_VERSION -> {
                     session.logger.error("envelope version mismatch \u2014 update required")

@@ -5,7 +5,7 @@ package app.pairing;
  */
 public enum FrameError {
     /**
-     * PairingException uses these names as its messages, so renaming one changes the message text.
+     * FrameException uses these names as its messages, so renaming one changes the message text.
      */
     WRONG_VERSION,
     TRUNCATED,

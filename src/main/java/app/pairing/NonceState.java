@@ -34,12 +34,10 @@ public final class NonceState {
 
     @Override
     public final String toString() {
-        long outgoingValue = this.outgoing;
-        long incomingValue = this.incoming;
         StringBuilder sb = new StringBuilder("NonceState(outgoing=");
-        sb.append(outgoingValue);
+        sb.append(this.outgoing);
         sb.append(", incoming=");
-        sb.append(incomingValue);
+        sb.append(this.incoming);
         sb.append(")");
         return sb.toString();
     }

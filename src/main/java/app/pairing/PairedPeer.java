@@ -68,8 +68,7 @@ public final class PairedPeer {
         String identifier = this.cachedBleIdentifier;
         // A null identifier adds 0. Its hash is added before the last multiply by 31, and
         // pairedAtMillis is added after.
-        int result = Long.hashCode(this.pairedAtMillis) + ((secretHash + (identifier == null ? 0 : identifier.hashCode())) * 31);
-        return result;
+        return Long.hashCode(this.pairedAtMillis) + ((secretHash + (identifier == null ? 0 : identifier.hashCode())) * 31);
     }
 
     @Override

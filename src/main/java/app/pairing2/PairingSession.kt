@@ -25,7 +25,7 @@ class PairingSession(
     val phase: StateFlow<PairingPhase> = _phase.asStateFlow()
 
     internal var selectedDevice: DiscoveredDevice? = null
-    private var discoveryJob: Job? = null
+    private var keyExchangeJob: Job? = null
     private var windowJob: Job? = null
     private val mutex = Mutex()
 
@@ -42,18 +42,18 @@ class PairingSession(
 
         cleanup("begin reset")
         selectedDevice = null
-        val cipher = pairing.begin()
+        val commitFrame = pairing.begin()
         // On link failure the state machine started above is cancelled, so no half-begun pairing
         // remains.
-        when (val loop = link.startPairingScan(cipher)) {
+        when (val scan = link.startPairingScan(commitFrame)) {
             is LinkFailure -> {
                 pairing.cancel()
-                _phase.value = PairingFailed(loop.reason)
+                _phase.value = PairingFailed(scan.reason)
             }
             else -> {
                 _phase.value = PairingScanning
                 // Both jobs run in the outer scope, so only cleanup stops them.
-                discoveryJob = scope.launch { discoveryCoroutine() }
+                keyExchangeJob = scope.launch { keyExchangeCoroutine() }
                 windowJob = scope.launch { windowCoroutine() }
                 log.debug("PairingSession: scanning")
             }
@@ -118,10 +118,10 @@ class PairingSession(
      * Runs without the mutex; returns the digits, or null when no device is selected or the
      * exchange fails.
      */
-    suspend fun handleKeyExchange(gateway: ByteArray): String? {
+    suspend fun handleKeyExchange(frame: ByteArray): String? {
         val device = selectedDevice ?: return null
         try {
-            val outcome = pairing.keyExchange(gateway)
+            val outcome = pairing.keyExchange(frame)
             if (!link.sendRevealFrame(outcome.revealFrame)) {
                 log.warn("PairingSession: could not queue the reveal frame")
                 abort(ErrorCode.KEY_EXCHANGE_FAILED)
@@ -188,8 +188,8 @@ class PairingSession(
      * Every caller already holds the mutex.
      */
     private fun cleanup(reason: String) {
-        discoveryJob?.cancel()
-        discoveryJob = null
+        keyExchangeJob?.cancel()
+        keyExchangeJob = null
         windowJob?.cancel()
         windowJob = null
         log.info("PairingSession cleanup reason=$reason")

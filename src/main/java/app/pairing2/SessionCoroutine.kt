@@ -3,7 +3,7 @@ package app.pairing2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun PairingSession.discoveryCoroutine() {
+internal suspend fun PairingSession.keyExchangeCoroutine() {
     // A newer queue value cancels the step still running.
     link.incomingEvents.collectLatest { handleKeyExchange(it) }
 }

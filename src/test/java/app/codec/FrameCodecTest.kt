@@ -1,7 +1,7 @@
 package app.codec
 
 import app.pairing.FrameError
-import app.pairing.PairingException
+import app.pairing.FrameException
 import app.pairing.NonceWindow
 import app.proto.messages.Envelope
 import org.junit.Assert.assertEquals
@@ -15,7 +15,7 @@ class FrameCodecTest {
     private fun refused(frame: ByteArray, window: NonceWindow): FrameError {
         try {
             decodeEnvelope(frame, key, window, PHONE)
-        } catch (e: PairingException) {
+        } catch (e: FrameException) {
             return e.reason
         }
         fail("frame accepted")
