@@ -10,13 +10,11 @@ public abstract class AppConfig {
     public static final String clipLabel = appName;
 
     static {
-        // Maps by ordinal, so an Environment constant without a case here throws when the class is
-        // first loaded.
-        int ordinal = environment.ordinal();
-        environmentSuffix = switch (ordinal) {
-            case 0 -> appName;
-            case 1 -> "NorthwindDev";
-            case 2 -> "NorthwindTest";
+        // An Environment constant without a case here throws when the class is first loaded.
+        environmentSuffix = switch (environment) {
+            case Production -> appName;
+            case Development -> "NorthwindDev";
+            case TestHarness -> "NorthwindTest";
             default -> throw new NoWhenBranchMatchedException();
         };
     }

@@ -124,32 +124,30 @@ public final class BridgeLogger {
     }
 
     /**
-     * Developer mode lets DEBUG and above through; otherwise only WARN and above pass. The switch
-     * maps ordinals 0 to 3 onto debug, info, warn and error, so reordering LogLevel changes which
-     * call is used.
+     * Developer mode lets DEBUG and above through; otherwise only WARN and above pass.
      */
     public final void log(LogLevel level, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         boolean developerMode = this.developerMode;
         LogLevel threshold = developerMode ? LogLevel.DEBUG : LogLevel.WARN;
         if (level.priority < threshold.priority) return;
-        switch (level.ordinal()) {
+        switch (level) {
             default: {
                 throw new NoWhenBranchMatchedException();
             }
-            case 3: {
+            case ERROR: {
                 Log.e(this.tag, message);
                 break;
             }
-            case 2: {
+            case WARN: {
                 Log.w(this.tag, message);
                 break;
             }
-            case 1: {
+            case INFO: {
                 Log.i(this.tag, message);
                 break;
             }
-            case 0: {
+            case DEBUG: {
                 Log.d(this.tag, message);
             }
         }

@@ -2,9 +2,6 @@ package app.auth;
 
 import android.util.Log;
 
-/**
- * Declaration order matters: BridgeLogger switches on the ordinals 0 to 3.
- */
 public enum LogLevel {
     DEBUG(Log.DEBUG, "DEBUG"),
     INFO(Log.INFO, "INFO"),

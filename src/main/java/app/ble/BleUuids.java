@@ -3,6 +3,7 @@ package app.ble;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.AppConfig;
+import app.auth.Environment;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -22,43 +23,43 @@ public abstract class BleUuids {
     public static final UUID txCharUuid;
 
     static {
-        String str;
-        // Ordinal 0 uses one prefix, and ordinals 1 and 2 share the other.
-        int i = AppConfig.environment.ordinal();
-        if (i == 0) {
-            str = "B";
-        } else if (i != 1) {
-            if (i != 2) {
-                // Any other ordinal throws during class initialisation, so BleUuids fails to load.
+        String prefix;
+        // Production uses one prefix, and Development and TestHarness share the other.
+        Environment environment = AppConfig.environment;
+        if (environment == Environment.Production) {
+            prefix = "B";
+        } else if (environment != Environment.Development) {
+            if (environment != Environment.TestHarness) {
+                // Any other constant throws during class initialisation, so BleUuids fails to load.
                 throw new NoWhenBranchMatchedException();
             }
-            str = "D";
+            prefix = "D";
         } else {
-            str = "D";
+            prefix = "D";
         }
-        UUID uuid = UUID.fromString(str.concat("8F7E5C0-4A2D-4B1F-9E3A-1C0D8B5A7F00"));
-        Intrinsics.checkNotNullExpressionValue(uuid, "fromString(...)");
-        primaryServiceUuid = uuid;
-        UUID uuid2 = UUID.fromString(str.concat("8F7E5C0-4A2D-4B1F-9E3A-1C0D8B5A7F01"));
-        Intrinsics.checkNotNullExpressionValue(uuid2, "fromString(...)");
-        secondaryServiceUuid = uuid2;
-        UUID uuid3 = UUID.fromString(str.concat("8F7E5C0-4A2D-4B1F-9E3A-1C0D8B5A7F10"));
-        Intrinsics.checkNotNullExpressionValue(uuid3, "fromString(...)");
-        txCharUuid = uuid3;
-        UUID uuid4 = UUID.fromString(str.concat("8F7E5C0-4A2D-4B1F-9E3A-1C0D8B5A7F11"));
-        Intrinsics.checkNotNullExpressionValue(uuid4, "fromString(...)");
-        rxCharUuid = uuid4;
-        UUID uuid5 = UUID.fromString(str.concat("8F7E5C0-4A2D-4B1F-9E3A-1C0D8B5A7F20"));
-        Intrinsics.checkNotNullExpressionValue(uuid5, "fromString(...)");
-        kxCharUuid = uuid5;
+        UUID primaryService = UUID.fromString(prefix.concat("8F7E5C0-4A2D-4B1F-9E3A-1C0D8B5A7F00"));
+        Intrinsics.checkNotNullExpressionValue(primaryService, "fromString(...)");
+        primaryServiceUuid = primaryService;
+        UUID secondaryService = UUID.fromString(prefix.concat("8F7E5C0-4A2D-4B1F-9E3A-1C0D8B5A7F01"));
+        Intrinsics.checkNotNullExpressionValue(secondaryService, "fromString(...)");
+        secondaryServiceUuid = secondaryService;
+        UUID tx = UUID.fromString(prefix.concat("8F7E5C0-4A2D-4B1F-9E3A-1C0D8B5A7F10"));
+        Intrinsics.checkNotNullExpressionValue(tx, "fromString(...)");
+        txCharUuid = tx;
+        UUID rx = UUID.fromString(prefix.concat("8F7E5C0-4A2D-4B1F-9E3A-1C0D8B5A7F11"));
+        Intrinsics.checkNotNullExpressionValue(rx, "fromString(...)");
+        rxCharUuid = rx;
+        UUID kx = UUID.fromString(prefix.concat("8F7E5C0-4A2D-4B1F-9E3A-1C0D8B5A7F20"));
+        Intrinsics.checkNotNullExpressionValue(kx, "fromString(...)");
+        kxCharUuid = kx;
         // The prefix also sits inside this 16-bit UUID on the Bluetooth base UUID.
-        UUID uuid6 = UUID.fromString("0000" + str + "5A7-0000-1000-8000-00805F9B34FB");
-        Intrinsics.checkNotNullExpressionValue(uuid6, "fromString(...)");
-        shortServiceUuid = uuid6;
+        UUID shortService = UUID.fromString("0000" + prefix + "5A7-0000-1000-8000-00805F9B34FB");
+        Intrinsics.checkNotNullExpressionValue(shortService, "fromString(...)");
+        shortServiceUuid = shortService;
         // 0x2902 is the standard Client Characteristic Configuration Descriptor used to switch
         // notifications on.
-        UUID uuid7 = UUID.fromString("00002902-0000-1000-8000-00805F9B34FB");
-        Intrinsics.checkNotNullExpressionValue(uuid7, "fromString(...)");
-        clientConfigUuid = uuid7;
+        UUID clientConfig = UUID.fromString("00002902-0000-1000-8000-00805F9B34FB");
+        Intrinsics.checkNotNullExpressionValue(clientConfig, "fromString(...)");
+        clientConfigUuid = clientConfig;
     }
 }
