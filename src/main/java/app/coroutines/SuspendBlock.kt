@@ -204,7 +204,7 @@ class SuspendBlock private constructor(
                 (first as kotlinx.coroutines.Job?)?.join()
                 val controller = second as HotspotController
                 val info = third as HotspotInfo
-                val config = HotspotState.newBuilder()
+                val state = HotspotState.newBuilder()
                     .setState(info.state)
                     .setReason(info.reason)
                     .setSecurity(info.security)
@@ -213,12 +213,11 @@ class SuspendBlock private constructor(
                     .setIpAddress(info.ipAddress)
                     .setPort(info.port)
                     .build()
-                val feature = Feature.FEATURE_ID_HOTSPOT
                 val message = Envelope.newBuilder()
                     .setMsgId(Random.nextLong())
                     .setTimestampMs(System.currentTimeMillis())
-                    .setFeature(feature)
-                    .setHotspotState(config)
+                    .setFeature(Feature.FEATURE_ID_HOTSPOT)
+                    .setHotspotState(state)
                     .build()
                 controller.stateStore(message)
             }

@@ -25,8 +25,8 @@ public final class AwaitNonceContinuation extends ContinuationImpl {
      * object.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.keyExchange(null);
     }

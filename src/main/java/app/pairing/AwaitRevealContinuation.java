@@ -21,8 +21,8 @@ public final class AwaitRevealContinuation extends ContinuationImpl {
      * which the await was inlined.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.keyExchange(null);
     }

@@ -20,10 +20,10 @@ public final class ConfirmedPairing {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof ConfirmedPairing)) return false;
-        ConfirmedPairing confirmedPairing = (ConfirmedPairing) obj;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ConfirmedPairing)) return false;
+        ConfirmedPairing confirmedPairing = (ConfirmedPairing) other;
         if (Arrays.equals(this.sessionKey, confirmedPairing.sessionKey) && Arrays.equals(this.peerPublicKey, confirmedPairing.peerPublicKey)) {
             return true;
         }

@@ -21,10 +21,10 @@ public final class Keypair {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof Keypair)) return false;
-        Keypair keypair = (Keypair) obj;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Keypair)) return false;
+        Keypair keypair = (Keypair) other;
         if (!Objects.equals(this.privateKey, keypair.privateKey)) return false;
         if (!Objects.equals(this.publicKey, keypair.publicKey)) return false;
         return true;

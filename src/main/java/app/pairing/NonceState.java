@@ -17,10 +17,10 @@ public final class NonceState {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof NonceState)) return false;
-        NonceState nonceState = (NonceState) obj;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof NonceState)) return false;
+        NonceState nonceState = (NonceState) other;
         if (this.outgoing != nonceState.outgoing) return false;
         return this.incoming == nonceState.incoming;
     }

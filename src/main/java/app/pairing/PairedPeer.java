@@ -47,10 +47,10 @@ public final class PairedPeer {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof PairedPeer)) return false;
-        PairedPeer pairedPeer = (PairedPeer) obj;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof PairedPeer)) return false;
+        PairedPeer pairedPeer = (PairedPeer) other;
         if (!Objects.equals(this.displayName, pairedPeer.displayName)) return false;
         if (!Arrays.equals(this.pairingPublicKey, pairedPeer.pairingPublicKey)) return false;
         if (!Arrays.equals(this.peerSharedSecret, pairedPeer.peerSharedSecret)) return false;

@@ -23,10 +23,10 @@ public final class RevealOutcome {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof RevealOutcome)) return false;
-        RevealOutcome revealOutcome = (RevealOutcome) obj;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof RevealOutcome)) return false;
+        RevealOutcome revealOutcome = (RevealOutcome) other;
         if (!Objects.equals(this.digits, revealOutcome.digits)) return false;
         if (!Arrays.equals(this.revealFrame, revealOutcome.revealFrame)) return false;
         return true;
