@@ -96,7 +96,7 @@ public class BleTransport(
 
     @JvmField internal var scanTimeout: Runnable? = null
 
-    @JvmField internal var pendingStop: WatchdogTask? = null
+    @JvmField internal var watchdog: WatchdogTask? = null
 
     @JvmField internal val gattLock = Any()
 
@@ -113,7 +113,7 @@ public class BleTransport(
 
     @JvmField internal val timeoutLock = Any()
 
-    @JvmField internal var pendingToken: kotlin.Int = -1
+    @JvmField internal var watchdogGeneration: kotlin.Int = -1
 
     internal val stateReceiver = SystemEventReceiver(2, this)
 
@@ -145,7 +145,7 @@ public class BleTransport(
         connectionState.value = ConnectionState.CONNECTING
         pairingActive = false
         reliableWriteEnabled = false
-        clearPendingStop()
+        clearWatchdog()
         val callbackGeneration: kotlin.Int
         val connected: BluetoothGatt?
         synchronized(gattLock) {
@@ -210,11 +210,11 @@ public class BleTransport(
             .onFailure { logger.warn("BLE adapter.isEnabled threw: $it") }
             .getOrDefault(false)
 
-    internal fun clearPendingStop() {
+    internal fun clearWatchdog() {
         synchronized(timeoutLock) {
-            pendingStop?.let { mainHandler.removeCallbacks(it) }
-            pendingStop = null
-            pendingToken = -1
+            watchdog?.let { mainHandler.removeCallbacks(it) }
+            watchdog = null
+            watchdogGeneration = -1
         }
     }
 
@@ -244,7 +244,7 @@ public class BleTransport(
         connecting = false
         batchId = null
         pairingActive = false
-        clearPendingStop()
+        clearWatchdog()
         synchronized(gattLock) {
             closeGatt(gatt)
             gatt = null
@@ -280,15 +280,15 @@ public class BleTransport(
     }
 
     /**
-     * A stop is cleared only when its token is still the current one, so a stale token cannot
-     * cancel a newer pending stop.
+     * A watchdog is cleared only when its generation is still the current one, so a stale
+     * generation cannot cancel a newer watchdog.
      */
-    fun clearStopIfToken(token: kotlin.Int) {
+    fun clearWatchdogFor(generation: kotlin.Int) {
         synchronized(timeoutLock) {
-            if (token == pendingToken) {
-                pendingStop?.let { mainHandler.removeCallbacks(it) }
-                pendingStop = null
-                pendingToken = -1
+            if (generation == watchdogGeneration) {
+                watchdog?.let { mainHandler.removeCallbacks(it) }
+                watchdog = null
+                watchdogGeneration = -1
             }
         }
     }
@@ -461,7 +461,7 @@ public class BleTransport(
 
         logger.debug("BleTransport.closePairingConnection")
         pairingActive = false
-        clearPendingStop()
+        clearWatchdog()
         synchronized(gattLock) {
             gatt?.let { closeGatt(it) }
             gatt = null

@@ -67,7 +67,7 @@ public final class GattCallback extends BluetoothGattCallback {
         // Other states are ignored.
         if (newState == BluetoothProfile.STATE_DISCONNECTED) {
             this.transport.logger.info("BLE GATT disconnected status=" + status + " isPairing=" + this.$isPairing);
-            this.transport.clearStopIfToken(this.$callbackGeneration);
+            this.transport.clearWatchdogFor(this.$callbackGeneration);
             boolean stillCurrent;
             // Under gattLock, this GATT is always closed, but shared state is cleared only if it
             // is still the current one. A late disconnect from a replaced GATT must not null out
@@ -128,12 +128,12 @@ public final class GattCallback extends BluetoothGattCallback {
         WatchdogTask watchdogTask = new WatchdogTask(this.$callbackGeneration, this.transport, this.$isPairing);
         synchronized (this.transport.timeoutLock) {
             if (this.$callbackGeneration == this.transport.gattQueue.getGeneration()) {
-                WatchdogTask previousWatchdog = this.transport.pendingStop;
+                WatchdogTask previousWatchdog = this.transport.watchdog;
                 if (previousWatchdog != null) {
                     this.transport.mainHandler.removeCallbacks(previousWatchdog);
                 }
-                this.transport.pendingStop = watchdogTask;
-                this.transport.pendingToken = this.$callbackGeneration;
+                this.transport.watchdog = watchdogTask;
+                this.transport.watchdogGeneration = this.$callbackGeneration;
                 this.transport.mainHandler.postDelayed(watchdogTask, 15000L);
             }
         }
@@ -144,7 +144,7 @@ public final class GattCallback extends BluetoothGattCallback {
             this.transport.logger.warn(ExceptionFactory.surroundInt(this.transport.attMtu, "BLE requestMtu(247) returned false — staying at ATT_MTU ", ", falling through to discoverServices"));
             if (!gatt.discoverServices()) {
                 this.transport.logger.warn("BLE discoverServices returned false");
-                this.transport.clearStopIfToken(this.$callbackGeneration);
+                this.transport.clearWatchdogFor(this.$callbackGeneration);
                 TransportListener transportListener = this.transport.transportListener;
                 if (transportListener != null) {
                     transportListener.onConnectFailed("discoverServices() returned false", this.$isPairing);
@@ -170,7 +170,7 @@ public final class GattCallback extends BluetoothGattCallback {
             return;
         }
         // The watchdog is cleared before any further work.
-        this.transport.clearStopIfToken(this.$callbackGeneration);
+        this.transport.clearWatchdogFor(this.$callbackGeneration);
         // The check is repeated because the watchdog may have retired this generation between the
         // first check and the clear.
         if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
@@ -284,7 +284,7 @@ public final class GattCallback extends BluetoothGattCallback {
             return;
         }
         this.transport.logger.warn("BLE discoverServices returned false");
-        this.transport.clearStopIfToken(this.$callbackGeneration);
+        this.transport.clearWatchdogFor(this.$callbackGeneration);
         TransportListener transportListener = this.transport.transportListener;
         if (transportListener != null) {
             transportListener.onConnectFailed("discoverServices() returned false", this.$isPairing);

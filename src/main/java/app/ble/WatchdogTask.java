@@ -21,11 +21,11 @@ public final class WatchdogTask implements Runnable {
         synchronized (this.transport.timeoutLock) {
             // Only the currently armed watchdog acts. A replaced or cleared instance returns
             // without effect.
-            if (this.transport.pendingStop != this) {
+            if (this.transport.watchdog != this) {
                 return;
             }
-            this.transport.pendingStop = null;
-            this.transport.pendingToken = -1;
+            this.transport.watchdog = null;
+            this.transport.watchdogGeneration = -1;
             // A generation that was superseded meanwhile is not failed again.
             if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
                 return;
