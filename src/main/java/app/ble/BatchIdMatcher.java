@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BatchIdMatcher implements Function1 {
-    public final int $batchId;
+    public final int batchId;
 
     public BatchIdMatcher(int batchId) {
-        this.$batchId = batchId;
+        this.batchId = batchId;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class BatchIdMatcher implements Function1 {
     public final Object invoke(Object value) {
         PendingOperation pendingOperation = (PendingOperation) value;
         Intrinsics.checkNotNullParameter(pendingOperation, "it");
-        Integer batchId = pendingOperation.batchId;
-        return Boolean.valueOf(batchId != null && batchId.intValue() == this.$batchId);
+        Integer operationBatchId = pendingOperation.batchId;
+        return Boolean.valueOf(operationBatchId != null && operationBatchId.intValue() == this.batchId);
     }
 }

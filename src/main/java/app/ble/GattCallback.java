@@ -40,24 +40,24 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * attempt do not touch current state.
  */
 public final class GattCallback extends BluetoothGattCallback {
-    public final int $callbackGeneration;
-    public final boolean $isPairing;
+    public final int callbackGeneration;
+    public final boolean isPairing;
     public final BleTransport transport;
 
     public GattCallback(int callbackGeneration, BleTransport transport, boolean isPairing) {
         this.transport = transport;
-        this.$isPairing = isPairing;
-        this.$callbackGeneration = callbackGeneration;
+        this.isPairing = isPairing;
+        this.callbackGeneration = callbackGeneration;
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onConnectionStateChange(final BluetoothGatt gatt, int status, int newState) {
         Intrinsics.checkNotNullParameter(gatt, "gatt");
         // Callbacks from a superseded connection attempt are only logged.
-        if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
+        if (this.callbackGeneration != this.transport.gattQueue.getGeneration()) {
             BridgeLogger bridgeLogger = this.transport.logger;
             StringBuilder sb = new StringBuilder("BLE callback ignored (stale gen=");
-            sb.append(this.$callbackGeneration);
+            sb.append(this.callbackGeneration);
             sb.append(" now=");
             sb.append(this.transport.gattQueue.getGeneration());
             sb.append(')');
@@ -66,8 +66,8 @@ public final class GattCallback extends BluetoothGattCallback {
         }
         // Other states are ignored.
         if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-            this.transport.logger.info("BLE GATT disconnected status=" + status + " isPairing=" + this.$isPairing);
-            this.transport.clearWatchdogFor(this.$callbackGeneration);
+            this.transport.logger.info("BLE GATT disconnected status=" + status + " isPairing=" + this.isPairing);
+            this.transport.clearWatchdogFor(this.callbackGeneration);
             boolean stillCurrent;
             // Under gattLock, this GATT is always closed, but shared state is cleared only if it
             // is still the current one. A late disconnect from a replaced GATT must not null out
@@ -77,7 +77,7 @@ public final class GattCallback extends BluetoothGattCallback {
                 stillCurrent = this.transport.gatt == gatt;
                 if (stillCurrent) {
                     this.transport.gatt = null;
-                    if (this.$isPairing) {
+                    if (this.isPairing) {
                         this.transport.envelopeQueue.close();
                     }
                     this.transport.gattQueue.invalidate("onConnectionStateChange.disconnected");
@@ -103,7 +103,7 @@ public final class GattCallback extends BluetoothGattCallback {
                 SessionCoordinator sessionCoordinator = transportListener.owner;
                 // The disconnect is reported on the coordinator's scope instead of this binder
                 // callback thread.
-                BuildersKt.launch(sessionCoordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyDisconnectedSuspend(this.$isPairing, sessionCoordinator, status, null));
+                BuildersKt.launch(sessionCoordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyDisconnectedSuspend(this.isPairing, sessionCoordinator, status, null));
                 return;
             }
             return;
@@ -125,15 +125,15 @@ public final class GattCallback extends BluetoothGattCallback {
         }
         // Arms a 15 s watchdog for this generation and replaces any earlier one. If neither the
         // MTU nor the discovery path clears it in time, the connect is failed.
-        WatchdogTask watchdogTask = new WatchdogTask(this.$callbackGeneration, this.transport, this.$isPairing);
+        WatchdogTask watchdogTask = new WatchdogTask(this.callbackGeneration, this.transport, this.isPairing);
         synchronized (this.transport.timeoutLock) {
-            if (this.$callbackGeneration == this.transport.gattQueue.getGeneration()) {
+            if (this.callbackGeneration == this.transport.gattQueue.getGeneration()) {
                 WatchdogTask previousWatchdog = this.transport.watchdog;
                 if (previousWatchdog != null) {
                     this.transport.mainHandler.removeCallbacks(previousWatchdog);
                 }
                 this.transport.watchdog = watchdogTask;
-                this.transport.watchdogGeneration = this.$callbackGeneration;
+                this.transport.watchdogGeneration = this.callbackGeneration;
                 this.transport.mainHandler.postDelayed(watchdogTask, 15000L);
             }
         }
@@ -144,17 +144,17 @@ public final class GattCallback extends BluetoothGattCallback {
             this.transport.logger.warn(ExceptionFactory.surroundInt(this.transport.attMtu, "BLE requestMtu(247) returned false — staying at ATT_MTU ", ", falling through to discoverServices"));
             if (!gatt.discoverServices()) {
                 this.transport.logger.warn("BLE discoverServices returned false");
-                this.transport.clearWatchdogFor(this.$callbackGeneration);
+                this.transport.clearWatchdogFor(this.callbackGeneration);
                 TransportListener transportListener = this.transport.transportListener;
                 if (transportListener != null) {
-                    transportListener.onConnectFailed("discoverServices() returned false", this.$isPairing);
+                    transportListener.onConnectFailed("discoverServices() returned false", this.isPairing);
                 }
                 return;
             }
         }
         // In pairing mode this coordinator task is launched whether or not the MTU request was
         // accepted.
-        if (this.$isPairing) {
+        if (this.isPairing) {
             TransportListener transportListener = this.transport.transportListener;
             if (transportListener != null) {
                 SessionCoordinator sessionCoordinator = transportListener.owner;
@@ -166,22 +166,22 @@ public final class GattCallback extends BluetoothGattCallback {
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onServicesDiscovered(BluetoothGatt gatt, int status) {
         Intrinsics.checkNotNullParameter(gatt, "gatt");
-        if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
+        if (this.callbackGeneration != this.transport.gattQueue.getGeneration()) {
             return;
         }
         // The watchdog is cleared before any further work.
-        this.transport.clearWatchdogFor(this.$callbackGeneration);
+        this.transport.clearWatchdogFor(this.callbackGeneration);
         // The check is repeated because the watchdog may have retired this generation between the
         // first check and the clear.
-        if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
-            this.transport.logger.debug(ExceptionFactory.prefixedInt("BLE services discovered for a generation already given up on gen=", this.$callbackGeneration));
+        if (this.callbackGeneration != this.transport.gattQueue.getGeneration()) {
+            this.transport.logger.debug(ExceptionFactory.prefixedInt("BLE services discovered for a generation already given up on gen=", this.callbackGeneration));
             return;
         }
         if (status != BluetoothGatt.GATT_SUCCESS) {
             this.transport.logger.warn(ExceptionFactory.prefixedInt("BLE service discovery failed status=", status));
             TransportListener transportListener = this.transport.transportListener;
             if (transportListener != null) {
-                transportListener.onConnectFailed(ExceptionFactory.prefixedInt("status=", status), this.$isPairing);
+                transportListener.onConnectFailed(ExceptionFactory.prefixedInt("status=", status), this.isPairing);
                 return;
             }
             return;
@@ -203,7 +203,7 @@ public final class GattCallback extends BluetoothGattCallback {
         this.transport.logger.info("BLE characteristics: tx=" + (tx != null) + " rx=" + (rx != null) + " kx=" + (kx != null));
         // An operational link needs both tx and rx. A pairing link goes on without them and only
         // kx is checked below.
-        if (!this.$isPairing) {
+        if (!this.isPairing) {
             if (this.transport.notifyCharacteristic == null || this.transport.rxCharacteristic == null) {
                 TransportListener transportListener = this.transport.transportListener;
                 if (transportListener != null) {
@@ -219,7 +219,7 @@ public final class GattCallback extends BluetoothGattCallback {
         if (notifyCharacteristic != null) {
             this.transport.enableNotify(gatt, notifyCharacteristic);
         }
-        if (this.$isPairing) {
+        if (this.isPairing) {
             BluetoothGattCharacteristic kxCharacteristic = this.transport.kxCharacteristic;
             if (kxCharacteristic != null) {
                 this.transport.enableNotify(gatt, kxCharacteristic);
@@ -255,14 +255,14 @@ public final class GattCallback extends BluetoothGattCallback {
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
         Intrinsics.checkNotNullParameter(gatt, "gatt");
-        if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
+        if (this.callbackGeneration != this.transport.gattQueue.getGeneration()) {
             return;
         }
         // attMtu changes only on success and only while this generation is current. A failed
         // exchange keeps the earlier value.
         if (status == BluetoothGatt.GATT_SUCCESS) {
             synchronized (this.transport.gattLock) {
-                if (this.$callbackGeneration == this.transport.gattQueue.getGeneration()) {
+                if (this.callbackGeneration == this.transport.gattQueue.getGeneration()) {
                     this.transport.attMtu = mtu;
                 }
             }
@@ -284,10 +284,10 @@ public final class GattCallback extends BluetoothGattCallback {
             return;
         }
         this.transport.logger.warn("BLE discoverServices returned false");
-        this.transport.clearWatchdogFor(this.$callbackGeneration);
+        this.transport.clearWatchdogFor(this.callbackGeneration);
         TransportListener transportListener = this.transport.transportListener;
         if (transportListener != null) {
-            transportListener.onConnectFailed("discoverServices() returned false", this.$isPairing);
+            transportListener.onConnectFailed("discoverServices() returned false", this.isPairing);
         }
     }
 
@@ -295,7 +295,7 @@ public final class GattCallback extends BluetoothGattCallback {
     public final void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         Intrinsics.checkNotNullParameter(gatt, "gatt");
         Intrinsics.checkNotNullParameter(characteristic, "characteristic");
-        if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
+        if (this.callbackGeneration != this.transport.gattQueue.getGeneration()) {
             return;
         }
         // A notification with no value is dropped.
@@ -337,7 +337,7 @@ public final class GattCallback extends BluetoothGattCallback {
                     envelopeQueue.drainSignal.r(Unit.INSTANCE);
                 }
             }
-        } else if (Intrinsics.areEqual(uuid, BleUuids.kxCharUuid) && this.$isPairing) {
+        } else if (Intrinsics.areEqual(uuid, BleUuids.kxCharUuid) && this.isPairing) {
             this.transport.events.tryEmit(value);
         }
     }
@@ -348,9 +348,9 @@ public final class GattCallback extends BluetoothGattCallback {
         Intrinsics.checkNotNullParameter(characteristic, "characteristic");
         // onOpCompleted is always called, including on success, so the queue can advance. The
         // status is examined only when it returns true.
-        if (this.transport.gattQueue.onOpCompleted("write/" + characteristic.getUuid(), this.$callbackGeneration) && status != BluetoothGatt.GATT_SUCCESS) {
+        if (this.transport.gattQueue.onOpCompleted("write/" + characteristic.getUuid(), this.callbackGeneration) && status != BluetoothGatt.GATT_SUCCESS) {
             this.transport.logger.warn("BLE write failure uuid=" + characteristic.getUuid() + " status=" + status);
-            if (this.$isPairing && Intrinsics.areEqual(characteristic.getUuid(), BleUuids.kxCharUuid)) {
+            if (this.isPairing && Intrinsics.areEqual(characteristic.getUuid(), BleUuids.kxCharUuid)) {
                 TransportListener transportListener = this.transport.transportListener;
                 if (transportListener != null) {
                     transportListener.onPairingFailed();
@@ -365,9 +365,9 @@ public final class GattCallback extends BluetoothGattCallback {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // A failed CCCD write on kx during pairing fails the pairing, just as a failed kx write
         // does.
-        if (this.transport.gattQueue.onOpCompleted("descriptor/" + descriptor.getUuid(), this.$callbackGeneration) && status != BluetoothGatt.GATT_SUCCESS) {
+        if (this.transport.gattQueue.onOpCompleted("descriptor/" + descriptor.getUuid(), this.callbackGeneration) && status != BluetoothGatt.GATT_SUCCESS) {
             this.transport.logger.warn("BLE descriptor write failure uuid=" + descriptor.getCharacteristic().getUuid() + " status=" + status);
-            if (this.$isPairing && Intrinsics.areEqual(descriptor.getCharacteristic().getUuid(), BleUuids.kxCharUuid)) {
+            if (this.isPairing && Intrinsics.areEqual(descriptor.getCharacteristic().getUuid(), BleUuids.kxCharUuid)) {
                 TransportListener transportListener = this.transport.transportListener;
                 if (transportListener != null) {
                     transportListener.onPairingFailed();
@@ -382,7 +382,7 @@ public final class GattCallback extends BluetoothGattCallback {
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onPhyUpdate(BluetoothGatt gatt, int txPhy, int rxPhy, int status) {
         Intrinsics.checkNotNullParameter(gatt, "gatt");
-        if (this.$callbackGeneration != this.transport.gattQueue.getGeneration()) {
+        if (this.callbackGeneration != this.transport.gattQueue.getGeneration()) {
             return;
         }
         this.transport.logger.info("BLE PHY tx=" + txPhy + " rx=" + rxPhy + " status=" + status);
