@@ -36,7 +36,7 @@ public final class EnvelopeQueue {
      * Must match the 128 used to create the channel. The warning quotes this value.
      */
     public final int capacity = 128;
-    public final o7.e_2 drainSignal = k7.i.a(-1, 6, null);
+    public final o7.e_2 reportSignal = k7.i.a(-1, 6, null);
     public final Object lock = new Object();
     public boolean accepting = true;
 
@@ -82,6 +82,6 @@ public final class EnvelopeQueue {
             this.discardedCount.addAndGet(drained);
         }
         // Sent after the lock is released.
-        this.drainSignal.r(Unit.INSTANCE);
+        this.reportSignal.r(Unit.INSTANCE);
     }
 }

@@ -334,7 +334,7 @@ public final class GattCallback extends BluetoothGattCallback {
                 // A frame that could not be handed to the channel is counted and signalled.
                 if (!offered) {
                     (accepting ? envelopeQueue.fullCount : envelopeQueue.rejectedCount).incrementAndGet();
-                    envelopeQueue.drainSignal.r(Unit.INSTANCE);
+                    envelopeQueue.reportSignal.r(Unit.INSTANCE);
                 }
             }
         } else if (Intrinsics.areEqual(uuid, BleUuids.kxCharUuid) && this.isPairing) {
