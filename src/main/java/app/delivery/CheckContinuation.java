@@ -5,24 +5,24 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
 
 public final class CheckContinuation extends ContinuationImpl {
-    public boolean flag;
-    public Mutex checked;
-    public NotificationMirror extra;
+    public boolean enabled;
+    public Mutex mutex;
+    public NotificationMirror mirror;
     public int index;
-    public Object label;
-    public int ready;
-    public final LockedCollector value;
+    public Object result;
+    public int label;
+    public final LockedCollector collector;
 
     public CheckContinuation(LockedCollector lockedCollector, Continuation completion) {
         super(completion);
-        this.value = lockedCollector;
+        this.collector = lockedCollector;
     }
 
     @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        this.label = obj;
-        this.ready |= Integer.MIN_VALUE;
-        // Always resumes dispatch with false, whatever flag holds. Label keeps the resumed result.
-        return this.value.dispatch(false, this);
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Always resumes dispatch with false, whatever enabled holds. Result keeps the resumed value.
+        return this.collector.dispatch(false, this);
     }
 }

@@ -9,28 +9,28 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContentUpdateContinuation extends ContinuationImpl {
     public String body;
     public boolean checked;
-    public ContentSignature content;
+    public ContentSignature signature;
     public NotificationContent notificationContent;
-    public int count;
+    public int label;
     public int step;
     public byte[] data;
     public ContentSignature oldSignature;
-    public final NotificationMirror state;
+    public final NotificationMirror mirror;
     public long timestamp;
     public String title;
-    public Object value;
+    public Object result;
 
     public ContentUpdateContinuation(NotificationMirror notificationMirror, ContinuationImpl completion) {
         super(completion);
-        this.state = notificationMirror;
+        this.mirror = notificationMirror;
     }
 
     @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        this.value = obj;
-        this.count |= Integer.MIN_VALUE;
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
         // On re-entry only the mirror and this frame carry data. Every other argument is null or
         // 0L.
-        return this.state.deliverPost(null, null, null, 0L, null, this);
+        return this.mirror.deliverPost(null, null, null, 0L, null, this);
     }
 }

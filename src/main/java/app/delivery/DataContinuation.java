@@ -3,23 +3,23 @@ package app.delivery;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DataContinuation extends ContinuationImpl {
-    public String key;
-    public final NotificationMirror data;
-    public Object label;
-    public int ready;
+    public String pkg;
+    public final NotificationMirror mirror;
+    public Object result;
+    public int label;
     public byte[] value;
 
     public DataContinuation(NotificationMirror notificationMirror, ContinuationImpl completion) {
         super(completion);
-        this.data = notificationMirror;
+        this.mirror = notificationMirror;
     }
 
     @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        this.label = obj;
-        this.ready |= Integer.MIN_VALUE;
-        // Re-enters sendIconIfNeeded with a null argument and this frame, after marking ready with
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters sendIconIfNeeded with a null argument and this frame, after marking label with
         // the sign bit.
-        return this.data.sendIconIfNeeded(null, this);
+        return this.mirror.sendIconIfNeeded(null, this);
     }
 }

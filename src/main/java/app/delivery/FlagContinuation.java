@@ -5,25 +5,25 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
 
 public final class FlagContinuation extends ContinuationImpl {
-    public boolean flag;
-    public Mutex checked;
-    public NotificationMirror extra;
+    public boolean enabled;
+    public Mutex mutex;
+    public NotificationMirror mirror;
     public int index;
-    public Object label;
-    public int ready;
-    public final LockedCollector value;
+    public Object result;
+    public int label;
+    public final LockedCollector collector;
 
     public FlagContinuation(LockedCollector lockedCollector, Continuation completion) {
         super(completion);
-        this.value = lockedCollector;
+        this.collector = lockedCollector;
     }
 
     @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        this.label = obj;
-        this.ready |= Integer.MIN_VALUE;
-        // dispatch is re-entered with a literal false, not the stored flag. Only the sign bit of
-        // ready changes.
-        return this.value.dispatch(false, this);
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // dispatch is re-entered with a literal false, not the stored enabled flag. Only the sign bit of
+        // label changes.
+        return this.collector.dispatch(false, this);
     }
 }

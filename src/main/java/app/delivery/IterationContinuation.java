@@ -8,25 +8,25 @@ import kotlinx.coroutines.sync.Mutex;
 
 public final class IterationContinuation extends ContinuationImpl {
     public Envelope request;
-    public Mutex checked;
+    public Mutex mutex;
     public Iterator iterator;
     public int count;
     public int index;
-    public final NotificationMirror state;
-    public Object value;
+    public final NotificationMirror mirror;
+    public Object result;
     public int label;
 
     public IterationContinuation(NotificationMirror notificationMirror, ContinuationImpl completion) {
         super(completion);
-        this.state = notificationMirror;
+        this.mirror = notificationMirror;
     }
 
     @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+        this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-enters onRequest with a null request. The iterator and envelope fields hold the loop
         // position across suspensions.
-        return this.state.onRequest(null, this);
+        return this.mirror.onRequest(null, this);
     }
 }

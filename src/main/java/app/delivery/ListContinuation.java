@@ -15,26 +15,26 @@ public final class ListContinuation extends ContinuationImpl {
     public boolean checked;
     public boolean changed;
     public List content;
-    public final NotificationMirror data;
+    public final NotificationMirror mirror;
     public List key;
-    public List label;
-    public NotificationData ready;
-    public Object state;
+    public List list;
+    public NotificationData notificationData;
+    public Object result;
     public int index;
-    public int count;
+    public int label;
     public Set value = null;
     public Iterator extra = null;
 
     public ListContinuation(NotificationMirror notificationMirror, ContinuationImpl completion) {
         super(completion);
-        this.data = notificationMirror;
+        this.mirror = notificationMirror;
     }
 
     @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        this.state = obj;
-        // Only the sign bit of count changes, and its low bits are kept for syncSnapshot.
-        this.count |= Integer.MIN_VALUE;
-        return this.data.syncSnapshot(this);
+        this.result = obj;
+        // Only the sign bit of label changes, and its low bits are kept for syncSnapshot.
+        this.label |= Integer.MIN_VALUE;
+        return this.mirror.syncSnapshot(this);
     }
 }

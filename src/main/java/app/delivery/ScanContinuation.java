@@ -4,24 +4,24 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 public final class ScanContinuation extends ContinuationImpl {
-    public Mutex count;
+    public Mutex mutex;
     public int index;
     public int total;
-    public final NotificationMirror label;
-    public int ready;
-    public Object value;
+    public final NotificationMirror mirror;
+    public int label;
+    public Object result;
 
     public ScanContinuation(NotificationMirror notificationMirror, ContinuationImpl completion) {
         super(completion);
-        this.label = notificationMirror;
+        this.mirror = notificationMirror;
     }
 
     @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        this.value = obj;
-        this.ready |= Integer.MIN_VALUE;
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
         // Resumes through onMirroringDisabled of the stored mirror. Only the sign bit
-        // of ready is set.
-        return this.label.onMirroringDisabled(this);
+        // of label is set.
+        return this.mirror.onMirroringDisabled(this);
     }
 }

@@ -10,14 +10,14 @@ public final class StateContinuation extends ContinuationImpl {
     public DeliveryState deliveryState;
     public PendingRequest pending;
     public int label;
-    public final DeliveryChecker ready;
+    public final DeliveryChecker checker;
     public Object result;
     public boolean state;
     public String token;
 
     public StateContinuation(DeliveryChecker deliveryChecker, ContinuationImpl completion) {
         super(completion);
-        this.ready = deliveryChecker;
+        this.checker = deliveryChecker;
     }
 
     @Override // ContinuationImpl
@@ -25,6 +25,6 @@ public final class StateContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets only the sign bit and leaves the low bits of label as they were.
         this.label |= Integer.MIN_VALUE;
-        return this.ready.check(this);
+        return this.checker.check(this);
     }
 }

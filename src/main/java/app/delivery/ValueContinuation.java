@@ -5,23 +5,23 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
 
 public final class ValueContinuation extends ContinuationImpl {
-    public Mutex extra;
+    public Mutex mutex;
     public int index;
-    public Object label;
-    public int ready;
-    public NotificationMirror state;
-    public final LockedCollector value;
+    public Object result;
+    public int label;
+    public NotificationMirror mirror;
+    public final LockedCollector collector;
 
     public ValueContinuation(LockedCollector lockedCollector, Continuation completion) {
         super(completion);
-        this.value = lockedCollector;
+        this.collector = lockedCollector;
     }
 
     @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        this.label = obj;
-        this.ready |= Integer.MIN_VALUE;
-        // Sets only the sign bit of ready, keeping its low bits, then re-enters drainLocked.
-        return this.value.drainLocked(this);
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Sets only the sign bit of label, keeping its low bits, then re-enters drainLocked.
+        return this.collector.drainLocked(this);
     }
 }
