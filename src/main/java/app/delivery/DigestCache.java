@@ -27,9 +27,9 @@ public final class DigestCache {
             if (this.entries.size() <= 1) {
                 return;
             }
-            Set set = this.entries.entrySet();
-            Intrinsics.checkNotNullExpressionValue(set, "<get-entries>(...)");
-            Object first = CollectionsKt.first(set);
+            Set entrySet = this.entries.entrySet();
+            Intrinsics.checkNotNullExpressionValue(entrySet, "<get-entries>(...)");
+            Object first = CollectionsKt.first(entrySet);
             Intrinsics.checkNotNullExpressionValue(first, "first(...)");
             Map.Entry entry = (Map.Entry) first;
             // Subtracted before removal so totalSize keeps matching the summed lengths of the

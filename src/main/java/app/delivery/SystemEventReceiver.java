@@ -21,23 +21,22 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * One receiver type serves three broadcasts. Value picks the branch, and target must be the type
+ * One receiver type serves three broadcasts. Kind picks the branch, and target must be the type
  * that branch casts to.
  */
 public final class SystemEventReceiver extends BroadcastReceiver {
 
     public final Object target;
-    public final int value;
+    public final int kind;
 
-    public SystemEventReceiver(int value, Object target) {
-        this.value = value;
+    public SystemEventReceiver(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        Object obj = this.target;
-        switch (this.value) {
+        switch (this.kind) {
             case 0:
                 // For a data URI such as package:x, the scheme-specific part is x. Intents without
                 // data or without that part are ignored.
@@ -45,11 +44,11 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 if (data != null) {
                     String schemeSpecificPart = data.getSchemeSpecificPart();
                     if (schemeSpecificPart != null) {
-                        NotificationMirror mirror = (NotificationMirror) obj;
+                        NotificationMirror mirror = (NotificationMirror) this.target;
                         // Queued before the cleanup job is launched, so the name is already in the
                         // set when the job starts.
                         mirror.packagesAwaitingInvalidation.add(schemeSpecificPart);
-                        BuildersKt.launch(mirror.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new UnpairCleanupJob(mirror).invalidate((kotlin.coroutines.Continuation) cont));
+                        BuildersKt.launch(mirror.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new UnpairCleanupJob(mirror).invalidate(cont));
                     }
                     return;
                 }
@@ -57,15 +56,15 @@ public final class SystemEventReceiver extends BroadcastReceiver {
             case 1:
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                int intExtra = intent.getIntExtra("level", -1);
-                int intExtra2 = intent.getIntExtra("scale", -1);
+                int rawLevel = intent.getIntExtra("level", -1);
+                int scale = intent.getIntExtra("scale", -1);
                 // Skips broadcasts missing level or with scale zero or below, which also avoids
                 // dividing by zero.
-                if (intExtra >= 0 && intExtra2 > 0) {
+                if (rawLevel >= 0 && scale > 0) {
                     // Integer division truncates: level 45 of scale 50 gives 90, and level 1 of 3
                     // gives 33.
-                    int level = RangesKt.coerceIn(intExtra * 100 / intExtra2, 0, 100);
-                    ((MultiActionBlock) obj).invoke(level, intent.getIntExtra("plugged", 0) != 0);
+                    int level = RangesKt.coerceIn(rawLevel * 100 / scale, 0, 100);
+                    ((MultiActionBlock) this.target).invoke(level, intent.getIntExtra("plugged", 0) != 0);
                     break;
                 }
                 break;
@@ -78,41 +77,41 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 if (Intrinsics.areEqual(intent.getAction(), "android.bluetooth.adapter.action.STATE_CHANGED")) {
                     // A missing state defaults to Integer.MIN_VALUE, which matches neither 10 nor
                     // 12, so it is ignored like any other state.
-                    int intExtra3 = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
+                    int state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
                     // 10 and 12 are BluetoothAdapter.STATE_OFF and STATE_ON.
-                    if (intExtra3 != 10) {
-                        if (intExtra3 == 12) {
-                            BleTransport bleTransport = (BleTransport) obj;
+                    if (state != 10) {
+                        if (state == 12) {
+                            BleTransport bleTransport = (BleTransport) this.target;
                             bleTransport.logger.info("BLE adapter powered on");
-                            MutableStateFlow mutableStateFlow = bleTransport.connectionState;
+                            MutableStateFlow stateFlow = bleTransport.connectionState;
                             if (!bleTransport.isMissingPermissions()) {
                                 connectionState = ConnectionState.DISCONNECTED;
                             }
-                            mutableStateFlow.getClass();
-                            mutableStateFlow.setValue(connectionState);
-                            TransportListener nodeTreeProvider = bleTransport.transportListener;
-                            if (nodeTreeProvider != null) {
-                                SessionCoordinator sessionCoordinator = (SessionCoordinator) nodeTreeProvider.owner;
+                            stateFlow.getClass();
+                            stateFlow.setValue(connectionState);
+                            TransportListener listener = bleTransport.transportListener;
+                            if (listener != null) {
+                                SessionCoordinator sessionCoordinator = (SessionCoordinator) listener.owner;
                                 BuildersKt.launch(sessionCoordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(sessionCoordinator, null, 8));
                             }
                             break;
                         }
                     } else {
-                        BleTransport bleTransport2 = (BleTransport) obj;
-                        bleTransport2.logger.warn("BLE adapter powered off");
+                        BleTransport bleTransport = (BleTransport) this.target;
+                        bleTransport.logger.warn("BLE adapter powered off");
                         // Transport state is reset before the new connection state is published.
-                        bleTransport2.resetState("adapter.poweredOff");
-                        MutableStateFlow mutableStateFlow2 = bleTransport2.connectionState;
-                        if (!bleTransport2.isMissingPermissions()) {
+                        bleTransport.resetState("adapter.poweredOff");
+                        MutableStateFlow stateFlow = bleTransport.connectionState;
+                        if (!bleTransport.isMissingPermissions()) {
                             connectionState = ConnectionState.UNREACHABLE;
                         }
-                        mutableStateFlow2.getClass();
-                        mutableStateFlow2.setValue(connectionState);
-                        TransportListener nodeTreeProvider2 = bleTransport2.transportListener;
+                        stateFlow.getClass();
+                        stateFlow.setValue(connectionState);
+                        TransportListener listener = bleTransport.transportListener;
                         // Session work is scheduled only when a transport listener is set.
-                        if (nodeTreeProvider2 != null) {
-                            SessionCoordinator sessionCoordinator2 = (SessionCoordinator) nodeTreeProvider2.owner;
-                            BuildersKt.launch(sessionCoordinator2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(sessionCoordinator2, 8));
+                        if (listener != null) {
+                            SessionCoordinator sessionCoordinator = (SessionCoordinator) listener.owner;
+                            BuildersKt.launch(sessionCoordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(sessionCoordinator, 8));
                             break;
                         }
                     }
