@@ -8,6 +8,7 @@ import app.setup.MultiActionBlock;
 import app.setup.SessionTask;
 import a1.TransportListener;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -75,12 +76,11 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 // Only the adapter STATE_CHANGED action is handled. Other actions reach the final
                 // break with no effect.
                 if (Intrinsics.areEqual(intent.getAction(), "android.bluetooth.adapter.action.STATE_CHANGED")) {
-                    // A missing state defaults to Integer.MIN_VALUE, which matches neither 10 nor
-                    // 12, so it is ignored like any other state.
+                    // A missing state defaults to Integer.MIN_VALUE, which matches neither STATE_OFF
+                    // nor STATE_ON, so it is ignored like any other state.
                     int state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
-                    // 10 and 12 are BluetoothAdapter.STATE_OFF and STATE_ON.
-                    if (state != 10) {
-                        if (state == 12) {
+                    if (state != BluetoothAdapter.STATE_OFF) {
+                        if (state == BluetoothAdapter.STATE_ON) {
                             BleTransport bleTransport = (BleTransport) this.target;
                             bleTransport.logger.info("BLE adapter powered on");
                             MutableStateFlow stateFlow = bleTransport.connectionState;
