@@ -96,7 +96,7 @@ class NotificationMirror(
 
     /** Called by the listener for each removed notification. */
     fun onRemoved(sbn: StatusBarNotification) {
-        val job = NotificationPostJob(this, sbn.key, sbn)
+        val job = NotificationDismissJob(this, sbn.key, sbn)
         scope.launch { job.run() }
     }
 

@@ -7,16 +7,16 @@ import kotlinx.coroutines.sync.withLock
 class NotificationSendJob(
     private val owner: NotificationMirror,
     private val tag: String,
-    private val statusNotification: StatusBarNotification,
-    private val metadata: NotificationContent,
-    private val timeout: Long,
-    private val payload: Notification,
+    private val sbn: StatusBarNotification,
+    private val content: NotificationContent,
+    private val whenMs: Long,
+    private val notification: Notification,
 ) {
     suspend fun run(): Unit = owner.mutex.withLock {
-        val pkg = statusNotification.packageName
+        val pkg = sbn.packageName
         // Icon rendering happens inside the lock, so a slow render delays every other job sharing
         // the owner's mutex.
-        val largeIcon = owner.renderLargeIcon(payload)
-        owner.deliverPost(tag, pkg, metadata, timeout, largeIcon)
+        val largeIcon = owner.renderLargeIcon(notification)
+        owner.deliverPost(tag, pkg, content, whenMs, largeIcon)
     }
 }
