@@ -30,7 +30,7 @@ import app.proto.messages.Envelope
 class HotspotController(
     internal val logger: BridgeLogger,
     internal val platform: TetheringController,
-    internal val config: Callback,
+    internal val permissionController: Callback,
     internal val stateStore: FrameSender,
 ) : FeatureHandler {
 

@@ -13,7 +13,7 @@ internal suspend fun HotspotController.startContinuation(mode: Int) {
         val collector = ControllerCollector(1, this)
         commands.collect(collector)
     } else {
-        val source = this.config.flow
+        val source = this.permissionController.flow
         val block = ResumableLambda(this, null, 12)
         // A newer state cancels the block still running for the previous one.
         source.collectLatest(block)
