@@ -36,7 +36,7 @@ public final class NotificationBuilder {
 		this.context = context;
 		this.channelId = channelId;
 		this.notification.when = System.currentTimeMillis();
-		this.notification.audioStreamType = -1;
+		this.notification.audioStreamType = Notification.STREAM_DEFAULT;
 		this.people = new ArrayList();
 		allowSystemContextualActions = true;
 	}
@@ -59,30 +59,29 @@ public final class NotificationBuilder {
 		Bundle extrasBuilder = new Bundle();
 		Notification.Builder builder = new Notification.Builder(this.context, this.channelId);
 		Notification n = this.notification;
-		// These flag bits are the ones setFlag writes: 2 ongoing, 8 alert once, 16 auto-cancel,
-		// 128 full-screen.
+		// These flag bits are the ones setFlag writes; FLAG_HIGH_PRIORITY marks full-screen.
 		builder.setWhen(this.notification.when)
 			.setSmallIcon(n.icon, n.iconLevel)
 			.setContent(n.contentView)
 			.setTicker(n.tickerText, null)
 			.setVibrate(n.vibrate)
 			.setLights(n.ledARGB, n.ledOnMS, n.ledOffMS)
-			.setOngoing((n.flags & 2) != 0)
-			.setOnlyAlertOnce((n.flags & 8) != 0)
-			.setAutoCancel((n.flags & 16) != 0)
+			.setOngoing((n.flags & Notification.FLAG_ONGOING_EVENT) != 0)
+			.setOnlyAlertOnce((n.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0)
+			.setAutoCancel((n.flags & Notification.FLAG_AUTO_CANCEL) != 0)
 			.setDefaults(n.defaults)
 			.setContentTitle(title)
 			.setContentText(text)
 			.setContentInfo(null)
 			.setContentIntent(this.contentIntent)
 			.setDeleteIntent(n.deleteIntent)
-			.setFullScreenIntent((PendingIntent)null, (n.flags & 128) != 0)
+			.setFullScreenIntent((PendingIntent)null, (n.flags & Notification.FLAG_HIGH_PRIORITY) != 0)
 			.setNumber(0)
 			.setProgress(0, 0, false);
 		builder.setLargeIcon((Icon)null);
 		builder.setSubText(null)
 			.setUsesChronometer(false)
-			.setPriority(0);
+			.setPriority(Notification.PRIORITY_DEFAULT);
 
 		// build() only completes while actions is empty; any element ends in ClassCastException.
 		Iterator action = this.actions.iterator();
@@ -101,8 +100,8 @@ public final class NotificationBuilder {
 		builder.setSortKey(null);
 		builder.setGroupSummary(false);
         builder.setCategory(category);
-		builder.setColor(0);
-	    builder.setVisibility(0)
+		builder.setColor(Notification.COLOR_DEFAULT);
+	    builder.setVisibility(Notification.VISIBILITY_PRIVATE)
 			   .setPublicVersion(null);
 		builder.setSound(n.sound, n.audioAttributes);
 		// A null or empty list adds nobody; each entry is cast to String, so any other type throws
@@ -148,11 +147,11 @@ public final class NotificationBuilder {
 
 		builder.setExtras(this.extras);
 		builder.setRemoteInputHistory((CharSequence[])null);
-		builder.setBadgeIconType(0);
+		builder.setBadgeIconType(Notification.BADGE_ICON_NONE);
 		builder.setSettingsText((CharSequence)null);
 		builder.setShortcutId((String)null);
 		builder.setTimeoutAfter(this.timeoutAfter);
-		builder.setGroupAlertBehavior(0);
+		builder.setGroupAlertBehavior(Notification.GROUP_ALERT_ALL);
 		// With a channel, sound, defaults, lights and vibration set above are cleared so the
 		// channel's settings apply. This must stay after those earlier setters.
 		if(!TextUtils.isEmpty(this.channelId)) {
