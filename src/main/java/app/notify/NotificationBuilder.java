@@ -75,7 +75,7 @@ public final class NotificationBuilder {
 			.setContentInfo(null)
 			.setContentIntent(this.contentIntent)
 			.setDeleteIntent(n.deleteIntent)
-			.setFullScreenIntent((PendingIntent)null, (n.flags & Notification.FLAG_HIGH_PRIORITY) != 0)
+			.setFullScreenIntent(null, (n.flags & Notification.FLAG_HIGH_PRIORITY) != 0)
 			.setNumber(0)
 			.setProgress(0, 0, false);
 		builder.setLargeIcon((Icon)null);
@@ -106,9 +106,8 @@ public final class NotificationBuilder {
 		builder.setSound(n.sound, n.audioAttributes);
 		// A null or empty list adds nobody; each entry is cast to String, so any other type throws
 		// ClassCastException.
-		ArrayList people = this.people;
-		if (people != null && !people.isEmpty()) {
-			for (Iterator person = people.iterator(); person.hasNext(); builder.addPerson((String) person.next())) ;
+		if (this.people != null && !this.people.isEmpty()) {
+			for (Iterator person = this.people.iterator(); person.hasNext(); builder.addPerson((String) person.next())) ;
 		}
 
 		if (this.invisibleActions.size() > 0) {
@@ -123,10 +122,9 @@ public final class NotificationBuilder {
 
 			Bundle carExtensionsCopy = new Bundle(carExtensions);
 			Bundle invisibleActionsBundle = new Bundle();
-			ArrayList pending = this.invisibleActions;
-			if (pending.size() > 0) {
+			if (this.invisibleActions.size() > 0) {
 				Integer.toString(0);
-				Object first = pending.get(0);
+				Object first = this.invisibleActions.get(0);
 				if (first == null) {
 					new Bundle();
 					throw null;
@@ -148,8 +146,8 @@ public final class NotificationBuilder {
 		builder.setExtras(this.extras);
 		builder.setRemoteInputHistory((CharSequence[])null);
 		builder.setBadgeIconType(Notification.BADGE_ICON_NONE);
-		builder.setSettingsText((CharSequence)null);
-		builder.setShortcutId((String)null);
+		builder.setSettingsText(null);
+		builder.setShortcutId(null);
 		builder.setTimeoutAfter(this.timeoutAfter);
 		builder.setGroupAlertBehavior(Notification.GROUP_ALERT_ALL);
 		// With a channel, sound, defaults, lights and vibration set above are cleared so the
@@ -158,7 +156,7 @@ public final class NotificationBuilder {
 			builder.setSound(null)
 				   .setDefaults(0)
 				   .setLights(0, 0, 0)
-				   .setVibrate((long[])null);
+				   .setVibrate(null);
 		}
 
 		// Like actions, wearActions must be empty, or build() throws ClassCastException.
@@ -169,7 +167,7 @@ public final class NotificationBuilder {
 		}
 
 		builder.setAllowSystemGeneratedContextualActions(this.allowSystemContextualActions);
-		builder.setBubbleMetadata((Notification.BubbleMetadata)null);
+		builder.setBubbleMetadata(null);
 		return builder.build();
 	}
 
