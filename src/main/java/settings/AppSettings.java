@@ -54,60 +54,58 @@ public final class AppSettings {
         this.excludeSilentState = StateFlowKt.MutableStateFlow(this.prefs.getBoolean("notification_exclude_silent", true));
         this.excludeSilent = FlowKt.asStateFlow(this.excludeSilentState);
         Set emptyDefault = SetsKt.emptySet();
-        Set stringSet = this.prefs.getStringSet("notification_blocked_packages", emptyDefault);
+        Set storedBlocked = this.prefs.getStringSet("notification_blocked_packages", emptyDefault);
         // The null check falls back to the shared empty default if getStringSet returns null.
-        this.blockedPackagesState = StateFlowKt.MutableStateFlow(CollectionsKt.toSet((Iterable) (stringSet == null ? emptyDefault : stringSet)));
+        this.blockedPackagesState = StateFlowKt.MutableStateFlow(CollectionsKt.toSet(storedBlocked == null ? emptyDefault : storedBlocked));
         this.blockedPackages = FlowKt.asStateFlow(this.blockedPackagesState);
-        Set stringSet2 = this.prefs.getStringSet("permissions_answered", emptyDefault);
-        this.answeredState = StateFlowKt.MutableStateFlow(CollectionsKt.toSet((Iterable) (stringSet2 == null ? emptyDefault : stringSet2)));
+        Set storedAnswered = this.prefs.getStringSet("permissions_answered", emptyDefault);
+        this.answeredState = StateFlowKt.MutableStateFlow(CollectionsKt.toSet(storedAnswered == null ? emptyDefault : storedAnswered));
         this.answered = FlowKt.asStateFlow(this.answeredState);
         this.onboardingState = StateFlowKt.MutableStateFlow(this.prefs.getBoolean("onboarding_completed", false));
         this.onboarding = FlowKt.asStateFlow(this.onboardingState);
     }
 
-    public final void setOnboardingCompleted(boolean _completed) {
+    public final void setOnboardingCompleted(boolean completed) {
         // apply() writes to disk asynchronously. The state is updated right after, so readers see
         // the new value before it is persisted.
-        this.prefs.edit().putBoolean("onboarding_completed", _completed).apply();
-        this.onboardingState.setValue(Boolean.valueOf(_completed));
+        this.prefs.edit().putBoolean("onboarding_completed", completed).apply();
+        this.onboardingState.setValue(Boolean.valueOf(completed));
     }
 
-    // Adds the newly answered permissions to the stored set and drops those listed in skippedGuard.
-    public final void updatePermissionsAnswered(Collection answered, List skippedGuard) {
+    // Adds the newly answered permissions to the stored set and drops those listed in granted.
+    public final void updatePermissionsAnswered(Collection answered, List granted) {
         Intrinsics.checkNotNullParameter(answered, "answered");
-        MutableStateFlow answeredState = this.answeredState;
-        Set old = (Set) answeredState.getValue();
-        Iterable newlyAnswered = (Iterable) answered;
+        Set old = (Set) this.answeredState.getValue();
         Intrinsics.checkNotNullParameter(old, "<this>");
-        Collection answeredCollection = newlyAnswered instanceof Collection ? (Collection) newlyAnswered : null;
+        Collection answeredCollection = answered instanceof Collection ? answered : null;
         // Sized for both sets, e.g. 3 old plus 2 new gives 5 to MapsKt.mapCapacity. If answered were not a
         // Collection, twice the old size would be used.
         Set union = new LinkedHashSet(MapsKt.mapCapacity(answeredCollection != null ? old.size() + answeredCollection.size() : old.size() * 2));
         union.addAll(old);
-        CollectionsKt.addAll(union, newlyAnswered);
-        Iterable skippedGuard2 = (Iterable) CollectionsKt.toSet(skippedGuard);
-        Collection temp = skippedGuard2 instanceof Collection ? (Collection) skippedGuard2 : CollectionsKt.toList(skippedGuard2);
+        CollectionsKt.addAll(union, answered);
+        Iterable grantedSet = CollectionsKt.toSet(granted);
+        Collection toRemove = grantedSet instanceof Collection ? (Collection) grantedSet : CollectionsKt.toList(grantedSet);
         Set merged;
-        // Removal wins over addition: a permission present in both answered and skippedGuard ends
+        // Removal wins over addition: a permission present in both answered and granted ends
         // up absent.
-        if (temp.isEmpty()) {
+        if (toRemove.isEmpty()) {
             merged = CollectionsKt.toSet(union);
-        } else if (temp instanceof Set) {
+        } else if (toRemove instanceof Set) {
             merged = new LinkedHashSet();
             for (Object element : union) {
-                if (!((Set) temp).contains(element)) {
+                if (!((Set) toRemove).contains(element)) {
                     merged.add(element);
                 }
             }
         } else {
             merged = new LinkedHashSet(union);
-            merged.removeAll(temp);
+            merged.removeAll(toRemove);
         }
         // Writing and notifying happen only when the result differs, so a call that changes
         // nothing causes no preference write.
-        if (!merged.equals(answeredState.getValue())) {
+        if (!merged.equals(this.answeredState.getValue())) {
             this.prefs.edit().putStringSet("permissions_answered", merged).apply();
-            answeredState.setValue(merged);
+            this.answeredState.setValue(merged);
         }
     }
 }
