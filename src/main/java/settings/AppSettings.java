@@ -1,5 +1,6 @@
 package settings;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.mellan.companion.app.MellanApplication;
@@ -42,8 +43,7 @@ public final class AppSettings {
 
     public AppSettings(MellanApplication application) {
         SharedPreferences sharedPreferences;
-        // Mode 0 is Context.MODE_PRIVATE.
-        sharedPreferences = application.getSharedPreferences("mellan_settings", 0);
+        sharedPreferences = application.getSharedPreferences("mellan_settings", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
         this.autoClipboardState = StateFlowKt.MutableStateFlow(sharedPreferences.getBoolean("auto_clipboard_enabled", false));
         this.autoClipboard = FlowKt.asStateFlow(this.autoClipboardState);
