@@ -12,11 +12,11 @@ import errors.ExceptionFactory;
 public final class ErrorMessageHandler implements Handler.Callback {
     @Override // android.os.Handler.Callback
     public final boolean handleMessage(Message message) {
-        int i = message.what;
-        if (i == 0) {
+        int what = message.what;
+        if (what == 0) {
             throw ExceptionFactory.create(message.obj);
         }
-        if (i == 1) {
+        if (what == 1) {
             throw ExceptionFactory.create(message.obj);
         }
         return false;

@@ -20,11 +20,10 @@ public final class SyncMessageHandler implements Handler.Callback {
             return false;
         }
         Object result = message.obj;
-        ErrorHolder owner = this.target;
         if (result != null) {
             throw new ClassCastException();
         }
-        synchronized (owner.lock) {
+        synchronized (this.target.lock) {
             throw null;
         }
     }
