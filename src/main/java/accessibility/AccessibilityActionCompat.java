@@ -30,30 +30,30 @@ public final class AccessibilityActionCompat {
     static {
         // Each id up to 2097152 is a single bit, double the one before. The constructor builds the
         // platform action from the id.
-        new AccessibilityActionCompat(null, 1);
-        new AccessibilityActionCompat(null, 2);
-        new AccessibilityActionCompat(null, 4);
-        new AccessibilityActionCompat(null, 8);
-        ACTION_CLICK = new AccessibilityActionCompat(null, 16);
-        new AccessibilityActionCompat(null, 32);
-        ACTION_ACCESSIBILITY_FOCUS = new AccessibilityActionCompat(null, 64);
-        ACTION_CLEAR_ACCESSIBILITY_FOCUS = new AccessibilityActionCompat(null, 128);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_FOCUS);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_CLEAR_FOCUS);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_SELECT);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_CLEAR_SELECTION);
+        ACTION_CLICK = new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_CLICK);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_LONG_CLICK);
+        ACTION_ACCESSIBILITY_FOCUS = new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS);
+        ACTION_CLEAR_ACCESSIBILITY_FOCUS = new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS);
         // Actions that take arguments name the argument type. 256 and 512 share one type, as do
         // 1024 and 2048.
-        new AccessibilityActionCompat(256, GranularityActionType.class);
-        new AccessibilityActionCompat(512, GranularityActionType.class);
-        new AccessibilityActionCompat(1024, HtmlElementActionType.class);
-        new AccessibilityActionCompat(2048, HtmlElementActionType.class);
-        ACTION_SCROLL_FORWARD = new AccessibilityActionCompat(null, 4096);
-        ACTION_SCROLL_BACKWARD = new AccessibilityActionCompat(null, 8192);
-        new AccessibilityActionCompat(null, 16384);
-        new AccessibilityActionCompat(null, 32768);
-        new AccessibilityActionCompat(null, 65536);
-        new AccessibilityActionCompat(131072, SelectionActionType.class);
-        ACTION_EXPAND = new AccessibilityActionCompat(null, 262144);
-        ACTION_COLLAPSE = new AccessibilityActionCompat(null, 524288);
-        ACTION_DISMISS = new AccessibilityActionCompat(null, 1048576);
-        new AccessibilityActionCompat(2097152, TextActionType.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_NEXT_AT_MOVEMENT_GRANULARITY, GranularityActionType.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_PREVIOUS_AT_MOVEMENT_GRANULARITY, GranularityActionType.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_NEXT_HTML_ELEMENT, HtmlElementActionType.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_PREVIOUS_HTML_ELEMENT, HtmlElementActionType.class);
+        ACTION_SCROLL_FORWARD = new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
+        ACTION_SCROLL_BACKWARD = new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_COPY);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_PASTE);
+        new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_CUT);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SET_SELECTION, SelectionActionType.class);
+        ACTION_EXPAND = new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_EXPAND);
+        ACTION_COLLAPSE = new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_COLLAPSE);
+        ACTION_DISMISS = new AccessibilityActionCompat(null, AccessibilityNodeInfo.ACTION_DISMISS);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SET_TEXT, TextActionType.class);
         // From here the platform's own action constant is wrapped, and its id comes from
         // android.R.id.
         Object object = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN;
@@ -86,21 +86,22 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(object, android.R.id.accessibilityActionShowTooltip, null, null, null);
         object = AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP;
         new AccessibilityActionCompat(object, android.R.id.accessibilityActionHideTooltip, null, null, null);
-        // Below SDK 30 the constant is absent, so null is passed and the constructor builds an
-        // unlabelled action from the id instead. The 32, 33 and 34 checks below work the same way.
-        object = Build.VERSION.SDK_INT >= 30 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD : null;
+        // Below R the constant is absent, so null is passed and the constructor builds an
+        // unlabelled action from the id instead. The S_V2, TIRAMISU and UPSIDE_DOWN_CAKE checks below
+        // work the same way.
+        object = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD : null;
         new AccessibilityActionCompat(object, android.R.id.accessibilityActionPressAndHold, null, null, null);
-        object = Build.VERSION.SDK_INT >= 30 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER : null;
+        object = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER : null;
         new AccessibilityActionCompat(object, android.R.id.accessibilityActionImeEnter, null, null, null);
-        object = Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_START : null;
+        object = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_START : null;
         new AccessibilityActionCompat(object, android.R.id.accessibilityActionDragStart, null, null, null);
-        object = Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : null;
+        object = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : null;
         new AccessibilityActionCompat(object, android.R.id.accessibilityActionDragDrop, null, null, null);
-        object = Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : null;
+        object = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : null;
         new AccessibilityActionCompat(object, android.R.id.accessibilityActionDragCancel, null, null, null);
-        object = Build.VERSION.SDK_INT >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null;
+        object = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null;
         new AccessibilityActionCompat(object, android.R.id.accessibilityActionShowTextSuggestions, null, null, null);
-        object = Build.VERSION.SDK_INT >= 34 ? Api34Actions.scrollInDirection() : null;
+        object = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? Api34Actions.scrollInDirection() : null;
         new AccessibilityActionCompat(object, android.R.id.accessibilityActionScrollInDirection, null, null, null);
     }
 

@@ -1,5 +1,6 @@
 package accessibility;
 
+import android.text.InputType;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
@@ -44,12 +45,11 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         if (textView == null) {
             return;
         }
-        // Only fields with input type 0 are toggled; text-entry fields keep their accessibility
-        // setting.
-        if (textView.getInputType() == 0) {
+        // Only fields with input type TYPE_NULL are toggled; text-entry fields keep their
+        // accessibility setting.
+        if (textView.getInputType() == InputType.TYPE_NULL) {
             View view = fieldViewHolder.view;
-            // 2 hides the view from accessibility while touch exploration is on, 1 exposes it again
-            int n = bl ? 2 : 1;
+            int n = bl ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
             int[] ids = ResourceIds.ids;
             view.setImportantForAccessibility(n);
         }
