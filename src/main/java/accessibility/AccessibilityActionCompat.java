@@ -56,76 +56,76 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SET_TEXT, TextActionType.class);
         // From here the platform's own action constant is wrapped, and its id comes from
         // android.R.id.
-        Object object = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN;
-        new AccessibilityActionCompat(object, android.R.id.accessibilityActionShowOnScreen, null, null, null);
-        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION;
-        new AccessibilityActionCompat(object, android.R.id.accessibilityActionScrollToPosition, null, null, ScrollToPositionActionType.class);
-        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP;
-        ACTION_SCROLL_UP = new AccessibilityActionCompat(object, android.R.id.accessibilityActionScrollUp, null, null, null);
-        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT;
-        ACTION_SCROLL_LEFT = new AccessibilityActionCompat(object, android.R.id.accessibilityActionScrollLeft, null, null, null);
-        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN;
-        ACTION_SCROLL_DOWN = new AccessibilityActionCompat(object, android.R.id.accessibilityActionScrollDown, null, null, null);
-        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_RIGHT;
-        ACTION_SCROLL_RIGHT = new AccessibilityActionCompat(object, android.R.id.accessibilityActionScrollRight, null, null, null);
-        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_UP;
-        new AccessibilityActionCompat(object, android.R.id.accessibilityActionPageUp, null, null, null);
-        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_DOWN;
-        new AccessibilityActionCompat(object, android.R.id.accessibilityActionPageDown, null, null, null);
-        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_LEFT;
-        new AccessibilityActionCompat(object, android.R.id.accessibilityActionPageLeft, null, null, null);
-        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_RIGHT;
-        new AccessibilityActionCompat(object, android.R.id.accessibilityActionPageRight, null, null, null);
-        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK;
-        new AccessibilityActionCompat(object, android.R.id.accessibilityActionContextClick, null, null, null);
-        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS;
-        new AccessibilityActionCompat(object, android.R.id.accessibilityActionSetProgress, null, null, ProgressActionType.class);
-        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW;
-        new AccessibilityActionCompat(object, android.R.id.accessibilityActionMoveWindow, null, null, MoveWindowActionType.class);
-        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP;
-        new AccessibilityActionCompat(object, android.R.id.accessibilityActionShowTooltip, null, null, null);
-        object = AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP;
-        new AccessibilityActionCompat(object, android.R.id.accessibilityActionHideTooltip, null, null, null);
+        Object action = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN;
+        new AccessibilityActionCompat(action, android.R.id.accessibilityActionShowOnScreen, null, null, null);
+        action = AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION;
+        new AccessibilityActionCompat(action, android.R.id.accessibilityActionScrollToPosition, null, null, ScrollToPositionActionType.class);
+        action = AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP;
+        ACTION_SCROLL_UP = new AccessibilityActionCompat(action, android.R.id.accessibilityActionScrollUp, null, null, null);
+        action = AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT;
+        ACTION_SCROLL_LEFT = new AccessibilityActionCompat(action, android.R.id.accessibilityActionScrollLeft, null, null, null);
+        action = AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN;
+        ACTION_SCROLL_DOWN = new AccessibilityActionCompat(action, android.R.id.accessibilityActionScrollDown, null, null, null);
+        action = AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_RIGHT;
+        ACTION_SCROLL_RIGHT = new AccessibilityActionCompat(action, android.R.id.accessibilityActionScrollRight, null, null, null);
+        action = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_UP;
+        new AccessibilityActionCompat(action, android.R.id.accessibilityActionPageUp, null, null, null);
+        action = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_DOWN;
+        new AccessibilityActionCompat(action, android.R.id.accessibilityActionPageDown, null, null, null);
+        action = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_LEFT;
+        new AccessibilityActionCompat(action, android.R.id.accessibilityActionPageLeft, null, null, null);
+        action = AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_RIGHT;
+        new AccessibilityActionCompat(action, android.R.id.accessibilityActionPageRight, null, null, null);
+        action = AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK;
+        new AccessibilityActionCompat(action, android.R.id.accessibilityActionContextClick, null, null, null);
+        action = AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS;
+        new AccessibilityActionCompat(action, android.R.id.accessibilityActionSetProgress, null, null, ProgressActionType.class);
+        action = AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW;
+        new AccessibilityActionCompat(action, android.R.id.accessibilityActionMoveWindow, null, null, MoveWindowActionType.class);
+        action = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP;
+        new AccessibilityActionCompat(action, android.R.id.accessibilityActionShowTooltip, null, null, null);
+        action = AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP;
+        new AccessibilityActionCompat(action, android.R.id.accessibilityActionHideTooltip, null, null, null);
         // Below R the constant is absent, so null is passed and the constructor builds an
         // unlabelled action from the id instead. The S_V2, TIRAMISU and UPSIDE_DOWN_CAKE checks below
         // work the same way.
-        object = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD : null;
-        new AccessibilityActionCompat(object, android.R.id.accessibilityActionPressAndHold, null, null, null);
-        object = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER : null;
-        new AccessibilityActionCompat(object, android.R.id.accessibilityActionImeEnter, null, null, null);
-        object = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_START : null;
-        new AccessibilityActionCompat(object, android.R.id.accessibilityActionDragStart, null, null, null);
-        object = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : null;
-        new AccessibilityActionCompat(object, android.R.id.accessibilityActionDragDrop, null, null, null);
-        object = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : null;
-        new AccessibilityActionCompat(object, android.R.id.accessibilityActionDragCancel, null, null, null);
-        object = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null;
-        new AccessibilityActionCompat(object, android.R.id.accessibilityActionShowTextSuggestions, null, null, null);
-        object = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? Api34Actions.scrollInDirection() : null;
-        new AccessibilityActionCompat(object, android.R.id.accessibilityActionScrollInDirection, null, null, null);
+        action = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD : null;
+        new AccessibilityActionCompat(action, android.R.id.accessibilityActionPressAndHold, null, null, null);
+        action = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER : null;
+        new AccessibilityActionCompat(action, android.R.id.accessibilityActionImeEnter, null, null, null);
+        action = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_START : null;
+        new AccessibilityActionCompat(action, android.R.id.accessibilityActionDragStart, null, null, null);
+        action = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : null;
+        new AccessibilityActionCompat(action, android.R.id.accessibilityActionDragDrop, null, null, null);
+        action = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : null;
+        new AccessibilityActionCompat(action, android.R.id.accessibilityActionDragCancel, null, null, null);
+        action = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null;
+        new AccessibilityActionCompat(action, android.R.id.accessibilityActionShowTextSuggestions, null, null, null);
+        action = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? Api34Actions.scrollInDirection() : null;
+        new AccessibilityActionCompat(action, android.R.id.accessibilityActionScrollInDirection, null, null, null);
     }
 
-    public AccessibilityActionCompat(int n, Class class_) {
-        this(null, n, null, null, class_);
+    public AccessibilityActionCompat(int actionId, Class actionClass) {
+        this(null, actionId, null, null, actionClass);
     }
 
     /**
      * The label comes before the id here, the reverse of the (id, type) constructor above.
      */
-    public AccessibilityActionCompat(String string, int n) {
-        this(null, n, string, null, null);
+    public AccessibilityActionCompat(String label, int actionId) {
+        this(null, actionId, label, null, null);
     }
 
     /**
      * A null platform action is replaced by a new one built from the id and label, so
      * platformAction is never null after construction.
      */
-    public AccessibilityActionCompat(Object object, int n, CharSequence charSequence, ViewPredicate viewPredicate, Class class_) {
-        this.actionId = n;
-        this.filter = viewPredicate;
-        object = object == null ? new AccessibilityNodeInfo.AccessibilityAction(this.actionId, charSequence) : object;
-        this.platformAction = object;
-        this.actionClass = class_;
+    public AccessibilityActionCompat(Object platformAction, int actionId, CharSequence label, ViewPredicate filter, Class actionClass) {
+        this.actionId = actionId;
+        this.filter = filter;
+        platformAction = platformAction == null ? new AccessibilityNodeInfo.AccessibilityAction(this.actionId, label) : platformAction;
+        this.platformAction = platformAction;
+        this.actionClass = actionClass;
     }
 
     /**
@@ -140,39 +140,37 @@ public final class AccessibilityActionCompat {
      * Equal when the wrapped platform actions are equal. The null-action branch cannot trigger
      * through these constructors.
      */
-    public final boolean equals(Object object) {
-        boolean bl;
+    public final boolean equals(Object other) {
+        boolean equal;
         block1 : {
-            if (object == null) {
+            if (other == null) {
                 return false;
             }
-            boolean bl2 = object instanceof AccessibilityActionCompat;
-            bl = false;
-            if (!bl2) {
+            boolean matches = other instanceof AccessibilityActionCompat;
+            equal = false;
+            if (!matches) {
                 return false;
             }
-            object = ((AccessibilityActionCompat)object).platformAction;
-            Object object2 = this.platformAction;
-            if (object2 == null) {
-                if (object == null) break block1;
+            other = ((AccessibilityActionCompat)other).platformAction;
+            Object action = this.platformAction;
+            if (action == null) {
+                if (other == null) break block1;
                 return false;
             }
-            bl2 = object2.equals(object);
-            if (!bl2) {
+            matches = action.equals(other);
+            if (!matches) {
                 return false;
             }
         }
-        bl = true;
-        return bl;
+        equal = true;
+        return equal;
     }
 
     /**
      * Hashes the same field that equals compares, so equal wrappers hash equally.
      */
     public final int hashCode() {
-        Object object = this.platformAction;
-        int n = object != null ? object.hashCode() : 0;
-        return n;
+        return this.platformAction != null ? this.platformAction.hashCode() : 0;
     }
 
     /**
@@ -181,15 +179,14 @@ public final class AccessibilityActionCompat {
      */
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder("AccessibilityActionCompat: ");
-        String string = NodeInfoCompat.actionName(this.actionId);
-        String string2 = string;
-        if (string.equals("ACTION_UNKNOWN")) {
-            Object object = this.platformAction;
-            string2 = string;
-            if (((AccessibilityNodeInfo.AccessibilityAction)object).getLabel() != null) {
-                string2 = ((AccessibilityNodeInfo.AccessibilityAction)object).getLabel().toString();
+        String actionName = NodeInfoCompat.actionName(this.actionId);
+        String name = actionName;
+        if (actionName.equals("ACTION_UNKNOWN")) {
+            name = actionName;
+            if (((AccessibilityNodeInfo.AccessibilityAction)this.platformAction).getLabel() != null) {
+                name = ((AccessibilityNodeInfo.AccessibilityAction)this.platformAction).getLabel().toString();
             }
         }
-        return stringBuilder.append(string2).toString();
+        return stringBuilder.append(name).toString();
     }
 }

@@ -20,13 +20,13 @@ extends AccessibilityNodeProvider {
         this.provider = provider;
     }
 
-    public final void addExtraDataToAccessibilityNodeInfo(int n, AccessibilityNodeInfo accessibilityNodeInfo, String string, Bundle bundle) {
-        NodeInfoCompat nodeInfoCompat = new NodeInfoCompat(accessibilityNodeInfo);
-        this.provider.addExtraData(n, nodeInfoCompat, string, bundle);
+    public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo info, String extraDataKey, Bundle arguments) {
+        NodeInfoCompat nodeInfoCompat = new NodeInfoCompat(info);
+        this.provider.addExtraData(virtualViewId, nodeInfoCompat, extraDataKey, arguments);
     }
 
-    public final AccessibilityNodeInfo createAccessibilityNodeInfo(int n) {
-        NodeInfoCompat nodeInfoCompat = this.provider.createNodeInfo(n);
+    public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
+        NodeInfoCompat nodeInfoCompat = this.provider.createNodeInfo(virtualViewId);
         // A null from the provider means there is no node for that id, and it is passed on as
         // null.
         if (nodeInfoCompat == null) {
@@ -35,13 +35,13 @@ extends AccessibilityNodeProvider {
         return nodeInfoCompat.info;
     }
 
-    public final List findAccessibilityNodeInfosByText(String string, int n) {
+    public final List findAccessibilityNodeInfosByText(String text, int virtualViewId) {
         this.provider.getClass();
         return null;
     }
 
-    public final AccessibilityNodeInfo findFocus(int n) {
-        NodeInfoCompat nodeInfoCompat = this.provider.findFocus(n);
+    public final AccessibilityNodeInfo findFocus(int focus) {
+        NodeInfoCompat nodeInfoCompat = this.provider.findFocus(focus);
         if (nodeInfoCompat == null) {
             return null;
         }
@@ -52,7 +52,7 @@ extends AccessibilityNodeProvider {
      * The virtual view id, action id and arguments go to the provider unchanged, and its result is
      * returned.
      */
-    public final boolean performAction(int n, int n2, Bundle bundle) {
-        return this.provider.performAction(n, n2, bundle);
+    public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
+        return this.provider.performAction(virtualViewId, action, arguments);
     }
 }

@@ -38,7 +38,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     }
 
     @Override
-    public final void onTouchExplorationStateChanged(boolean bl) {
+    public final void onTouchExplorationStateChanged(boolean enabled) {
         // The holder's value must be a FieldViewHolder; anything else makes this cast throw.
         FieldViewHolder fieldViewHolder = (FieldViewHolder) this.delegate.value;
         TextView textView = fieldViewHolder.textView;
@@ -49,9 +49,9 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         // accessibility setting.
         if (textView.getInputType() == InputType.TYPE_NULL) {
             View view = fieldViewHolder.view;
-            int n = bl ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
+            int importance = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
             int[] ids = ResourceIds.ids;
-            view.setImportantForAccessibility(n);
+            view.setImportantForAccessibility(importance);
         }
     }
 }
