@@ -10,7 +10,6 @@ import android.widget.EditText;
 import compat.CompatHelper;
 import emoji.EmojiSupport;
 import emoji.MetadataHolder;
-import metadata.MetadataReader;
 import metadata.MetadataTable;
 
 public final class EmojiInputConnection extends InputConnectionWrapper {
@@ -38,7 +37,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
                     final MetadataHolder holder = emojiCompat.metadata;
                     final BaseBundle extras = outAttrs.extras;
                     // the metadata version is read from the table, 0 when it is absent
-                    final MetadataTable table = (MetadataReader) holder.repository.reader;
+                    final MetadataTable table = holder.repository.reader;
                     final int offset = table.offset(4);
                     extras.putInt("android.support.text.emoji.emojiCompat_metadataVersion",
                             offset != 0 ? table.buffer.getInt(offset + table.position) : 0);

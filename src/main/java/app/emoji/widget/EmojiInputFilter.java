@@ -33,8 +33,8 @@ public final class EmojiInputFilter implements InputFilter {
             return source;
         }
 
-        final int isRunning = EmojiSupport.get().getLoadState();
-        switch (isRunning) {
+        final int loadState = EmojiSupport.get().getLoadState();
+        switch (loadState) {
             case 0:
             case 3:
                 // not loaded yet: process the text once loading is done

@@ -106,8 +106,7 @@ public final class EmojiTextWatcher implements TextWatcher {
                     return;
             }
 
-            Spannable spannable = (Spannable) s;
-            EmojiSupport.get().process(start, start + count, 0, spannable);
+            EmojiSupport.get().process(start, start + count, 0, s);
         }
     }
 }
