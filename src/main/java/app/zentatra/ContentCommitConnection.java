@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
@@ -37,8 +38,8 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
         NodeTreeProvider nodeTreeProvider = inputContentInfo == null ? null : new NodeTreeProvider(27, new NodeTreeProvider(26, inputContentInfo));
         EditorView view = (EditorView) this.listener.view;
         Bundle extras;
-        // Flag bit 1: the IME grants read access to the content URI, so request it before use.
-        if ((flags & 1) != 0) {
+        // The IME grants read access to the content URI, so request it before use.
+        if ((flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((InputContentInfo) ((NodeTreeProvider) nodeTreeProvider.value).value).requestPermission();
             } catch (Exception e) {
@@ -58,14 +59,14 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
         InputContentInfo contentInfo = (InputContentInfo) ((NodeTreeProvider) nodeTreeProvider.value).value;
         ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
         ContentBuilder builder;
-        // Both builders get the same clip and source 2.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new NodeTreeProvider(clipData, 2);
+        // Both builders get the same clip and source SOURCE_INPUT_METHOD.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            builder = new NodeTreeProvider(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             BinderState binderState = new BinderState();
             builder = binderState;
             binderState.clip = clipData;
-            binderState.source = 2;
+            binderState.source = ContentInfo.SOURCE_INPUT_METHOD;
         }
         builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(extras);
