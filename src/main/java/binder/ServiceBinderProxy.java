@@ -20,18 +20,18 @@ public final class ServiceBinderProxy implements IBinder {
 
     public final IBinder target;
 
-    public ServiceBinderProxy(IBinder iBinder) {
-        this.target = iBinder;
+    public ServiceBinderProxy(IBinder target) {
+        this.target = target;
     }
 
     @Override // android.os.IBinder
-    public final void dump(FileDescriptor fileDescriptor, String[] strArr) throws RemoteException {
-        this.target.dump(fileDescriptor, strArr);
+    public final void dump(FileDescriptor fileDescriptor, String[] args) throws RemoteException {
+        this.target.dump(fileDescriptor, args);
     }
 
     @Override // android.os.IBinder
-    public final void dumpAsync(FileDescriptor fileDescriptor, String[] strArr) throws RemoteException {
-        this.target.dumpAsync(fileDescriptor, strArr);
+    public final void dumpAsync(FileDescriptor fileDescriptor, String[] args) throws RemoteException {
+        this.target.dumpAsync(fileDescriptor, args);
     }
 
     @Override // android.os.IBinder
@@ -50,8 +50,8 @@ public final class ServiceBinderProxy implements IBinder {
     }
 
     @Override // android.os.IBinder
-    public final void linkToDeath(IBinder.DeathRecipient deathRecipient, int i) throws RemoteException {
-        this.target.linkToDeath(deathRecipient, i);
+    public final void linkToDeath(IBinder.DeathRecipient deathRecipient, int flags) throws RemoteException {
+        this.target.linkToDeath(deathRecipient, flags);
     }
 
     @Override // android.os.IBinder
@@ -60,13 +60,13 @@ public final class ServiceBinderProxy implements IBinder {
     }
 
     @Override // android.os.IBinder
-    public final IInterface queryLocalInterface(String str) {
+    public final IInterface queryLocalInterface(String descriptor) {
         // Returns null, so callers never get a local object and always go through transact.
         return null;
     }
 
     @Override // android.os.IBinder
-    public final boolean transact(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean transact(int code, Parcel data, Parcel reply, int flags) {
         // Service version 13 and later expects the flags inside the parcel.
         boolean flagsInParcel;
         // When disabled, the version lookup is skipped and flags go on the outer call.
@@ -94,51 +94,51 @@ public final class ServiceBinderProxy implements IBinder {
         } else {
             flagsInParcel = false;
         }
-        Parcel parcelObtain = Parcel.obtain();
+        Parcel wrapper = Parcel.obtain();
         try {
             // Wrapper layout in order: interface token, target binder, original code, flags
             // (version 13 and later only), then the caller's whole parcel.
-            parcelObtain.writeInterfaceToken("moe.shizuku.server.IShizukuService");
-            parcelObtain.writeStrongBinder(this.target);
-            parcelObtain.writeInt(i);
+            wrapper.writeInterfaceToken("moe.shizuku.server.IShizukuService");
+            wrapper.writeStrongBinder(this.target);
+            wrapper.writeInt(code);
             if (flagsInParcel) {
-                parcelObtain.writeInt(i2);
+                wrapper.writeInt(flags);
             }
-            parcelObtain.appendFrom(parcel, 0, parcel.dataSize());
+            wrapper.appendFrom(data, 0, data.dataSize());
             // Once flags travel in the parcel, the outer call uses flags 0. Otherwise the caller's
             // flags go on the outer call.
             if (flagsInParcel) {
                 try {
-                    RemoteBinder service2 = BinderState.binder;
-                    if (service2 == null) {
+                    RemoteBinder service = BinderState.binder;
+                    if (service == null) {
                         throw new IllegalStateException("binder haven't been received");
                     }
-                    ((RemoteBinderHolder) service2).binder.transact(1, parcelObtain, parcel2, 0);
-                } catch (RemoteException e2) {
-                    throw new RuntimeException(e2);
+                    ((RemoteBinderHolder) service).binder.transact(1, wrapper, reply, 0);
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
                 }
             } else {
                 try {
-                    RemoteBinder service3 = BinderState.binder;
-                    if (service3 == null) {
+                    RemoteBinder service = BinderState.binder;
+                    if (service == null) {
                         throw new IllegalStateException("binder haven't been received");
                     }
-                    ((RemoteBinderHolder) service3).binder.transact(1, parcelObtain, parcel2, i2);
-                } catch (RemoteException e3) {
-                    throw new RuntimeException(e3);
+                    ((RemoteBinderHolder) service).binder.transact(1, wrapper, reply, flags);
+                } catch (RemoteException e) {
+                    throw new RuntimeException(e);
                 }
             }
         } finally {
             // The wrapper parcel is recycled even if transact throws. The reply parcel stays with
             // the caller.
-            parcelObtain.recycle();
+            wrapper.recycle();
         }
         // Always true: failures surface as exceptions, never as false.
         return true;
     }
 
     @Override // android.os.IBinder
-    public final boolean unlinkToDeath(IBinder.DeathRecipient deathRecipient, int i) {
-        return this.target.unlinkToDeath(deathRecipient, i);
+    public final boolean unlinkToDeath(IBinder.DeathRecipient deathRecipient, int flags) {
+        return this.target.unlinkToDeath(deathRecipient, flags);
     }
 }

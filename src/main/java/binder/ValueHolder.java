@@ -6,8 +6,8 @@ public final class ValueHolder {
 
     public final Object value;
 
-    public ValueHolder(Object obj) {
-        this.value = obj;
+    public ValueHolder(Object value) {
+        this.value = value;
     }
 
     public final boolean equals(Object obj) {

@@ -19,7 +19,7 @@ public abstract class LifecycleOwnerLocals {
   // Reuses the Compose UI local when it can be looked up reflectively, otherwise falls back to a local
   // whose default throws. A getter carrying the marker annotation is ignored.
   static {
-    Object obj;
+    Object result;
     try {
       ClassLoader classLoader = LifecycleOwner.class.getClassLoader();
       // A null loader throws here, and the catch below turns that, or any failed lookup, into the
@@ -33,21 +33,21 @@ public abstract class LifecycleOwnerLocals {
       while (true) {
         if (i >= length) {
           // Static getter, so the receiver is null; a result of any other type is dropped.
-          Object invoke = method.invoke(null, new Object[0]);
-          obj = invoke instanceof l1_2 ? (l1_2) invoke : null;
+          Object returned = method.invoke(null, new Object[0]);
+          result = returned instanceof l1_2 ? returned : null;
           break;
         }
         if (annotations[i] instanceof kotlin.Deprecated) {
-          obj = null;
+          result = null;
           break;
         }
         i++;
       }
     } catch (Throwable th) {
-      obj = ResultKt.createFailure(th);
+      result = ResultKt.createFailure(th);
     }
     // A caught failure counts the same as not found.
-    l1_2 local = (l1_2) (obj instanceof Failure ? null : obj);
+    l1_2 local = (l1_2) (result instanceof Failure ? null : result);
     LifecycleOwnerLocal = local == null ? new m2_2(LocalLifecycleOwner.Missing) : local;
   }
 }

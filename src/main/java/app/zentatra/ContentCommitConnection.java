@@ -35,20 +35,20 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
 
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
-        NodeTreeProvider nodeTreeProvider = inputContentInfo == null ? null : new NodeTreeProvider(27, new NodeTreeProvider(26, inputContentInfo));
+        NodeTreeProvider infoCompat = inputContentInfo == null ? null : new NodeTreeProvider(27, new NodeTreeProvider(26, inputContentInfo));
         EditorView view = (EditorView) this.listener.view;
         Bundle extras;
         // The IME grants read access to the content URI, so request it before use.
         if ((flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
-                ((InputContentInfo) ((NodeTreeProvider) nodeTreeProvider.value).value).requestPermission();
+                ((InputContentInfo) ((NodeTreeProvider) infoCompat.value).value).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 // If the permission request fails, nothing reaches the view and the commit goes
                 // unchanged to the wrapped connection.
                 return super.commitContent(inputContentInfo, flags, bundle);
             }
-            InputContentInfo permittedInfo = (InputContentInfo) ((NodeTreeProvider) nodeTreeProvider.value).value;
+            InputContentInfo permittedInfo = (InputContentInfo) ((NodeTreeProvider) infoCompat.value).value;
             // Adds the info to a copy, so the caller's bundle is left untouched.
             extras = bundle == null ? new Bundle() : new Bundle(bundle);
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", permittedInfo);
@@ -56,7 +56,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
             // Without the flag, the caller's bundle is passed on as it is, and it may be null.
             extras = bundle;
         }
-        InputContentInfo contentInfo = (InputContentInfo) ((NodeTreeProvider) nodeTreeProvider.value).value;
+        InputContentInfo contentInfo = (InputContentInfo) ((NodeTreeProvider) infoCompat.value).value;
         ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
         ContentBuilder builder;
         // Both builders get the same clip and source SOURCE_INPUT_METHOD.

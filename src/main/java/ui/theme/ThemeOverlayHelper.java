@@ -9,9 +9,9 @@ public abstract class ThemeOverlayHelper {
     public static final int[] overlayAttrs = {app.mellan.companion.R.attr.materialThemeOverlay};
 
     public static Context applyThemeOverlay(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
-        int resourceId = obtainStyledAttributes.getResourceId(0, 0);
-        obtainStyledAttributes.recycle();
+        TypedArray overlayArray = context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
+        int resourceId = overlayArray.getResourceId(0, 0);
+        overlayArray.recycle();
         boolean alreadyWrapped = (context instanceof j.a_2) && ((j.a_2) context).a == resourceId;
         // No overlay, or the context already wraps this same overlay, so no nested wrapper is
         // made.
