@@ -53,9 +53,9 @@ public final class NotificationData extends t_2
         message.bitField0_ |= 0x1;
     }
     
-    public static void setAppName(final NotificationData message, final String name) {
-        name.getClass();
-        message.appName_ = name;
+    public static void setAppName(final NotificationData message, final String appName) {
+        appName.getClass();
+        message.appName_ = appName;
     }
     
     public static void setAvatar(final NotificationData message, final g_2 avatar) {
@@ -71,18 +71,18 @@ public final class NotificationData extends t_2
         message.body_ = body_;
     }
     
-    public static void setKey(final NotificationData message, final String name) {
-        name.getClass();
-        message.key_ = name;
+    public static void setKey(final NotificationData message, final String key) {
+        key.getClass();
+        message.key_ = key;
     }
     
     public static void setMediaOnlyUpdate(final NotificationData message, final boolean mediaOnlyUpdate_) {
         message.mediaOnlyUpdate_ = mediaOnlyUpdate_;
     }
     
-    public static void setPackage(final NotificationData message, final String name) {
-        name.getClass();
-        message.package_ = name;
+    public static void setPackage(final NotificationData message, final String packageName) {
+        packageName.getClass();
+        message.package_ = packageName;
     }
     
     public static void setTitle(final NotificationData message, final String title_) {

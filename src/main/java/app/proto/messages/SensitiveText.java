@@ -27,8 +27,8 @@ public final class SensitiveText extends t_2
         this.text_ = "";
     }
     
-    public static void setContentHash(final SensitiveText message, final String name) {
-        message.contentHash_ = name;
+    public static void setContentHash(final SensitiveText message, final String contentHash) {
+        message.contentHash_ = contentHash;
     }
     
     public static void clearSensitive(final SensitiveText message) {
