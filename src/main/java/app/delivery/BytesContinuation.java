@@ -15,8 +15,8 @@ public final class BytesContinuation extends ContinuationImpl {
     }
 
     @Override // ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Re-enters sendMediaBlob with a null argument and this frame. The sign bit is set first.
         return this.mirror.sendMediaBlob(null, this);

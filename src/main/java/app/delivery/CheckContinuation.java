@@ -19,8 +19,8 @@ public final class CheckContinuation extends ContinuationImpl {
     }
 
     @Override // ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Always resumes dispatch with false, whatever enabled holds. Result keeps the resumed value.
         return this.collector.dispatch(false, this);

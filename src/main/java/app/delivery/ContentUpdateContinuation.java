@@ -26,8 +26,8 @@ public final class ContentUpdateContinuation extends ContinuationImpl {
     }
 
     @Override // ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // On re-entry only the mirror and this frame carry data. Every other argument is null or
         // 0L.

@@ -15,8 +15,8 @@ public final class DataContinuation extends ContinuationImpl {
     }
 
     @Override // ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Re-enters sendIconIfNeeded with a null argument and this frame, after marking label with
         // the sign bit.

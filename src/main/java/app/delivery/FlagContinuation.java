@@ -19,8 +19,8 @@ public final class FlagContinuation extends ContinuationImpl {
     }
 
     @Override // ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // dispatch is re-entered with a literal false, not the stored enabled flag. Only the sign bit of
         // label changes.

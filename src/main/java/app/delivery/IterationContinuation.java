@@ -22,8 +22,8 @@ public final class IterationContinuation extends ContinuationImpl {
     }
 
     @Override // ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Re-enters onRequest with a null request. The iterator and envelope fields hold the loop
         // position across suspensions.

@@ -14,8 +14,8 @@ public final class KeyContinuation extends ContinuationImpl {
     }
 
     @Override // ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Re-enters dismissPost with null for both value arguments, passing only the mirror and
         // this frame.

@@ -31,8 +31,8 @@ public final class ListContinuation extends ContinuationImpl {
     }
 
     @Override // ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Only the sign bit of label changes, and its low bits are kept for syncSnapshot.
         this.label |= Integer.MIN_VALUE;
         return this.mirror.syncSnapshot(this);

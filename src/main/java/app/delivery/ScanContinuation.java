@@ -17,8 +17,8 @@ public final class ScanContinuation extends ContinuationImpl {
     }
 
     @Override // ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Resumes through onMirroringDisabled of the stored mirror. Only the sign bit
         // of label is set.

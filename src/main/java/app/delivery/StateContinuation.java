@@ -21,8 +21,8 @@ public final class StateContinuation extends ContinuationImpl {
     }
 
     @Override // ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets only the sign bit and leaves the low bits of label as they were.
         this.label |= Integer.MIN_VALUE;
         return this.checker.check(this);

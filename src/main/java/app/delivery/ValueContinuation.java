@@ -18,8 +18,8 @@ public final class ValueContinuation extends ContinuationImpl {
     }
 
     @Override // ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Sets only the sign bit of label, keeping its low bits, then re-enters drainLocked.
         return this.collector.drainLocked(this);
