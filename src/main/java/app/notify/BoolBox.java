@@ -10,7 +10,7 @@ public final class BoolBox {
     /**
      * Always wraps a primitive, so the value can never be null.
      */
-    public BoolBox(boolean v) {
-        value = v;
+    public BoolBox(boolean value) {
+        this.value = value;
     }
 }

@@ -12,14 +12,13 @@ class PeerStore(context: Context) {
     val preferences: SharedPreferences = context.getSharedPreferences("peer_store", Context.MODE_PRIVATE)
 
     fun current(): PairedPeer? {
-        val p = preferences
-        val name = p.getString("name", null) ?: return null
+        val name = preferences.getString("name", null) ?: return null
         return PairedPeer(
             name,
-            Base64.decode(p.getString("public_key", ""), Base64.NO_WRAP),
-            Base64.decode(p.getString("session_key", ""), Base64.NO_WRAP),
-            p.getString("address", null),
-            p.getLong("paired_at", 0L),
+            Base64.decode(preferences.getString("public_key", ""), Base64.NO_WRAP),
+            Base64.decode(preferences.getString("session_key", ""), Base64.NO_WRAP),
+            preferences.getString("address", null),
+            preferences.getLong("paired_at", 0L),
         )
     }
 
