@@ -31,7 +31,7 @@ class HotspotController(
     internal val logger: BridgeLogger,
     internal val platform: TetheringController,
     internal val permissionController: Callback,
-    internal val stateStore: FrameSender,
+    internal val sender: FrameSender,
 ) : FeatureHandler {
 
     /**

@@ -219,7 +219,7 @@ class SuspendBlock private constructor(
                     .setFeature(Feature.FEATURE_ID_HOTSPOT)
                     .setHotspotState(state)
                     .build()
-                controller.stateStore(message)
+                controller.sender(message)
             }
             11 -> {
                 (first as v.i).a(second as v.h_2)
