@@ -1,5 +1,5 @@
-// Stand-in for protobuf-javalite's ByteString: immutable bytes. e is the empty value; h_2 and
-// g_2 are the shortened names under which the messages also use it.
+// Stand-in for protobuf-javalite's ByteString: immutable bytes. e is the empty value; g_2, the
+// concrete kind (LiteralByteString), is the shortened name under which the messages also use it.
 package com.google.protobuf;
 
 public abstract class ByteString {

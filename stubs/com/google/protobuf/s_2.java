@@ -2,5 +2,5 @@
 // shortened name: the messages create and keep it as their parser; parsing is Schema's.
 package com.google.protobuf;
 
-public final class s_2 implements t0_2 {
+public final class s_2 implements Parser {
 }

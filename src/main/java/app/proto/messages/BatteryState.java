@@ -1,23 +1,23 @@
 package app.proto.messages;
 
 import com.google.protobuf.s_2;
-import com.google.protobuf.t0_2;
-import com.google.protobuf.t_2;
-import com.google.protobuf.x0_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.RawMessageInfo;
 
 import util.MethodTypeMapper;
 
-public final class BatteryState extends t_2
+public final class BatteryState extends GeneratedMessageLite
 {
     public static final int CHARGING_FIELD_NUMBER = 2;
     private static final BatteryState DEFAULT_INSTANCE;
     public static final int LEVEL_FIELD_NUMBER = 1;
-    private static volatile t0_2 PARSER;
+    private static volatile Parser PARSER;
     private boolean charging_;
     private int level_;
     
     static {
-        t_2.k(BatteryState.class, DEFAULT_INSTANCE = new BatteryState());
+        GeneratedMessageLite.registerDefaultInstance(BatteryState.class, DEFAULT_INSTANCE = new BatteryState());
     }
     
     public BatteryState() {
@@ -53,7 +53,7 @@ public final class BatteryState extends t_2
             case 1:
                 return null;
             case 2:
-                return new x0_2(BatteryState.DEFAULT_INSTANCE, "", new Object[] { "level_", "charging_" });
+                return new RawMessageInfo(BatteryState.DEFAULT_INSTANCE, "", new Object[] { "level_", "charging_" });
             case 3:
                 return new BatteryState();
             case 4:
@@ -61,7 +61,7 @@ public final class BatteryState extends t_2
             case 5:
                 return BatteryState.DEFAULT_INSTANCE;
             case 6: {
-                t0_2 parser;
+                Parser parser;
                 if ((parser = BatteryState.PARSER) == null) {
                     synchronized (BatteryState.class) {
                         if ((parser = BatteryState.PARSER) == null) {

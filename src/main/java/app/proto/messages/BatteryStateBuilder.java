@@ -1,11 +1,11 @@
 package app.proto.messages;
 
 import com.google.protobuf.r_2;
-import com.google.protobuf.t_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class BatteryStateBuilder extends r_2
 {
-    public BatteryStateBuilder(final t_2 defaultInstance) {
+    public BatteryStateBuilder(final GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,21 +1,21 @@
 package app.proto.messages;
 
 import com.google.protobuf.s_2;
-import com.google.protobuf.t0_2;
-import com.google.protobuf.t_2;
-import com.google.protobuf.x0_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.RawMessageInfo;
 
 import util.MethodTypeMapper;
 
-public final class DeliveryAck extends t_2
+public final class DeliveryAck extends GeneratedMessageLite
 {
     private static final DeliveryAck DEFAULT_INSTANCE;
     public static final int MSG_ID_FIELD_NUMBER = 1;
-    private static volatile t0_2 PARSER;
+    private static volatile Parser PARSER;
     private long msgId_;
     
     static {
-        t_2.k(DeliveryAck.class, DEFAULT_INSTANCE = new DeliveryAck());
+        GeneratedMessageLite.registerDefaultInstance(DeliveryAck.class, DEFAULT_INSTANCE = new DeliveryAck());
     }
     
     public DeliveryAck() {
@@ -47,7 +47,7 @@ public final class DeliveryAck extends t_2
             case 1:
                 return null;
             case 2:
-                return new x0_2(DeliveryAck.DEFAULT_INSTANCE, "", new Object[] { "msgId_" });
+                return new RawMessageInfo(DeliveryAck.DEFAULT_INSTANCE, "", new Object[] { "msgId_" });
             case 3:
                 return new DeliveryAck();
             case 4:
@@ -55,7 +55,7 @@ public final class DeliveryAck extends t_2
             case 5:
                 return DeliveryAck.DEFAULT_INSTANCE;
             case 6: {
-                t0_2 parser;
+                Parser parser;
                 if ((parser = DeliveryAck.PARSER) == null) {
                     synchronized (DeliveryAck.class) {
                         if ((parser = DeliveryAck.PARSER) == null) {

@@ -1,21 +1,21 @@
 package app.proto.messages;
 
 import com.google.protobuf.s_2;
-import com.google.protobuf.t0_2;
-import com.google.protobuf.t_2;
-import com.google.protobuf.x0_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.RawMessageInfo;
 
 import util.MethodTypeMapper;
 
-public final class HotspotCommand extends t_2
+public final class HotspotCommand extends GeneratedMessageLite
 {
     public static final int ACTION_FIELD_NUMBER = 1;
     private static final HotspotCommand DEFAULT_INSTANCE;
-    private static volatile t0_2 PARSER;
+    private static volatile Parser PARSER;
     private int action_;
     
     static {
-        t_2.k(HotspotCommand.class, DEFAULT_INSTANCE = new HotspotCommand());
+        GeneratedMessageLite.registerDefaultInstance(HotspotCommand.class, DEFAULT_INSTANCE = new HotspotCommand());
     }
     
     public HotspotCommand() {
@@ -44,7 +44,7 @@ public final class HotspotCommand extends t_2
             case 1:
                 return null;
             case 2:
-                return new x0_2(HotspotCommand.DEFAULT_INSTANCE, "", new Object[] { "action_" });
+                return new RawMessageInfo(HotspotCommand.DEFAULT_INSTANCE, "", new Object[] { "action_" });
             case 3:
                 return new HotspotCommand();
             case 4:
@@ -52,7 +52,7 @@ public final class HotspotCommand extends t_2
             case 5:
                 return HotspotCommand.DEFAULT_INSTANCE;
             case 6: {
-                t0_2 parser;
+                Parser parser;
                 if ((parser = HotspotCommand.PARSER) == null) {
                     synchronized (HotspotCommand.class) {
                         if ((parser = HotspotCommand.PARSER) == null) {

@@ -1,11 +1,11 @@
 package app.proto.messages;
 
 import com.google.protobuf.r_2;
-import com.google.protobuf.t_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class MessageBuilder extends r_2
 {
-    public MessageBuilder(final t_2 defaultInstance) {
+    public MessageBuilder(final GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

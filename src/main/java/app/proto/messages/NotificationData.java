@@ -1,15 +1,15 @@
 package app.proto.messages;
 
 import com.google.protobuf.g_2;
-import com.google.protobuf.h_2;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.s_2;
-import com.google.protobuf.t0_2;
-import com.google.protobuf.t_2;
-import com.google.protobuf.x0_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.RawMessageInfo;
 
 import util.MethodTypeMapper;
 
-public final class NotificationData extends t_2
+public final class NotificationData extends GeneratedMessageLite
 {
     public static final int APP_ICON_REF_FIELD_NUMBER = 8;
     public static final int APP_NAME_FIELD_NUMBER = 3;
@@ -20,12 +20,12 @@ public final class NotificationData extends t_2
     public static final int KEY_FIELD_NUMBER = 1;
     public static final int MEDIA_ONLY_UPDATE_FIELD_NUMBER = 10;
     public static final int PACKAGE_FIELD_NUMBER = 2;
-    private static volatile t0_2 PARSER;
+    private static volatile Parser PARSER;
     public static final int TITLE_FIELD_NUMBER = 4;
     public static final int WHEN_MS_FIELD_NUMBER = 6;
     private Sha256Reference appIconRef_;
     private String appName_;
-    private h_2 avatar_;
+    private ByteString avatar_;
     private Sha256Reference avatarRef_;
     private String body_;
     private int bitField0_;
@@ -36,7 +36,7 @@ public final class NotificationData extends t_2
     private long whenMs_;
     
     static {
-        t_2.k(NotificationData.class, DEFAULT_INSTANCE = new NotificationData());
+        GeneratedMessageLite.registerDefaultInstance(NotificationData.class, DEFAULT_INSTANCE = new NotificationData());
     }
     
     public NotificationData() {
@@ -45,7 +45,7 @@ public final class NotificationData extends t_2
         this.appName_ = "";
         this.title_ = "";
         this.body_ = "";
-        this.avatar_ = h_2.e;
+        this.avatar_ = ByteString.e;
     }
     
     public static void setAppIconRef(final NotificationData message, final Sha256Reference appIconRef_) {
@@ -107,7 +107,7 @@ public final class NotificationData extends t_2
             case 1:
                 return null;
             case 2:
-                return new x0_2(NotificationData.DEFAULT_INSTANCE, "", new Object[] { "bitField0_", "key_", "package_", "appName_", "title_", "body_", "whenMs_", "avatar_", "appIconRef_", "avatarRef_", "mediaOnlyUpdate_" });
+                return new RawMessageInfo(NotificationData.DEFAULT_INSTANCE, "", new Object[] { "bitField0_", "key_", "package_", "appName_", "title_", "body_", "whenMs_", "avatar_", "appIconRef_", "avatarRef_", "mediaOnlyUpdate_" });
             case 3:
                 return new NotificationData();
             case 4:
@@ -115,7 +115,7 @@ public final class NotificationData extends t_2
             case 5:
                 return NotificationData.DEFAULT_INSTANCE;
             case 6: {
-                t0_2 parser;
+                Parser parser;
                 if ((parser = NotificationData.PARSER) == null) {
                     synchronized (NotificationData.class) {
                         if ((parser = NotificationData.PARSER) == null) {

@@ -1,11 +1,11 @@
 package app.proto.messages;
 
 import com.google.protobuf.r_2;
-import com.google.protobuf.t_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class NotificationDataBuilder extends r_2
 {
-    public NotificationDataBuilder(final t_2 defaultInstance) {
+    public NotificationDataBuilder(final GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 

@@ -2,27 +2,27 @@ package app.proto.messages;
 
 import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.s_2;
-import com.google.protobuf.t0_2;
-import com.google.protobuf.t_2;
-import com.google.protobuf.w0_2;
-import com.google.protobuf.x0_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ProtobufArrayList;
+import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.z_2;
 
 import util.MethodTypeMapper;
 
-public final class NotificationSnapshot extends t_2
+public final class NotificationSnapshot extends GeneratedMessageLite
 {
     private static final NotificationSnapshot DEFAULT_INSTANCE;
     public static final int NOTIFICATIONS_FIELD_NUMBER = 1;
-    private static volatile t0_2 PARSER;
+    private static volatile Parser PARSER;
     private z_2 notifications_;
     
     static {
-        t_2.k(NotificationSnapshot.class, DEFAULT_INSTANCE = new NotificationSnapshot());
+        GeneratedMessageLite.registerDefaultInstance(NotificationSnapshot.class, DEFAULT_INSTANCE = new NotificationSnapshot());
     }
     
     public NotificationSnapshot() {
-        this.notifications_ = w0_2.h;
+        this.notifications_ = ProtobufArrayList.h;
     }
     
     public static void addNotifications(final NotificationSnapshot message, final NotificationData notification) {
@@ -43,7 +43,7 @@ public final class NotificationSnapshot extends t_2
             case 1:
                 return null;
             case 2:
-                return new x0_2(NotificationSnapshot.DEFAULT_INSTANCE, "", new Object[] { "notifications_" });
+                return new RawMessageInfo(NotificationSnapshot.DEFAULT_INSTANCE, "", new Object[] { "notifications_" });
             case 3:
                 return new NotificationSnapshot();
             case 4:
@@ -51,7 +51,7 @@ public final class NotificationSnapshot extends t_2
             case 5:
                 return NotificationSnapshot.DEFAULT_INSTANCE;
             case 6: {
-                t0_2 parser;
+                Parser parser;
                 if ((parser = NotificationSnapshot.PARSER) == null) {
                     synchronized (NotificationSnapshot.class) {
                         if ((parser = NotificationSnapshot.PARSER) == null) {

@@ -1,17 +1,17 @@
 package app.proto.messages;
 
 import com.google.protobuf.s_2;
-import com.google.protobuf.t0_2;
-import com.google.protobuf.t_2;
-import com.google.protobuf.x0_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.RawMessageInfo;
 
 import util.MethodTypeMapper;
 
-public final class SensitiveText extends t_2
+public final class SensitiveText extends GeneratedMessageLite
 {
     public static final int CONTENT_HASH_FIELD_NUMBER = 1;
     private static final SensitiveText DEFAULT_INSTANCE;
-    private static volatile t0_2 PARSER;
+    private static volatile Parser PARSER;
     public static final int SENSITIVE_FIELD_NUMBER = 2;
     public static final int TEXT_FIELD_NUMBER = 3;
     private String contentHash_;
@@ -19,7 +19,7 @@ public final class SensitiveText extends t_2
     private String text_;
     
     static {
-        t_2.k(SensitiveText.class, DEFAULT_INSTANCE = new SensitiveText());
+        GeneratedMessageLite.registerDefaultInstance(SensitiveText.class, DEFAULT_INSTANCE = new SensitiveText());
     }
     
     public SensitiveText() {
@@ -62,7 +62,7 @@ public final class SensitiveText extends t_2
             case 1:
                 return null;
             case 2:
-                return new x0_2(SensitiveText.DEFAULT_INSTANCE, "", new Object[] { "contentHash_", "sensitive_", "text_" });
+                return new RawMessageInfo(SensitiveText.DEFAULT_INSTANCE, "", new Object[] { "contentHash_", "sensitive_", "text_" });
             case 3:
                 return new SensitiveText();
             case 4:
@@ -70,7 +70,7 @@ public final class SensitiveText extends t_2
             case 5:
                 return SensitiveText.DEFAULT_INSTANCE;
             case 6: {
-                t0_2 parser;
+                Parser parser;
                 if ((parser = SensitiveText.PARSER) == null) {
                     synchronized (SensitiveText.class) {
                         if ((parser = SensitiveText.PARSER) == null) {

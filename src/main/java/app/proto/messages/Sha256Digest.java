@@ -3,27 +3,27 @@ package app.proto.messages;
 import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.g_2;
 import com.google.protobuf.s_2;
-import com.google.protobuf.t0_2;
-import com.google.protobuf.t_2;
-import com.google.protobuf.w0_2;
-import com.google.protobuf.x0_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ProtobufArrayList;
+import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.z_2;
 
 import util.MethodTypeMapper;
 
-public final class Sha256Digest extends t_2
+public final class Sha256Digest extends GeneratedMessageLite
 {
     public static final int SHA256_FIELD_NUMBER = 1;
     private static final Sha256Digest DEFAULT_INSTANCE;
-    private static volatile t0_2 PARSER;
+    private static volatile Parser PARSER;
     private z_2 sha256_;
     
     static {
-        t_2.k(Sha256Digest.class, DEFAULT_INSTANCE = new Sha256Digest());
+        GeneratedMessageLite.registerDefaultInstance(Sha256Digest.class, DEFAULT_INSTANCE = new Sha256Digest());
     }
     
     public Sha256Digest() {
-        this.sha256_ = w0_2.h;
+        this.sha256_ = ProtobufArrayList.h;
     }
     
     public static Sha256DigestBuilder newBuilder() {
@@ -56,7 +56,7 @@ public final class Sha256Digest extends t_2
             case 1:
                 return null;
             case 2:
-                return new x0_2(Sha256Digest.DEFAULT_INSTANCE, "", new Object[] { "sha256_" });
+                return new RawMessageInfo(Sha256Digest.DEFAULT_INSTANCE, "", new Object[] { "sha256_" });
             case 3:
                 return new Sha256Digest();
             case 4:
@@ -64,7 +64,7 @@ public final class Sha256Digest extends t_2
             case 5:
                 return Sha256Digest.DEFAULT_INSTANCE;
             case 6: {
-                t0_2 parser;
+                Parser parser;
                 if ((parser = Sha256Digest.PARSER) == null) {
                     synchronized (Sha256Digest.class) {
                         if ((parser = Sha256Digest.PARSER) == null) {

@@ -2,11 +2,11 @@ package app.proto.messages;
 
 import com.google.protobuf.g_2;
 import com.google.protobuf.r_2;
-import com.google.protobuf.t_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class Sha256DigestBuilder extends r_2
 {
-    public Sha256DigestBuilder(final t_2 defaultInstance) {
+    public Sha256DigestBuilder(final GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 

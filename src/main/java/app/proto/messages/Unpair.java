@@ -1,19 +1,19 @@
 package app.proto.messages;
 
 import com.google.protobuf.s_2;
-import com.google.protobuf.t0_2;
-import com.google.protobuf.t_2;
-import com.google.protobuf.x0_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.RawMessageInfo;
 
 import util.MethodTypeMapper;
 
-public final class Unpair extends t_2
+public final class Unpair extends GeneratedMessageLite
 {
     private static final Unpair DEFAULT_INSTANCE;
-    private static volatile t0_2 PARSER;
+    private static volatile Parser PARSER;
     
     static {
-        t_2.k(Unpair.class, DEFAULT_INSTANCE = new Unpair());
+        GeneratedMessageLite.registerDefaultInstance(Unpair.class, DEFAULT_INSTANCE = new Unpair());
     }
     
     public Unpair() {
@@ -33,7 +33,7 @@ public final class Unpair extends t_2
             case 1:
                 return null;
             case 2:
-                return new x0_2(Unpair.DEFAULT_INSTANCE, "", new Object[0]);
+                return new RawMessageInfo(Unpair.DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new Unpair();
             case 4:
@@ -41,7 +41,7 @@ public final class Unpair extends t_2
             case 5:
                 return Unpair.DEFAULT_INSTANCE;
             case 6: {
-                t0_2 parser;
+                Parser parser;
                 if ((parser = Unpair.PARSER) == null) {
                     synchronized (Unpair.class) {
                         if ((parser = Unpair.PARSER) == null) {
