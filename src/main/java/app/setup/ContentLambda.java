@@ -33,13 +33,13 @@ public final class ContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // Each case casts obj and obj2 to its own types, so arguments meant for a different
+    public final Object invoke(Object arg1, Object arg2) {
+        // Each case casts arg1 and arg2 to its own types, so arguments meant for a different
         // lambdaId fail with ClassCastException.
         switch (this.lambdaId) {
             case 0: {
-                l0.p_2 composer = (l0.p_2) obj;
-                int changed = (Integer) obj2;
+                l0.p_2 composer = (l0.p_2) arg1;
+                int changed = (Integer) arg2;
                 Unit unit = Unit.INSTANCE;
                 l0.u0_2 empty = l0.l_2.a;
                 // Only the low two bits of changed are tested: when they equal 2 and x() is true,
@@ -95,74 +95,74 @@ public final class ContentLambda implements Function2 {
                 return unit;
             }
             case 1:
-                l0.p_2 composer2 = (l0.p_2) obj;
+                l0.p_2 composer2 = (l0.p_2) arg1;
                 // Inverted form of the test in case 0: the body runs unless the low two bits equal
                 // 2 and x() is true.
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.x()) {
+                if ((((Integer) arg2).intValue() & 3) != 2 || !composer2.x()) {
                     i0.i1_2.a(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, 0.0f, null, NotificationScreensKt.contentLambda0, composer2, 12582918, 126);
                 } else {
                     composer2.L();
                 }
                 return Unit.INSTANCE;
             case 2:
-                l0.p_2 composer3 = (l0.p_2) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer3.x()) {
+                l0.p_2 composer3 = (l0.p_2) arg1;
+                if ((((Integer) arg2).intValue() & 3) != 2 || !composer3.x()) {
                     MellanTheme.ThemedContent(NotificationScreensKt.contentLambda1, composer3, 6);
                 } else {
                     composer3.L();
                 }
                 return Unit.INSTANCE;
             case 3:
-                l0.p_2 composer4 = (l0.p_2) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer4.x()) {
+                l0.p_2 composer4 = (l0.p_2) arg1;
+                if ((((Integer) arg2).intValue() & 3) != 2 || !composer4.x()) {
                     NotificationScreensKt.MirroredAppsSection(MellanApplication.instance.getSettings(), composer4, 0);
                 } else {
                     composer4.L();
                 }
                 return Unit.INSTANCE;
             case 4:
-                l0.p_2 composer5 = (l0.p_2) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer5.x()) {
+                l0.p_2 composer5 = (l0.p_2) arg1;
+                if ((((Integer) arg2).intValue() & 3) != 2 || !composer5.x()) {
                     i0.i1_2.a(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, 0.0f, null, NotificationScreensKt.contentLambda3, composer5, 12582918, 126);
                 } else {
                     composer5.L();
                 }
                 return Unit.INSTANCE;
             case 5:
-                l0.p_2 composer6 = (l0.p_2) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer6.x()) {
+                l0.p_2 composer6 = (l0.p_2) arg1;
+                if ((((Integer) arg2).intValue() & 3) != 2 || !composer6.x()) {
                     MellanTheme.ThemedContent(NotificationScreensKt.contentLambda4, composer6, 6);
                 } else {
                     composer6.L();
                 }
                 return Unit.INSTANCE;
             case 6:
-                l0.p_2 composer7 = (l0.p_2) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer7.x()) {
+                l0.p_2 composer7 = (l0.p_2) arg1;
+                if ((((Integer) arg2).intValue() & 3) != 2 || !composer7.x()) {
                     OnboardingComponents.appIconImage(0.0f, composer7, 0);
                 } else {
                     composer7.L();
                 }
                 return Unit.INSTANCE;
             case 7:
-                l0.p_2 composer8 = (l0.p_2) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer8.x()) {
+                l0.p_2 composer8 = (l0.p_2) arg1;
+                if ((((Integer) arg2).intValue() & 3) != 2 || !composer8.x()) {
                     OnboardingComponents.placeholderIcon(0.0f, R.drawable.ic_onboarding_bluetooth, 0, composer8);
                 } else {
                     composer8.L();
                 }
                 return Unit.INSTANCE;
             case 8:
-                l0.p_2 composer9 = (l0.p_2) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer9.x()) {
+                l0.p_2 composer9 = (l0.p_2) arg1;
+                if ((((Integer) arg2).intValue() & 3) != 2 || !composer9.x()) {
                     OnboardingComponents.placeholderIcon(0.0f, R.drawable.ic_onboarding_computer, 0, composer9);
                 } else {
                     composer9.L();
                 }
                 return Unit.INSTANCE;
             case 9:
-                l0.p_2 composer10 = (l0.p_2) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer10.x()) {
+                l0.p_2 composer10 = (l0.p_2) arg1;
+                if ((((Integer) arg2).intValue() & 3) != 2 || !composer10.x()) {
                     // Build the notifications icon on first use and cache it.
                     j1.f_2 icon = f7.a_2.a;
                     // Once f7.a_2.a is set, later calls reuse that same object without rebuilding.
@@ -206,92 +206,91 @@ public final class ContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                l0.p_2 composer11 = (l0.p_2) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer11.x()) {
+                l0.p_2 composer11 = (l0.p_2) arg1;
+                if ((((Integer) arg2).intValue() & 3) != 2 || !composer11.x()) {
                     OnboardingComponents.placeholderIcon(0.0f, R.drawable.ic_content_paste_go, 0, composer11);
                 } else {
                     composer11.L();
                 }
                 return Unit.INSTANCE;
             case 11:
-                l0.p_2 composer12 = (l0.p_2) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer12.x()) {
+                l0.p_2 composer12 = (l0.p_2) arg1;
+                if ((((Integer) arg2).intValue() & 3) != 2 || !composer12.x()) {
                     OnboardingComponents.bigIcon(a.a_2.E(), composer12, 0);
                 } else {
                     composer12.L();
                 }
                 return Unit.INSTANCE;
             case 12:
-                l0.p_2 composer13 = (l0.p_2) obj;
+                l0.p_2 composer13 = (l0.p_2) arg1;
                 // No content here: both outcomes return Unit, and only the condition decides
                 // whether L() is called.
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer13.x()) {
+                if ((((Integer) arg2).intValue() & 3) == 2 && composer13.x()) {
                     composer13.L();
                 }
                 return Unit.INSTANCE;
             case 13:
-                l0.p_2 composer14 = (l0.p_2) obj;
-                ((Integer) obj2).intValue();
+                l0.p_2 composer14 = (l0.p_2) arg1;
+                ((Integer) arg2).intValue();
                 // The changed value is only unboxed, not used; Q(1) is passed in its place.
                 OnboardingComponents.welcomeCard(l0.d_2.Q(1), composer14);
                 return Unit.INSTANCE;
             case 14:
-                l0.p_2 composer15 = (l0.p_2) obj;
-                ((Integer) obj2).intValue();
+                l0.p_2 composer15 = (l0.p_2) arg1;
+                ((Integer) arg2).intValue();
                 // Same shape as case 13: changed is ignored and Q(1) is passed instead.
                 SendPreviewKt.WindowEffect(l0.d_2.Q(1), composer15);
                 return Unit.INSTANCE;
             case 15:
-                CoroutineContext context = (CoroutineContext) obj;
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext context = (CoroutineContext) arg1;
+                CoroutineContext.Element element = (CoroutineContext.Element) arg2;
                 // Cases 15 and 16 have identical bodies; both return context.plus(element).
                 return context.plus(element);
             case 16:
-                CoroutineContext context2 = (CoroutineContext) obj;
-                CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
+                CoroutineContext context2 = (CoroutineContext) arg1;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) arg2;
                 return context2.plus(element2);
             case 17:
-                // Returns its first argument unchanged and ignores obj2; a non-Boolean obj throws
+                // Returns its first argument unchanged and ignores arg2; a non-Boolean arg1 throws
                 // ClassCastException.
-                Boolean flag = (Boolean) obj;
+                Boolean flag = (Boolean) arg1;
                 flag.booleanValue();
                 return flag;
             case 18:
-                // Adds one and ignores obj2: 4 becomes 5, and Integer.MAX_VALUE wraps to
+                // Adds one and ignores arg2: 4 becomes 5, and Integer.MAX_VALUE wraps to
                 // Integer.MIN_VALUE.
-                return Integer.valueOf(((Integer) obj).intValue() + 1);
+                return Integer.valueOf(((Integer) arg1).intValue() + 1);
             case 19:
-                CoroutineContext.Element element3 = (CoroutineContext.Element) obj2;
+                CoroutineContext.Element element3 = (CoroutineContext.Element) arg2;
                 // Elements that are not ThreadContextElement leave the accumulator unchanged.
                 if (!(element3 instanceof ThreadContextElement)) {
-                    return obj;
+                    return arg1;
                 }
                 Integer count = null;
-                if (obj instanceof Integer) {
-                    count = (Integer) obj;
+                if (arg1 instanceof Integer) {
+                    count = (Integer) arg1;
                 }
                 // A non-Integer accumulator counts as 1. Example: 0 returns the element itself, 1
                 // returns 2, 3 returns 4.
                 int countValue = count != null ? count.intValue() : 1;
                 return countValue == 0 ? element3 : Integer.valueOf(countValue + 1);
             case 20:
-                ThreadContextElement found = (ThreadContextElement) obj;
-                CoroutineContext.Element element4 = (CoroutineContext.Element) obj2;
+                ThreadContextElement found = (ThreadContextElement) arg1;
+                CoroutineContext.Element element4 = (CoroutineContext.Element) arg2;
                 // Keeps the first match: once found is non-null, later elements are ignored.
                 if (found != null) {
                     return found;
                 }
                 if (element4 instanceof ThreadContextElement) {
-                    return (ThreadContextElement) element4;
+                    return element4;
                 }
                 return null;
             case 21:
-                r7.w_2 state = (r7.w_2) obj;
-                // Identity cast of obj; obj2 is ignored.
-                return state;
+                // Identity cast of arg1; arg2 is ignored.
+                return (r7.w_2) arg1;
             case 22:
-                String acc = (String) obj;
-                CoroutineContext.Element element5 = (CoroutineContext.Element) obj2;
+                String acc = (String) arg1;
+                CoroutineContext.Element element5 = (CoroutineContext.Element) arg2;
                 // Null arguments fail these checks before any joining.
                 Intrinsics.checkNotNullParameter(acc, "acc");
                 Intrinsics.checkNotNullParameter(element5, "element");
@@ -300,8 +299,8 @@ public final class ContentLambda implements Function2 {
                 return acc.length() == 0 ? element5.toString() : acc + ", " + element5;
             default: {
                 // Adds an element to a context, keeping the interceptor element last.
-                CoroutineContext accContext = (CoroutineContext) obj;
-                CoroutineContext.Element added = (CoroutineContext.Element) obj2;
+                CoroutineContext accContext = (CoroutineContext) arg1;
+                CoroutineContext.Element added = (CoroutineContext.Element) arg2;
                 CoroutineContext merged = added;
                 Intrinsics.checkNotNullParameter(accContext, "acc");
                 Intrinsics.checkNotNullParameter(merged, "element");
