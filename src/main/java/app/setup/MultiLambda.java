@@ -56,14 +56,14 @@ public final class MultiLambda extends Lambda implements Function1 {
                 return ((Function1) this.receiver).invoke(((java.util.List) this.captured).get(listIndex));
             }
             case 1: {
-                t1.i0_2 placementScopeI0 = (t1.i0_2) p;
+                t1.i0_2 placementScope = (t1.i0_2) p;
                 t1.j0_2 placeable = (t1.j0_2) this.receiver;
                 a1.d_2 density = ((e1.i0_2) this.captured).A;
-                long version = k6.b_2.c(0, 0);
-                t1.i0_2.a(placementScopeI0, placeable);
+                long origin = k6.b_2.c(0, 0);
+                t1.i0_2.a(placementScope, placeable);
                 // The placeable goes at offset (0, 0) shifted by placeable.h, with the captured
                 // object's A passed along.
-                placeable.P(o2.g_2.c(version, placeable.h), 0.0f, density);
+                placeable.P(o2.g_2.c(origin, placeable.h), 0.0f, density);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -113,40 +113,40 @@ public final class MultiLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Throwable th = (Throwable) p;
-                l0.g_2 environment = (l0.g_2) this.receiver;
-                Object environmentLock = environment.e;
+                Throwable cause = (Throwable) p;
+                l0.g_2 frameClock = (l0.g_2) this.receiver;
+                Object lock = frameClock.e;
                 l0.f_2 handle = (l0.f_2) this.captured;
                 // Removing the handle and resetting i must happen under one lock. Otherwise a
                 // handle added in between could see a counter zeroed after it registered.
-                synchronized (environmentLock) {
-                    environment.g.remove(handle);
+                synchronized (lock) {
+                    frameClock.g.remove(handle);
                     // i is reset only when the last handle leaves; removing an absent handle still
                     // reaches this check.
-                    if (environment.g.isEmpty()) {
-                        environment.i.set(0);
+                    if (frameClock.g.isEmpty()) {
+                        frameClock.i.set(0);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 Throwable cause = (Throwable) p;
-                l0.q0_2 snan = (l0.q0_2) this.receiver;
-                Object resultBuilderLock = snan.a;
+                l0.q0_2 latch = (l0.q0_2) this.receiver;
+                Object lock = latch.a;
                 CancellableContinuationImpl waiter = (CancellableContinuationImpl) this.captured;
                 // The waiter leaves b under lock a, the same lock other users of b are expected to
                 // hold.
-                synchronized (resultBuilderLock) {
-                    snan.b.remove(waiter);
+                synchronized (lock) {
+                    latch.b.remove(waiter);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
                 Throwable t = (Throwable) p;
-                l0.v1_2 recomposerUnregisterChildUnregister = (l0.v1_2) this.receiver;
-                Object resultBuilderLock2 = recomposerUnregisterChildUnregister.b;
+                l0.v1_2 recomposer = (l0.v1_2) this.receiver;
+                Object lock = recomposer.b;
                 Throwable outerException = (Throwable) this.captured;
-                synchronized (resultBuilderLock2) {
+                synchronized (lock) {
                     // t is attached to outerException through ExceptionsKt.addSuppressed only when both are non-null
                     // and t is not a CancellationException. A cancellation is never attached.
                     if (outerException != null) {
@@ -163,8 +163,8 @@ public final class MultiLambda extends Lambda implements Function1 {
                     }
                     // The cause in d and the ShutDown state are written under the same lock, so
                     // readers holding it see both or neither.
-                    recomposerUnregisterChildUnregister.d = outerException;
-                    recomposerUnregisterChildUnregister.r.setValue(l0.p1_2.ShutDown);
+                    recomposer.d = outerException;
+                    recomposer.r.setValue(l0.p1_2.ShutDown);
                 }
                 return Unit.INSTANCE;
             }
@@ -196,22 +196,22 @@ public final class MultiLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                v1.g0 scope2 = (v1.g0) p;
-                scope2.c();
+                v1.g0 scope = (v1.g0) p;
+                scope.c();
                 e1.i path = (e1.i) this.receiver;
-                e1.d0_2 colorFilter2 = (e1.d0_2) this.captured;
-                g1.d_2.G(scope2, path, colorFilter2, 0.0f, null, 60);
+                e1.d0_2 colorFilter = (e1.d0_2) this.captured;
+                g1.d_2.G(scope, path, colorFilter, 0.0f, null, 60);
                 return Unit.INSTANCE;
             }
             case 11: {
-                Throwable t3 = (Throwable) p;
+                Throwable cause = (Throwable) p;
                 v.i source = (v.i) this.receiver;
                 v.h_2 interaction = (v.h_2) this.captured;
                 source.b(interaction);
                 return Unit.INSTANCE;
             }
             case 12: {
-                Throwable t4 = (Throwable) p;
+                Throwable cause = (Throwable) p;
                 p1.f_2 owner = (p1.f_2) this.receiver;
                 t.h_2 entry = (t.h_2) this.captured;
                 owner.a.n(entry);
@@ -224,12 +224,12 @@ public final class MultiLambda extends Lambda implements Function1 {
                 q1.b_2 xTracker = tracker.a;
                 k7.i.j(tracker, change);
                 t.r0_2 node = (t.r0_2) this.captured;
-                float f = ((w1.n1_2) v1.f_2.i(node, w1.s0_2.q)).a();
-                long maximumVelocity = k7.i.f(f, f);
-                // The same value f is used for both axes. Zero, a negative value or NaN fails this
+                float maxFlingVelocity = ((w1.n1_2) v1.f_2.i(node, w1.s0_2.q)).a();
+                long maximumVelocity = k7.i.f(maxFlingVelocity, maxFlingVelocity);
+                // The same value maxFlingVelocity is used for both axes. Zero, a negative value or NaN fails this
                 // check.
-                float f2 = o2.n_2.b(maximumVelocity) > 0.0f && o2.n_2.c(maximumVelocity) > 0.0f ? 1.0f : 0.0f;
-                if (f2 == 0.0f) {
+                float limitValid = o2.n_2.b(maximumVelocity) > 0.0f && o2.n_2.c(maximumVelocity) > 0.0f ? 1.0f : 0.0f;
+                if (limitValid == 0.0f) {
                     q6.v_2.U("maximumVelocity should be a positive value. You specified=" + o2.n_2.f(maximumVelocity));
                     // If U returns normally, this throws NullPointerException, so the code below
                     // never runs with an invalid limit.
@@ -257,14 +257,14 @@ public final class MultiLambda extends Lambda implements Function1 {
                 t.n_2 dragDelta = (t.n_2) p;
                 t.w0_2 dragScope = (t.w0_2) this.receiver;
                 t.x0_2 scrollingLogic = (t.x0_2) this.captured;
-                long j = dragDelta.a;
+                long delta = dragDelta.a;
                 long axisOffset;
                 // Only the component along the scrolling orientation is kept; the other axis is
                 // discarded.
                 if (scrollingLogic.d == t.c0_2.Horizontal) {
-                    axisOffset = d1.c_2.a(j, 1);
+                    axisOffset = d1.c_2.a(delta, 1);
                 } else {
-                    axisOffset = d1.c_2.a(j, 2);
+                    axisOffset = d1.c_2.a(delta, 2);
                 }
                 t.x0_2 logic = dragScope.a;
                 logic.g = 1;
@@ -294,7 +294,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                l0.h0_2 disposableEffectScope2 = (l0.h0_2) p;
+                l0.h0_2 disposableEffectScope = (l0.h0_2) p;
                 w.q0_2 viewWrapper = (w.q0_2) this.receiver;
                 final View view = (View) this.captured;
                 final w.z_2 listener = viewWrapper.u;
@@ -315,7 +315,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 return new DisposeAction(6, viewWrapper, view);
             }
             case 17: {
-                l0.h0_2 disposableEffectScope3 = (l0.h0_2) p;
+                l0.h0_2 disposableEffectScope = (l0.h0_2) p;
                 Context context = (Context) this.receiver;
                 // Callbacks go on the application context, while the Remove still receives the
                 // context that was passed in.
@@ -325,12 +325,12 @@ public final class MultiLambda extends Lambda implements Function1 {
                 return new DisposeAction(7, context, componentCallback);
             }
             case 18: {
-                l0.h0_2 disposableEffectScope4 = (l0.h0_2) p;
-                Context context2 = (Context) this.receiver;
-                Context applicationContext2 = context2.getApplicationContext();
+                l0.h0_2 disposableEffectScope = (l0.h0_2) p;
+                Context context = (Context) this.receiver;
+                Context applicationContext = context.getApplicationContext();
                 w1.h0_2 configurationCallback = (w1.h0_2) this.captured;
-                applicationContext2.registerComponentCallbacks(configurationCallback);
-                return new DisposeAction(8, context2, configurationCallback);
+                applicationContext.registerComponentCallbacks(configurationCallback);
+                return new DisposeAction(8, context, configurationCallback);
             }
             case 19:
                 return removeFromDispatcher(p);
@@ -341,13 +341,13 @@ public final class MultiLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                w1.k_2 scope3 = (w1.k_2) p;
+                w1.k_2 scope = (w1.k_2) p;
                 Function2 content = (Function2) this.captured;
                 w1.e2_2 setContentWrapper = (w1.e2_2) this.receiver;
                 // Nothing happens once f is set. Otherwise the new content is always stored in h
                 // first.
                 if (!setContentWrapper.f) {
-                    androidx.lifecycle.v_2 lifecycle = scope3.a.e();
+                    androidx.lifecycle.v_2 lifecycle = scope.a.e();
                     setContentWrapper.h = content;
                     // The first call records the lifecycle and observes it. Later calls push the
                     // content to e only when the lifecycle is at least CREATED.
@@ -361,7 +361,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                l0.h0_2 disposableEffectScope5 = (l0.h0_2) p;
+                l0.h0_2 disposableEffectScope = (l0.h0_2) p;
                 y.m0_2 pinnableContainerWrapper = (y.m0_2) this.receiver;
                 Object item = this.captured;
                 // The item leaves c as soon as the effect runs, not when it is disposed.
