@@ -5,7 +5,6 @@ import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.pm.PackageManager;
-import android.os.BaseBundle;
 import android.os.Build;
 import android.os.PersistableBundle;
 import android.text.TextUtils;
@@ -41,49 +40,47 @@ public final class MultiFunctionLambda implements Function1 {
     public final int kind;
     public final Object target;
 
-    public MultiFunctionLambda(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MultiFunctionLambda(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         boolean showRationale;
-        Object invoke;
+        Object returnValue;
         // Kind 0 (permission rationale) is handled in the final else. Kinds 1 to 6 are checked in
         // turn, and any other kind is treated as the pending-operation batch match.
         if (this.kind != 0) {
             boolean result = false;
             if (this.kind == 1) {
                 Function0 onObscuredTouch = (Function0) this.target;
-                MotionEvent motionEvent = (MotionEvent) obj;
+                MotionEvent motionEvent = (MotionEvent) arg;
                 Intrinsics.checkNotNullParameter(motionEvent, "event");
-                // FLAG_WINDOW_IS_OBSCURED | FLAG_WINDOW_IS_PARTIALLY_OBSCURED
-                if ((motionEvent.getFlags() & 3) != 0) {
+                if ((motionEvent.getFlags() & (MotionEvent.FLAG_WINDOW_IS_OBSCURED | MotionEvent.FLAG_WINDOW_IS_PARTIALLY_OBSCURED)) != 0) {
                     result = true;
                 }
-                // Every obscured event reports true, but the callback runs only on ACTION_DOWN
-                // (masked action 0), so one obscured gesture triggers it once.
-                if (result && motionEvent.getActionMasked() == 0) {
+                // Every obscured event reports true, but the callback runs only on ACTION_DOWN,
+                // so one obscured gesture triggers it once.
+                if (result && motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     onObscuredTouch.invoke();
                 }
-                invoke = Boolean.valueOf(result);
+                returnValue = Boolean.valueOf(result);
             } else if (this.kind == 2) {
-                MellanApplication mellanApplication = (MellanApplication) this.target;
-                String str = (String) obj;
-                MellanApplication mellanApplication2 = MellanApplication.instance;
-                Intrinsics.checkNotNullParameter(str, "text");
-                d2.ClipboardWriter clipboardWriter = mellanApplication.clipboardWriter;
+                MellanApplication application = (MellanApplication) this.target;
+                String text = (String) arg;
+                Intrinsics.checkNotNullParameter(text, "text");
+                d2.ClipboardWriter clipboardWriter = application.clipboardWriter;
                 if (clipboardWriter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clipboardWriter");
                     throw null;
                 }
-                ClipData clipData = ClipData.newPlainText(AppConfig.clipLabel, str);
+                ClipData clipData = ClipData.newPlainText(AppConfig.clipLabel, text);
                 // On API 33 and above the clip description is explicitly marked as not sensitive.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ClipDescription description = clipData.getDescription();
                     PersistableBundle bundle = new PersistableBundle();
-                    ((BaseBundle) bundle).putBoolean("android.content.extra.IS_SENSITIVE", false);
+                    bundle.putBoolean("android.content.extra.IS_SENSITIVE", false);
                     description.setExtras(bundle);
                 }
                 Intrinsics.checkNotNull(clipData);
@@ -138,15 +135,15 @@ public final class MultiFunctionLambda implements Function1 {
                 if (!result) {
                     clipboardWriter.clipboard.setPrimaryClip(clipData);
                 }
-                invoke = Unit.INSTANCE;
+                returnValue = Unit.INSTANCE;
             } else if (this.kind == 3) {
                 AbstractCollection collection = (AbstractCollection) this.target;
                 // A collection that contains itself prints a placeholder instead of recursing into
                 // its own string form.
-                invoke = obj == collection ? "(this Collection)" : String.valueOf(obj);
+                returnValue = arg == collection ? "(this Collection)" : String.valueOf(arg);
             } else if (this.kind == 4) {
                 AbstractMap map = (AbstractMap) this.target;
-                Map.Entry entry = (Map.Entry) obj;
+                Map.Entry entry = (Map.Entry) arg;
                 Intrinsics.checkNotNullParameter(entry, "it");
                 StringBuilder builder = new StringBuilder();
                 Object key = entry.getKey();
@@ -156,59 +153,59 @@ public final class MultiFunctionLambda implements Function1 {
                 builder.append('=');
                 Object value = entry.getValue();
                 builder.append(value == map ? "(this Map)" : String.valueOf(value));
-                invoke = builder.toString();
+                returnValue = builder.toString();
             } else {
                 if (this.kind == 5) {
-                    MutexImpl coroutineHandle = (MutexImpl) this.target;
-                    Throwable throwable = (Throwable) obj;
-                    // The throwable is not passed on; the handle always receives null.
-                    coroutineHandle.unlock(null);
-                    invoke = Unit.INSTANCE;
+                    MutexImpl mutex = (MutexImpl) this.target;
+                    Throwable throwable = (Throwable) arg;
+                    // The throwable is not passed on; the mutex always receives null.
+                    mutex.unlock(null);
+                    returnValue = Unit.INSTANCE;
                 } else if (this.kind == 6) {
                     CompletableDeferred publisher = (CompletableDeferred) this.target;
                     // Throws NullPointerException for a null value before it reaches the
                     // publisher.
-                    obj.getClass();
-                    publisher.complete((Integer) obj);
-                    invoke = Unit.INSTANCE;
+                    arg.getClass();
+                    publisher.complete((Integer) arg);
+                    returnValue = Unit.INSTANCE;
                 } else {
                     PendingOperation pendingOperation = (PendingOperation) this.target;
-                    PendingOperation pendingOperation2 = (PendingOperation) obj;
-                    Intrinsics.checkNotNullParameter(pendingOperation2, "it");
-                    invoke = Boolean.valueOf(Intrinsics.areEqual(pendingOperation2.batchId, pendingOperation.batchId));
+                    PendingOperation candidate = (PendingOperation) arg;
+                    Intrinsics.checkNotNullParameter(candidate, "it");
+                    returnValue = Boolean.valueOf(Intrinsics.areEqual(candidate.batchId, pendingOperation.batchId));
                 }
             }
         } else {
             Activity activity = (Activity) this.target;
-            String str2 = (String) obj;
-            Intrinsics.checkNotNullParameter(str2, "it");
+            String permission = (String) arg;
+            Intrinsics.checkNotNullParameter(permission, "it");
             // Below API 33 POST_NOTIFICATIONS is not a runtime permission, so no rationale is ever
             // shown for it.
-            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str2)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
                 showRationale = false;
-            } else if (Build.VERSION.SDK_INT >= 32) {
-                showRationale = activity.shouldShowRequestPermissionRationale(str2);
-            } else if (Build.VERSION.SDK_INT == 31) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
+                showRationale = activity.shouldShowRequestPermissionRationale(permission);
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
                 try {
                     PackageManager packageManager = activity.getApplication().getPackageManager();
                     Class[] parameterTypes = {String.class};
-                    showRationale = ((Boolean) PackageManager.class.getMethod("shouldShowRequestPermissionRationale", parameterTypes).invoke(packageManager, str2)).booleanValue();
+                    showRationale = ((Boolean) PackageManager.class.getMethod("shouldShowRequestPermissionRationale", parameterTypes).invoke(packageManager, permission)).booleanValue();
                 } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException ignored) {
-                    showRationale = activity.shouldShowRequestPermissionRationale(str2);
+                    showRationale = activity.shouldShowRequestPermissionRationale(permission);
                 }
             } else {
-                showRationale = activity.shouldShowRequestPermissionRationale(str2);
+                showRationale = activity.shouldShowRequestPermissionRationale(permission);
             }
-            invoke = Boolean.valueOf(showRationale);
+            returnValue = Boolean.valueOf(showRationale);
         }
-        return invoke;
+        return returnValue;
     }
 
     /**
      * This always sets kind 5; the second argument is not stored.
      */
-    public MultiFunctionLambda(MutexImpl coroutineHandle, u7.b_2 b_22) {
+    public MultiFunctionLambda(MutexImpl mutex, u7.b_2 unused) {
         this.kind = 5;
-        this.target = coroutineHandle;
+        this.target = mutex;
     }
 }
