@@ -25,18 +25,17 @@ public final class ActionRunner implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
-        if (i == 0) {
+        if (kind == 0) {
             OnboardingComponents.openAppSettings(this.context);
-        } else if (i == 1) {
+        } else if (kind == 1) {
             NotificationScreensKt.openNotificationListenerSettings(this.context);
-        } else if (i == 2) {
+        } else if (kind == 2) {
             Context context = this.context;
             context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)));
-        } else if (i == 3) {
+        } else if (kind == 3) {
             Context context2 = this.context;
             context2.startActivity(new Intent(context2, NotificationAppsActivity.class));
-        } else if (i == 4) {
+        } else if (kind == 4) {
             Context context3 = this.context;
             // When the package named here has no launch intent, its web page opens instead. Flag
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which a non-Activity context needs to start an
@@ -47,13 +46,13 @@ public final class ActionRunner implements Function0 {
             } else {
                 context3.startActivity(launchIntentForPackage.addFlags(268435456));
             }
-        } else if (i == 5) {
+        } else if (kind == 5) {
             SetupScreens.openShizukuPage(this.context);
-        } else if (i == 6) {
+        } else if (kind == 6) {
             OnboardingComponents.openAppSettings(this.context);
-        } else if (i == 7) {
+        } else if (kind == 7) {
             OnboardingComponents.openAppSettings(this.context);
-        } else if (i != 8) {
+        } else if (kind != 8) {
             Toast.makeText(this.context, R.string.manual_send_toast_obscured, 0).show();
         } else {
             NotificationScreensKt.openNotificationListenerSettings(this.context);

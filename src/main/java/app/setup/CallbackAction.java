@@ -26,7 +26,6 @@ public final class CallbackAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
@@ -49,7 +48,6 @@ public final class CallbackAction implements Function0 {
             case 4:
                 {
                     Activity activity = (ManualSendActivity) target;
-                    ManualSendActivity current = ManualSendActivity.instance;
                     activity.finish();
                     return unit;
                 }

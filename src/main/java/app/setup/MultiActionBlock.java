@@ -39,7 +39,6 @@ public final class MultiActionBlock implements Function2 {
 
   @Override
   public final Object invoke(Object arg1, Object arg2) {
-    int kind = this.kind;
     Job parentJob = null;
     Object target = this.target;
     // kind 0 draws the pairing title and kind 1 a device row. Kinds 2–4 re-invoke a screen, kind 5
@@ -138,7 +137,6 @@ public final class MultiActionBlock implements Function2 {
           // NullPointerException.
           int level = (Integer) arg1;
           boolean charging = (Boolean) arg2;
-          MellanApplication current = MellanApplication.instance;
           SessionCoordinator coordinator = application.getSessionCoordinator();
           com.google.protobuf.r_2 builder = BatteryState.newBuilder();
           builder.c();
