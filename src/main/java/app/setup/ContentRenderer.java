@@ -11,34 +11,34 @@ import app.pairing2.PairingPhase;
 /** Recomposition entry that re-invokes the pairing phase content with the captured arguments. */
 public final class ContentRenderer implements Function2 {
   public final PairingPhase phase;
-  public final String title;
-  public final String detail;
-  public final List items;
-  public final String trailing;
-  public final Function0 onBack;
+  public final String peerName;
+  public final String connectionLabel;
+  public final List discoveredMacs;
+  public final String pairedName;
+  public final Function0 onStartPairing;
+  public final Function1 onSelectMac;
   public final Function1 onConfirm;
-  public final Function1 onCancel;
-  public final Function0 onRetry;
-  public final Function0 onSkip;
-  public final Function0 onDone;
+  public final Function0 onCancel;
+  public final Function0 onPairedAction;
+  public final Function0 onPairedSecondaryAction;
 
   /**
-   * state is stored as phase. The trailing int is accepted but not stored, because invoke always
+   * The trailing int is accepted but not stored, because invoke always
    * passes l0.d_2.Q(1) whatever value was given here.
    */
-  public ContentRenderer(PairingPhase state, String title, String detail, List items, String trailing, Function0 onBack,
-      Function1 onConfirm, Function1 onCancel, Function0 onRetry, Function0 onSkip, Function0 onDone, int ret) {
-    this.phase = state;
-    this.title = title;
-    this.detail = detail;
-    this.items = items;
-    this.trailing = trailing;
-    this.onBack = onBack;
+  public ContentRenderer(PairingPhase phase, String peerName, String connectionLabel, List discoveredMacs, String pairedName, Function0 onStartPairing,
+      Function1 onSelectMac, Function1 onConfirm, Function0 onCancel, Function0 onPairedAction, Function0 onPairedSecondaryAction, int changed) {
+    this.phase = phase;
+    this.peerName = peerName;
+    this.connectionLabel = connectionLabel;
+    this.discoveredMacs = discoveredMacs;
+    this.pairedName = pairedName;
+    this.onStartPairing = onStartPairing;
+    this.onSelectMac = onSelectMac;
     this.onConfirm = onConfirm;
     this.onCancel = onCancel;
-    this.onRetry = onRetry;
-    this.onSkip = onSkip;
-    this.onDone = onDone;
+    this.onPairedAction = onPairedAction;
+    this.onPairedSecondaryAction = onPairedSecondaryAction;
   }
 
   @Override
@@ -48,8 +48,8 @@ public final class ContentRenderer implements Function2 {
     l0.p_2 composer = (l0.p_2) arg1;
     ((Integer) arg2).getClass();
     int flags = l0.d_2.Q(1);
-    SetupScreens.pairingPhaseContent(phase, title, detail, items, trailing, this.onBack, onConfirm, onCancel, onRetry,
-        onSkip, onDone, composer, flags);
+    SetupScreens.pairingPhaseContent(phase, peerName, connectionLabel, discoveredMacs, pairedName, this.onStartPairing, onSelectMac, onConfirm, onCancel,
+        onPairedAction, onPairedSecondaryAction, composer, flags);
     return Unit.INSTANCE;
   }
 }

@@ -10,25 +10,25 @@ import app.pairing2.PairingPhase;
 
 /** Recomposition entry that re-invokes the pairing screen with the captured arguments. */
 public final class HeaderRenderer implements Function2 {
-  public final PairingPhase state;
-  public final List devices;
-  public final Function1 onNetworkSelected;
-  public final Function1 onDeviceTypeSelected;
-  public final Function0 onResume;
+  public final PairingPhase phase;
+  public final List discoveredMacs;
+  public final Function1 onSelectMac;
+  public final Function1 onConfirm;
   public final Function0 onCancel;
+  public final Function0 onRetry;
   public final int flags;
 
   /**
    * Every argument is stored unchanged, and flags is only altered when invoke runs.
    */
-  public HeaderRenderer(PairingPhase state, List devices, Function1 onNetworkSelected,
-      Function1 onDeviceTypeSelected, Function0 onResume, Function0 onCancel, int flags) {
-    this.state = state;
-    this.devices = devices;
-    this.onNetworkSelected = onNetworkSelected;
-    this.onDeviceTypeSelected = onDeviceTypeSelected;
-    this.onResume = onResume;
+  public HeaderRenderer(PairingPhase phase, List discoveredMacs, Function1 onSelectMac,
+      Function1 onConfirm, Function0 onCancel, Function0 onRetry, int flags) {
+    this.phase = phase;
+    this.discoveredMacs = discoveredMacs;
+    this.onSelectMac = onSelectMac;
+    this.onConfirm = onConfirm;
     this.onCancel = onCancel;
+    this.onRetry = onRetry;
     this.flags = flags;
   }
 
@@ -38,7 +38,7 @@ public final class HeaderRenderer implements Function2 {
     ((Integer) arg2).getClass();
     // Bit 0 is forced on before the call. For example, flags 6 becomes 7, and flags 7 stays 7.
     int changed = l0.d_2.Q(flags | 1);
-    SetupScreens.pairingDialog(state, devices, onNetworkSelected, onDeviceTypeSelected, onResume, this.onCancel,
+    SetupScreens.pairingDialog(phase, discoveredMacs, onSelectMac, onConfirm, onCancel, this.onRetry,
         composer, changed);
     return Unit.INSTANCE;
   }

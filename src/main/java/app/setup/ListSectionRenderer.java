@@ -21,13 +21,13 @@ public final class ListSectionRenderer implements Function2 {
   public final Object payload;
 
   /**
-   * kind 2 keeps the retry callback in payload. onSelect is used only when the phase is
-   * PairingCodeShown.
+   * kind 2 keeps the retry callback in payload and onConfirm in onSelect, used only when the phase
+   * is PairingCodeShown.
    */
-  public ListSectionRenderer(PairingPhase phase, Function1 onSelect, Function0 onRetry) {
+  public ListSectionRenderer(PairingPhase phase, Function1 onConfirm, Function0 onRetry) {
     kind = 2;
     this.phase = phase;
-    this.onSelect = onSelect;
+    this.onSelect = onConfirm;
     this.payload = onRetry;
   }
 
@@ -89,13 +89,13 @@ public final class ListSectionRenderer implements Function2 {
             // and ends with composer.p(false). Keep each pair together when editing a branch.
             if (phase instanceof PairingCodeShown) {
               composer.Q(-2074702712);
-              Function1 onSelect = this.onSelect;
+              Function1 onConfirm = this.onSelect;
               // The single bar makes both composer.f calls run every time. The PhaseAction is
               // rebuilt when either check reports a change or nothing is remembered yet.
-              boolean changed = composer.f(onSelect) | composer.f(phase);
+              boolean changed = composer.f(onConfirm) | composer.f(phase);
               Object remembered = composer.G();
               if (changed || remembered == l0.l_2.a) {
-                remembered = new PhaseAction(1, onSelect, phase);
+                remembered = new PhaseAction(1, onConfirm, phase);
                 composer.Z(remembered);
               }
               i0.z0_2.g((Function0) remembered, null, false, null, null, null, NotificationScreensKt.onboardingLambda9, composer,
