@@ -10,29 +10,29 @@ import kotlin.jvm.internal.Intrinsics;
  * denied, then Android version.
  */
 public final class BluetoothPermissionPage implements Function3 {
-    public final boolean $bluetoothPermission;
-    public final boolean $locationPermissionDenied;
+    public final boolean granted;
+    public final boolean needsSettings;
 
-    public BluetoothPermissionPage(boolean z, boolean z2) {
-        this.$bluetoothPermission = z;
-        this.$locationPermissionDenied = z2;
+    public BluetoothPermissionPage(boolean granted, boolean needsSettings) {
+        this.granted = granted;
+        this.needsSettings = needsSettings;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        w.t_2 pageScope = (w.t_2) obj;
-        l0.p_2 composer = (l0.p_2) obj2;
-        int iIntValue = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        w.t_2 pageScope = (w.t_2) scopeArg;
+        l0.p_2 composer = (l0.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
-        if ((iIntValue & 17) == 16 && composer.x()) {
+        if ((changed & 17) == 16 && composer.x()) {
             composer.L();
-        } else if (this.$bluetoothPermission) {
+        } else if (this.granted) {
             // Each branch opens its own Q(...) group and closes it with p(false). Keep every
             // branch balanced.
             composer.Q(-431566971);
             OnboardingComponents.infoText("Bluetooth allowed", composer, 6);
             composer.p(false);
-        } else if (this.$locationPermissionDenied) {
+        } else if (this.needsSettings) {
             composer.Q(-431558340);
             // The group label is appended. A label L yields "…Allow it under Permissions → L.".
             StringBuilder sb = new StringBuilder("Android stops asking after a couple of refusals. Allow it under Permissions → ");

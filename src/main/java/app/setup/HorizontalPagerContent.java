@@ -15,39 +15,39 @@ import kotlin.NoWhenBranchMatchedException;
  * that step picks which card is drawn.
  */
 public final class HorizontalPagerContent implements Function4 {
-    public final boolean $bluetoothPermission;
-    public final boolean $locationPermissionDenied;
-    public final z.d_2 $pagerState;
-    public final Context $context;
-    public final AppSettings $prefs;
-    public final app.callback.Callback $sectionState;
-    public final boolean $showDetails;
-    public final c.m_2 $startActivityForResult;
-    public final l0.z0_2 $tileAddedState;
-    public final l0.l2_2 $pairedDeviceName;
-    public final l0.z0_2 $notificationAccessState;
-    public final l0.z0_2 $missingPermissions;
+    public final boolean bluetoothGranted;
+    public final boolean bluetoothNeedsSettings;
+    public final z.d_2 pagerState;
+    public final Context context;
+    public final AppSettings appSettings;
+    public final app.callback.Callback callback;
+    public final boolean notificationsRefused;
+    public final c.m_2 launcher;
+    public final l0.z0_2 tileAddedState;
+    public final l0.l2_2 pairedDeviceName;
+    public final l0.z0_2 notificationAccessState;
+    public final l0.z0_2 missingPermissions;
 
-    public HorizontalPagerContent(boolean bluetoothPermission, boolean locationPermissionDenied, z.d_2 pagerState, Context context, AppSettings appSettings, app.callback.Callback callback, boolean showDetails, c.m_2 activityResultLauncher, l0.z0_2 tileAddedState, l0.z0_2 pairedDeviceName, l0.z0_2 notificationAccessState, l0.z0_2 missingPermissions) {
-        this.$bluetoothPermission = bluetoothPermission;
-        this.$locationPermissionDenied = locationPermissionDenied;
-        this.$pagerState = pagerState;
-        this.$context = context;
-        this.$prefs = appSettings;
-        this.$sectionState = callback;
-        this.$showDetails = showDetails;
-        this.$startActivityForResult = activityResultLauncher;
-        this.$tileAddedState = tileAddedState;
-        this.$pairedDeviceName = pairedDeviceName;
-        this.$notificationAccessState = notificationAccessState;
-        this.$missingPermissions = missingPermissions;
+    public HorizontalPagerContent(boolean bluetoothGranted, boolean bluetoothNeedsSettings, z.d_2 pagerState, Context context, AppSettings appSettings, app.callback.Callback callback, boolean notificationsRefused, c.m_2 launcher, l0.z0_2 tileAddedState, l0.z0_2 pairedDeviceName, l0.z0_2 notificationAccessState, l0.z0_2 missingPermissions) {
+        this.bluetoothGranted = bluetoothGranted;
+        this.bluetoothNeedsSettings = bluetoothNeedsSettings;
+        this.pagerState = pagerState;
+        this.context = context;
+        this.appSettings = appSettings;
+        this.callback = callback;
+        this.notificationsRefused = notificationsRefused;
+        this.launcher = launcher;
+        this.tileAddedState = tileAddedState;
+        this.pairedDeviceName = pairedDeviceName;
+        this.notificationAccessState = notificationAccessState;
+        this.missingPermissions = missingPermissions;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        z.v_2 pagerScope = (z.v_2) obj;
-        int iIntValue = ((Number) obj2).intValue();
-        l0.p_2 composer = (l0.p_2) obj3;
+    public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
+        z.v_2 pagerScope = (z.v_2) scopeArg;
+        int page = ((Number) pageArg).intValue();
+        l0.p_2 composer = (l0.p_2) composerArg;
         Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
         x0.l_2 modifierPadding = androidx.compose.foundation.layout.b_2.e(r2.h_2.q0(androidx.compose.foundation.layout.c_2.b, r2.h_2.g0(composer)), 28, 0.0f, 2);
         w.s_2 measurePolicy = w.q_2.a(w.i.c, x0.a_2.o, composer, 0);
@@ -75,89 +75,89 @@ public final class HorizontalPagerContent implements Function4 {
         q6.v_2.g(composer, androidx.compose.foundation.layout.c_2.b(x0.i.a, 40));
         // Ordinals 0 to 5 are the welcome, Bluetooth, pairing, notification, auto-send and done
         // cards.
-        int iOrdinal = ((OnboardingStep) OnboardingComponents.steps.get(iIntValue)).ordinal();
-        Context context = this.$context;
-        l0.u0_2 objEmpty = l0.l_2.a;
-        if (iOrdinal == 0) {
+        int stepOrdinal = ((OnboardingStep) OnboardingComponents.steps.get(page)).ordinal();
+        Context context = this.context;
+        l0.u0_2 empty = l0.l_2.a;
+        if (stepOrdinal == 0) {
             composer.Q(369146328);
             OnboardingComponents.welcomeCard(0, composer);
             composer.p(false);
-        } else if (iOrdinal == 1) {
+        } else if (stepOrdinal == 1) {
             composer.Q(369148131);
-            OnboardingComponents.bluetoothPermissionCard(this.$bluetoothPermission, this.$locationPermissionDenied, composer, 0);
+            OnboardingComponents.bluetoothPermissionCard(this.bluetoothGranted, this.bluetoothNeedsSettings, composer, 0);
             composer.p(false);
-        } else if (iOrdinal == 2) {
+        } else if (stepOrdinal == 2) {
             composer.Q(369153964);
-            OnboardingComponents.pairingCard((String) this.$pairedDeviceName.getValue(), composer, 0);
+            OnboardingComponents.pairingCard((String) this.pairedDeviceName.getValue(), composer, 0);
             composer.p(false);
-        } else if (iOrdinal != 3) {
-            if (iOrdinal == 4) {
+        } else if (stepOrdinal != 3) {
+            if (stepOrdinal == 4) {
                 composer.Q(369167780);
-                OnboardingComponents.autoSendCard(this.$prefs, this.$sectionState, composer, 72);
+                OnboardingComponents.autoSendCard(this.appSettings, this.callback, composer, 72);
                 composer.p(false);
-            } else if (iOrdinal != 5) {
+            } else if (stepOrdinal != 5) {
                 composer.Q(369146570);
                 composer.p(false);
                 throw new NoWhenBranchMatchedException();
             } else {
                 composer.Q(369174793);
-                l0.z0_2 tileAddedState = this.$tileAddedState;
-                boolean zBooleanValue = (Boolean) tileAddedState.getValue();
-                r6.c_2 listBuilder = PermissionSets.permissionBuckets;
-                // z is true only when the bucket list has entries.
-                boolean z = !listBuilder.isEmpty();
+                l0.z0_2 tileAddedState = this.tileAddedState;
+                boolean tileAdded = (Boolean) tileAddedState.getValue();
+                r6.c_2 buckets = PermissionSets.permissionBuckets;
+                // hasBuckets is true only when the bucket list has entries.
+                boolean hasBuckets = !buckets.isEmpty();
                 // true when none of the bucket permissions is still missing
                 boolean allGranted = true;
-                // With no buckets, allGranted stays true while z is false. For example, buckets
+                // With no buckets, allGranted stays true while hasBuckets is false. For example, buckets
                 // [A, B] with missing [B] give false, and the loop stops at B.
-                if (!listBuilder.isEmpty()) {
-                    ListIterator iterator = listBuilder.listIterator(0);
+                if (!buckets.isEmpty()) {
+                    ListIterator iterator = buckets.listIterator(0);
                     while (iterator.hasNext()) {
-                        String str = (String) iterator.next();
-                        if (((List) this.$missingPermissions.getValue()).contains(str)) {
+                        String permission = (String) iterator.next();
+                        if (((List) this.missingPermissions.getValue()).contains(permission)) {
                             allGranted = false;
                             break;
                         }
                     }
                 }
-                boolean showDetails = this.$showDetails;
+                boolean notificationsRefused = this.notificationsRefused;
                 // The checks use | rather than ||, so every g/h check runs on each pass. With ||
                 // an earlier true result would skip the later checks.
-                boolean zChanged = composer.g(showDetails) | composer.h(context);
-                c.m_2 activityResultLauncher = this.$startActivityForResult;
-                boolean zChanged2 = zChanged | composer.h(activityResultLauncher);
-                Object objRememberedValue = composer.G();
+                boolean settingsInputsChanged = composer.g(notificationsRefused) | composer.h(context);
+                c.m_2 launcher = this.launcher;
+                boolean settingsActionChanged = settingsInputsChanged | composer.h(launcher);
+                Object cachedNotificationAction = composer.G();
                 // The settings action is rebuilt when any of the three inputs changed or nothing
                 // is stored yet. Otherwise the stored action is reused.
-                if (zChanged2 || objRememberedValue == objEmpty) {
-                    objRememberedValue = new NotificationSettingsAction(showDetails, context, activityResultLauncher);
-                    composer.Z(objRememberedValue);
+                if (settingsActionChanged || cachedNotificationAction == empty) {
+                    cachedNotificationAction = new NotificationSettingsAction(notificationsRefused, context, launcher);
+                    composer.Z(cachedNotificationAction);
                 }
-                Function0 function0 = (Function0) objRememberedValue;
-                boolean zChanged3 = composer.h(context) | composer.f(tileAddedState);
-                Object objRememberedValue2 = composer.G();
-                if (zChanged3 || objRememberedValue2 == objEmpty) {
+                Function0 onNotificationAction = (Function0) cachedNotificationAction;
+                boolean tileActionChanged = composer.h(context) | composer.f(tileAddedState);
+                Object cachedTileAction = composer.G();
+                if (tileActionChanged || cachedTileAction == empty) {
                     // Variant 1 selects the quick tile request rather than the settings screen.
-                    objRememberedValue2 = new NotificationAccessAction(context, tileAddedState, 1);
-                    composer.Z(objRememberedValue2);
+                    cachedTileAction = new NotificationAccessAction(context, tileAddedState, 1);
+                    composer.Z(cachedTileAction);
                 }
-                Function0 function02 = (Function0) objRememberedValue2;
-                OnboardingComponents.doneCard(zBooleanValue, z, allGranted, showDetails, function0, function02, composer, 0);
+                Function0 onTileAction = (Function0) cachedTileAction;
+                OnboardingComponents.doneCard(tileAdded, hasBuckets, allGranted, notificationsRefused, onNotificationAction, onTileAction, composer, 0);
                 composer.p(false);
             }
         } else {
             composer.Q(369156676);
-            boolean zBooleanValue = (Boolean) this.$notificationAccessState.getValue();
+            boolean accessGranted = (Boolean) this.notificationAccessState.getValue();
             // True only for the page index equal to pagerState.j().
-            boolean isCurrentPage = iIntValue == this.$pagerState.j();
-            boolean accessGranted = SetupScreens.isInstalledOutsideStore(context);
-            boolean zChanged = composer.h(context);
-            Object objRememberedValue = composer.G();
-            if (zChanged || objRememberedValue == objEmpty) {
-                objRememberedValue = new ActionRunner(context, 6);
-                composer.Z(objRememberedValue);
+            boolean isCurrentPage = page == this.pagerState.j();
+            boolean restricted = SetupScreens.isInstalledOutsideStore(context);
+            boolean contextChanged = composer.h(context);
+            Object cachedOpenSettings = composer.G();
+            if (contextChanged || cachedOpenSettings == empty) {
+                cachedOpenSettings = new ActionRunner(context, 6);
+                composer.Z(cachedOpenSettings);
             }
-            OnboardingComponents.notificationPermissionCard(zBooleanValue, isCurrentPage, accessGranted, (Function0) objRememberedValue, composer, 0);
+            OnboardingComponents.notificationPermissionCard(accessGranted, isCurrentPage, restricted, (Function0) cachedOpenSettings, composer, 0);
             composer.p(false);
         }
         // Closes the node opened by T(), after the branch's own group has been closed.

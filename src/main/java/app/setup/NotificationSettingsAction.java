@@ -8,25 +8,25 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the app's notification settings when already granted, otherwise requests the notification
- * permissions.
+ * Opens the app's notification settings when the permission was already refused, otherwise requests
+ * the notification permissions.
  */
 public final class NotificationSettingsAction implements Function0 {
-  public final boolean granted;
+  public final boolean refused;
   public final Context context;
   public final c.m_2 launcher;
 
-  public NotificationSettingsAction(boolean granted, Context context, c.m_2 launcher) {
-    this.granted = granted;
+  public NotificationSettingsAction(boolean refused, Context context, c.m_2 launcher) {
+    this.refused = refused;
     this.context = context;
     this.launcher = launcher;
   }
 
   @Override
   public final Object invoke() {
-    // granted is fixed at construction, so a later grant does not switch the branch until a new
+    // refused is fixed at construction, so a later refusal does not switch the branch until a new
     // instance is made.
-    if (granted) {
+    if (refused) {
       Context context = this.context;
       Intrinsics.checkNotNullParameter(context, "context");
       // The package extra scopes the system notification settings screen to this app.
