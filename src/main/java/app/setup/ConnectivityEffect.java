@@ -15,25 +15,25 @@ import kotlin.jvm.functions.Function1;
 public final class ConnectivityEffect implements Function1 {
     public final LifecycleOwner lifecycleOwner;
     public final Context context;
-    public final AppSettings client;
-    public final l0.z0_2 first;
-    public final l0.z0_2 second;
-    public final l0.d1_2 state;
+    public final AppSettings settings;
+    public final l0.z0_2 missingPermissions;
+    public final l0.z0_2 packageListed;
+    public final l0.d1_2 resumeCount;
 
-    public ConnectivityEffect(LifecycleOwner lifecycleOwner, Context context, AppSettings appSettings, l0.z0_2 mutableState, l0.z0_2 mutableState2, l0.d1_2 mutableIntState) {
+    public ConnectivityEffect(LifecycleOwner lifecycleOwner, Context context, AppSettings settings, l0.z0_2 missingPermissions, l0.z0_2 packageListed, l0.d1_2 resumeCount) {
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
-        this.client = appSettings;
-        this.first = mutableState;
-        this.second = mutableState2;
-        this.state = mutableIntState;
+        this.settings = settings;
+        this.missingPermissions = missingPermissions;
+        this.packageListed = packageListed;
+        this.resumeCount = resumeCount;
     }
 
     @Override
     public final Object invoke(Object obj) {
         l0.h0_2 disposableEffectScope = (l0.h0_2) obj;
         Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
-        ResumeObserver resumeObserver = new ResumeObserver(this.context, this.client, this.first, this.second, this.state);
+        ResumeObserver resumeObserver = new ResumeObserver(this.context, this.settings, this.missingPermissions, this.packageListed, this.resumeCount);
         this.lifecycleOwner.getLifecycle().addObserver(resumeObserver);
         return new DisposeAction(4, this.lifecycleOwner, resumeObserver);
     }

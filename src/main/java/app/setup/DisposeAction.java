@@ -27,7 +27,7 @@ public final class DisposeAction implements l0.g0 {
     // component callbacks.
     switch (kind) {
       case 0:
-        ((LifecycleOwner) receiver).getLifecycle().removeObserver((AppListRefreshObserver) argument);
+        ((LifecycleOwner) receiver).getLifecycle().removeObserver((PermissionRefreshObserver) argument);
         return;
       case 1:
         ((LifecycleOwner) receiver).getLifecycle().removeObserver((PermissionStateObserver) argument);

@@ -7,33 +7,33 @@ import kotlin.jvm.internal.Intrinsics;
 import settings.AppSettings;
 
 /**
- * Effect body that registers a fresh AppListRefreshObserver on the owner's lifecycle each time it
+ * Effect body that registers a fresh PermissionRefreshObserver on the owner's lifecycle each time it
  * runs.
  */
 public final class LifecycleObserverEffect2 implements Function1 {
-    public final LifecycleOwner $lifecycleOwner;
-    public final Context $context;
-    public final AppSettings $appListStore;
-    public final l0.z0_2 $appListState;
-    public final l0.d1_2 $notificationRefreshCounter;
+    public final LifecycleOwner lifecycleOwner;
+    public final Context context;
+    public final AppSettings settings;
+    public final l0.z0_2 missingPermissions;
+    public final l0.d1_2 resumeCount;
 
-    public LifecycleObserverEffect2(LifecycleOwner lifecycleOwner, Context context, AppSettings appListStore, l0.z0_2 appListState, l0.d1_2 notificationRefreshCounter) {
-        this.$lifecycleOwner = lifecycleOwner;
-        this.$context = context;
-        this.$appListStore = appListStore;
-        this.$appListState = appListState;
-        this.$notificationRefreshCounter = notificationRefreshCounter;
+    public LifecycleObserverEffect2(LifecycleOwner lifecycleOwner, Context context, AppSettings settings, l0.z0_2 missingPermissions, l0.d1_2 resumeCount) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.context = context;
+        this.settings = settings;
+        this.missingPermissions = missingPermissions;
+        this.resumeCount = resumeCount;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((l0.h0_2) obj, "$this$DisposableEffect");
-        AppListRefreshObserver appListRefreshObserver = new AppListRefreshObserver(this.$context, this.$appListStore, this.$appListState, this.$notificationRefreshCounter);
-        LifecycleOwner lifecycleOwner = this.$lifecycleOwner;
+        PermissionRefreshObserver observer = new PermissionRefreshObserver(this.context, this.settings, this.missingPermissions, this.resumeCount);
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         // An observer added while the owner is already resumed receives the catch-up events,
         // including ON_RESUME. So the refresh runs straight away.
-        lifecycleOwner.getLifecycle().addObserver(appListRefreshObserver);
+        lifecycleOwner.getLifecycle().addObserver(observer);
         // The returned object captures this same owner and observer instance.
-        return new DisposeAction(0, lifecycleOwner, appListRefreshObserver);
+        return new DisposeAction(0, lifecycleOwner, observer);
     }
 }
