@@ -44,9 +44,9 @@ public final class DisposeAction implements l0.g0 {
         return;
       case 5:
         {
-          r.f0_2 owner = (r.f0_2) receiver;
-          r.c0_2 entry = (r.c0_2) argument;
-          owner.a.n(entry);
+          r.f0_2 observerList = (r.f0_2) receiver;
+          r.c0_2 observeForeverObserver = (r.c0_2) argument;
+          observerList.a.n(observeForeverObserver);
           return;
         }
       case 6:

@@ -31,11 +31,11 @@ public final class EffectLambda implements Function1 {
      * This constructor always gives kind 2. The controller is not stored; first is the receiver
      * for method, and third is passed along with the listener.
      */
-    public EffectLambda(TetheringController controller, Object object, Method method, Object object2) {
+    public EffectLambda(TetheringController controller, Object target, Method method, Object argument) {
         this.kind = 2;
-        this.first = object;
+        this.first = target;
         this.second = method;
-        this.third = object2;
+        this.third = argument;
     }
 
     @Override
@@ -44,28 +44,28 @@ public final class EffectLambda implements Function1 {
             case 0:
                 {
                     androidx.lifecycle.t_2 owner = (androidx.lifecycle.t_2) this.first;
-                    l0.z0_2 value = (l0.z0_2) this.second;
+                    l0.z0_2 resumed = (l0.z0_2) this.second;
                     l0.d1_2 counter = (l0.d1_2) this.third;
                     Intrinsics.checkNotNullParameter((l0.h0_2) argument, "$this$DisposableEffect");
-                    LifecycleStateObserver observer = new LifecycleStateObserver(0, value, counter);
+                    LifecycleStateObserver observer = new LifecycleStateObserver(0, resumed, counter);
                     owner.e().a(observer);
                     // Removes the observer again when the effect leaves the composition
                     return new DisposeAction(3, owner, observer);
                 }
             case 1:
                 {
-                    List list = (List) this.first;
+                    List apps = (List) this.first;
                     AppSettings appSettings = (AppSettings) this.second;
-                    l0.l2_2 state = (l0.l2_2) this.third;
+                    l0.l2_2 blocked = (l0.l2_2) this.third;
                     x.g_2 listScope = (x.g_2) argument;
                     Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                     ValueConverter keyOf = new ValueConverter(0);
                     // The item count is read once here. Keys, content types and items all read the
                     // same list, so it must keep this size while it is shown.
-                    int size = list.size();
-                    MultiLambda keys = new MultiLambda(0, keyOf, list);
-                    ListInvokeLambda contentTypes = new ListInvokeLambda(0, list);
-                    DeviceListItems items = new DeviceListItems(list, appSettings, state);
+                    int size = apps.size();
+                    MultiLambda keys = new MultiLambda(0, keyOf, apps);
+                    ListInvokeLambda contentTypes = new ListInvokeLambda(0, apps);
+                    DeviceListItems items = new DeviceListItems(apps, appSettings, blocked);
                     t0.a_2 content = new t0.a_2(-632812321, true, items);
                     listScope.b.b(size, new x.f_2(keys, contentTypes, content));
                     return Unit.INSTANCE;

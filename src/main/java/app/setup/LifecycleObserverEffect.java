@@ -17,26 +17,26 @@ public final class LifecycleObserverEffect implements Function1 {
     public final Context context;
     public final l0.z0_2 state;
 
-    public LifecycleObserverEffect(LifecycleOwner lifecycleOwner, Context context, l0.z0_2 mutableState, int i) {
-        this.kind = i;
+    public LifecycleObserverEffect(LifecycleOwner lifecycleOwner, Context context, l0.z0_2 state, int kind) {
+        this.kind = kind;
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         if (this.kind != 0) {
-            l0.h0_2 disposableEffectScope = (l0.h0_2) obj;
+            l0.h0_2 disposableEffectScope = (l0.h0_2) arg;
             Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
             PermissionStateObserver permissionStateObserver = new PermissionStateObserver(this.context, this.state, 1);
             this.lifecycleOwner.getLifecycle().addObserver(permissionStateObserver);
             return new DisposeAction(2, this.lifecycleOwner, permissionStateObserver);
         }
-        l0.h0_2 disposableEffectScope2 = (l0.h0_2) obj;
-        Intrinsics.checkNotNullParameter(disposableEffectScope2, "$this$DisposableEffect");
-        PermissionStateObserver permissionStateObserver2 = new PermissionStateObserver(this.context, this.state, 0);
-        this.lifecycleOwner.getLifecycle().addObserver(permissionStateObserver2);
-        return new DisposeAction(1, this.lifecycleOwner, permissionStateObserver2);
+        l0.h0_2 disposableEffectScope = (l0.h0_2) arg;
+        Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
+        PermissionStateObserver permissionStateObserver = new PermissionStateObserver(this.context, this.state, 0);
+        this.lifecycleOwner.getLifecycle().addObserver(permissionStateObserver);
+        return new DisposeAction(1, this.lifecycleOwner, permissionStateObserver);
     }
 }

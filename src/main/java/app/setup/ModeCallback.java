@@ -8,7 +8,7 @@ public final class ModeCallback implements Function2 {
     public final int mode;
     public final String value;
 
-    public ModeCallback(int defaults, int mode, String key, String value) {
+    public ModeCallback(int changed, int mode, String key, String value) {
         this.mode = mode;
         this.key = key;
         this.value = value;
