@@ -1,5 +1,7 @@
 package app.setup;
 
+import android.app.StatusBarManager;
+
 import java.util.function.Consumer;
 
 public final class ActionConsumer implements Consumer {
@@ -14,9 +16,8 @@ public final class ActionConsumer implements Consumer {
         // A non-Integer argument throws ClassCastException; null, 0, 3 and other values return
         // without invoking.
         Integer num = (Integer) obj;
-        // Only the values 1 and 2 trigger the action.
-        if (num == null || num.intValue() != 2) {
-            if (num == null || num.intValue() != 1) {
+        if (num == null || num.intValue() != StatusBarManager.TILE_ADD_REQUEST_RESULT_TILE_ADDED) {
+            if (num == null || num.intValue() != StatusBarManager.TILE_ADD_REQUEST_RESULT_TILE_ALREADY_ADDED) {
                 return;
             }
         }

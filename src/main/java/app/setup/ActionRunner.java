@@ -37,14 +37,13 @@ public final class ActionRunner implements Function0 {
             context2.startActivity(new Intent(context2, NotificationAppsActivity.class));
         } else if (kind == 4) {
             Context context3 = this.context;
-            // When the package named here has no launch intent, its web page opens instead. Flag
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which a non-Activity context needs to start an
-            // activity.
+            // When the package named here has no launch intent, its web page opens instead. A
+            // non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
             Intent launchIntentForPackage = context3.getPackageManager().getLaunchIntentForPackage("moe.shizuku.privileged.api");
             if (launchIntentForPackage == null) {
                 SetupScreens.openShizukuPage(context3);
             } else {
-                context3.startActivity(launchIntentForPackage.addFlags(268435456));
+                context3.startActivity(launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         } else if (kind == 5) {
             SetupScreens.openShizukuPage(this.context);
@@ -53,7 +52,7 @@ public final class ActionRunner implements Function0 {
         } else if (kind == 7) {
             OnboardingComponents.openAppSettings(this.context);
         } else if (kind != 8) {
-            Toast.makeText(this.context, R.string.manual_send_toast_obscured, 0).show();
+            Toast.makeText(this.context, R.string.manual_send_toast_obscured, Toast.LENGTH_SHORT).show();
         } else {
             NotificationScreensKt.openNotificationListenerSettings(this.context);
         }

@@ -41,7 +41,7 @@ public final class BluetoothPermissionPage implements Function3 {
             sb.append(".");
             OnboardingComponents.captionText(sb.toString(), composer, 0);
             composer.p(false);
-        } else if (Build.VERSION.SDK_INT < 31) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             composer.Q(-431540308);
             OnboardingComponents.captionText("Android 11 and older ask for location to allow a Bluetooth scan. Linkbridge only uses it to find your Mac, never to work out where you are.", composer, 0);
             composer.p(false);

@@ -3,6 +3,7 @@ package app.setup;
 import android.app.Activity;
 import android.os.Build;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.clipboard.PermissionState;
 import app.mellan.companion.ui.send.ManualSendActivity;
@@ -57,9 +58,9 @@ public final class CallbackAction implements Function0 {
                     // A null window makes this kind do nothing.
                     if (window != null) {
                         // FLAG_SECURE keeps the window out of screenshots and recordings
-                        window.setFlags(8192, 8192);
+                        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                         // The extra call runs only on API level 31 and above.
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             a2.a_2.A(window);
                         }
                     }

@@ -82,7 +82,7 @@ public final class LaunchableAppsLoader extends SuspendLambda implements Functio
                 Intent launcherIntent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
                 // From API 33 the flags object overload is used; older releases get the int
                 // overload with 0.
-                List apps = Build.VERSION.SDK_INT >= 33 ? pm.queryIntentActivities(launcherIntent, TextLayoutCompat.zeroResolveFlags()) : pm.queryIntentActivities(launcherIntent, 0);
+                List apps = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? pm.queryIntentActivities(launcherIntent, TextLayoutCompat.zeroResolveFlags()) : pm.queryIntentActivities(launcherIntent, 0);
                 // Keep one entry per package
                 HashSet seen = new HashSet();
                 // The first ResolveInfo seen for a package wins, and query order is kept.

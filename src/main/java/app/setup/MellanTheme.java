@@ -42,8 +42,7 @@ public abstract class MellanTheme {
         if ((changed & 3) == 2 && composer.x()) {
             composer.L();
         } else {
-            // night mode bits of Configuration.uiMode
-            boolean darkMode = (((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32;
+            boolean darkMode = (((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
             i0.p0_2.a(darkMode ? darkColors : lightColors, null, null, content, composer, 3072);
         }
         // The restart scope is null when nothing here needs recomposition. When it exists, it

@@ -51,7 +51,7 @@ public final class NotificationAccessAction implements Function0 {
                     CallbackAction tileResultAction = new CallbackAction(1, this.$allowedState);
                     // requestAddTileService exists only from API 33. Older devices get no prompt,
                     // and the result action is never called.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         Context context2 = this.$context;
                         StatusBarManager statusBarManager = context2.getSystemService(StatusBarManager.class);
                         // A null status bar service also skips the request without any feedback.
