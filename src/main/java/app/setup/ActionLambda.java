@@ -64,7 +64,7 @@ public final class ActionLambda implements Function2 {
                 Function0 onSecondary = (Function0) this.third;
                 l0.p_2 composer = (l0.p_2) obj;
                 ((Integer) obj2).getClass();
-                SendPreviewKt.SendPreviewScreen(str, str2, (Function0) this.action, (Function0) onSecondary, composer, l0.d_2.Q(1));
+                SendPreviewKt.SendPreviewScreen(str, str2, this.action, onSecondary, composer, l0.d_2.Q(1));
                 break;
             }
         }

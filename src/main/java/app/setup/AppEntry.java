@@ -36,8 +36,7 @@ public final class AppEntry {
     public final int hashCode() {
         // A null icon adds 0. Example: package hash 1 and label hash 2 give (2 + 1*31)*31 = 1023.
         int m = (this.label.hashCode() + this.packageName.hashCode() * 31) * 31;
-        f_2 appIcon = this.icon;
-        return m + (appIcon == null ? 0 : appIcon.hashCode());
+        return m + (this.icon == null ? 0 : this.icon.hashCode());
     }
 
     @Override

@@ -36,8 +36,7 @@ public final class BluetoothPermissionPage implements Function3 {
             composer.Q(-431558340);
             // The group label is appended. A label L yields "…Allow it under Permissions → L.".
             StringBuilder sb = new StringBuilder("Android stops asking after a couple of refusals. Allow it under Permissions → ");
-            String str = PermissionSets.permissionGroupLabel;
-            sb.append(str);
+            sb.append(PermissionSets.permissionGroupLabel);
             sb.append(".");
             OnboardingComponents.captionText(sb.toString(), composer, 0);
             composer.p(false);

@@ -19,7 +19,6 @@ public final class DisposeAction implements l0.g0 {
 
   @Override
   public final void a() {
-    int kind = this.kind;
     Object argument = this.argument;
     Object receiver = this.receiver;
     // Each case casts receiver and argument to fixed types, so a mismatched pair throws

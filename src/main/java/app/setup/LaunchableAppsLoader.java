@@ -106,8 +106,7 @@ public final class LaunchableAppsLoader extends SuspendLambda implements Functio
                 ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
                 iterator = filtered.iterator();
                 while (iterator.hasNext()) {
-                    Object obj = iterator.next();
-                    ResolveInfo resolveInfo = (ResolveInfo) obj;
+                    ResolveInfo resolveInfo = (ResolveInfo) iterator.next();
                     String pkg = resolveInfo.activityInfo.packageName;
                     String label = resolveInfo.loadLabel(pm).toString();
                     Object icon;

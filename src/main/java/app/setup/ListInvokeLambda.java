@@ -25,7 +25,7 @@ public final class ListInvokeLambda extends Lambda implements Function1 {
                 this.callbacks.get(index);
                 return null;
             default:
-                Iterator iterator = ((List) this.callbacks).iterator();
+                Iterator iterator = this.callbacks.iterator();
                 // Callbacks run in list order with the same argument. A throwing callback stops
                 // the rest.
                 while (iterator.hasNext()) {

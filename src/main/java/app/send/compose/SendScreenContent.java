@@ -31,7 +31,6 @@ public final class SendScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object object1, Object object2) {
-        int index = this.index;
         Unit retValue = Unit.INSTANCE;
         ManualSendActivity activity = this.activity;
         switch (index) {
@@ -39,7 +38,6 @@ public final class SendScreenContent implements Function2 {
                 {
                     p_2 composer = (p_2) object1;
                     int changed = (Integer) object2;
-                    ManualSendActivity instance = ManualSendActivity.instance;
                     if ((changed & 3) == 2 && composer.x()) {
                         composer.L();
                     } else {
@@ -52,7 +50,6 @@ public final class SendScreenContent implements Function2 {
                 {
                     p_2 composer = (p_2) object1;
                     int changed = (Integer) object2;
-                    ManualSendActivity instance = ManualSendActivity.instance;
                     if ((changed & 3) == 2 && composer.x()) {
                         composer.L();
                     } else {
