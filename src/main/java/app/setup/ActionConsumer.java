@@ -12,12 +12,12 @@ public final class ActionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object arg) {
         // A non-Integer argument throws ClassCastException; null, 0, 3 and other values return
         // without invoking.
-        Integer num = (Integer) obj;
-        if (num == null || num.intValue() != StatusBarManager.TILE_ADD_REQUEST_RESULT_TILE_ADDED) {
-            if (num == null || num.intValue() != StatusBarManager.TILE_ADD_REQUEST_RESULT_TILE_ALREADY_ADDED) {
+        Integer result = (Integer) arg;
+        if (result == null || result.intValue() != StatusBarManager.TILE_ADD_REQUEST_RESULT_TILE_ADDED) {
+            if (result == null || result.intValue() != StatusBarManager.TILE_ADD_REQUEST_RESULT_TILE_ALREADY_ADDED) {
                 return;
             }
         }

@@ -27,23 +27,23 @@ public final class ActionLambda implements Function2 {
     /**
      * This constructor always builds variant 2. Neither constructor stores the changed argument.
      */
-    public ActionLambda(String str, String str2, Function0 action, Function0 third, int changed) {
+    public ActionLambda(String packageName, String text, Function0 action, Function0 onCancel, int changed) {
         this.variant = 2;
-        this.first = str;
-        this.second = str2;
+        this.first = packageName;
+        this.second = text;
         this.action = action;
-        this.third = third;
+        this.third = onCancel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
                 SessionCoordinator sessionCoordinator = (SessionCoordinator) this.first;
                 AppSettings appSettings = (AppSettings) this.second;
                 Callback callback = (Callback) this.third;
-                l0.p_2 composer = (l0.p_2) obj;
-                ((Integer) obj2).getClass();
+                l0.p_2 composer = (l0.p_2) composerArg;
+                ((Integer) changedArg).getClass();
                 // Variants 0 and 1 pass identical arguments but call setupScreen on different
                 // classes.
                 SetupScreens.setupScreen(sessionCoordinator, appSettings, callback, this.action, composer, l0.d_2.Q(585));
@@ -53,18 +53,18 @@ public final class ActionLambda implements Function2 {
                 SessionCoordinator sessionCoordinator = (SessionCoordinator) this.first;
                 AppSettings appSettings = (AppSettings) this.second;
                 Callback callback = (Callback) this.third;
-                l0.p_2 composer = (l0.p_2) obj;
-                ((Integer) obj2).getClass();
+                l0.p_2 composer = (l0.p_2) composerArg;
+                ((Integer) changedArg).getClass();
                 OnboardingComponents.setupScreen(sessionCoordinator, appSettings, callback, this.action, composer, l0.d_2.Q(585));
                 break;
             }
             default: {
-                String str = (String) this.first;
-                String str2 = (String) this.second;
-                Function0 onSecondary = (Function0) this.third;
-                l0.p_2 composer = (l0.p_2) obj;
-                ((Integer) obj2).getClass();
-                SendPreviewKt.SendPreviewScreen(str, str2, this.action, onSecondary, composer, l0.d_2.Q(1));
+                String packageName = (String) this.first;
+                String text = (String) this.second;
+                Function0 onCancel = (Function0) this.third;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                ((Integer) changedArg).getClass();
+                SendPreviewKt.SendPreviewScreen(packageName, text, this.action, onCancel, composer, l0.d_2.Q(1));
                 break;
             }
         }

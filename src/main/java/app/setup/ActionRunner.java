@@ -18,8 +18,8 @@ public final class ActionRunner implements Function0 {
     public final int kind;
     public final Context context;
 
-    public ActionRunner(Context context, int i) {
-        this.kind = i;
+    public ActionRunner(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 
@@ -33,17 +33,17 @@ public final class ActionRunner implements Function0 {
             Context context = this.context;
             context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null)));
         } else if (kind == 3) {
-            Context context2 = this.context;
-            context2.startActivity(new Intent(context2, NotificationAppsActivity.class));
+            Context context = this.context;
+            context.startActivity(new Intent(context, NotificationAppsActivity.class));
         } else if (kind == 4) {
-            Context context3 = this.context;
+            Context context = this.context;
             // When the package named here has no launch intent, its web page opens instead. A
             // non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
-            Intent launchIntentForPackage = context3.getPackageManager().getLaunchIntentForPackage("moe.shizuku.privileged.api");
+            Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage("moe.shizuku.privileged.api");
             if (launchIntentForPackage == null) {
-                SetupScreens.openShizukuPage(context3);
+                SetupScreens.openShizukuPage(context);
             } else {
-                context3.startActivity(launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                context.startActivity(launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         } else if (kind == 5) {
             SetupScreens.openShizukuPage(this.context);

@@ -35,8 +35,8 @@ public final class AppEntry {
     @Override
     public final int hashCode() {
         // A null icon adds 0. Example: package hash 1 and label hash 2 give (2 + 1*31)*31 = 1023.
-        int m = (this.label.hashCode() + this.packageName.hashCode() * 31) * 31;
-        return m + (this.icon == null ? 0 : this.icon.hashCode());
+        int hash = (this.label.hashCode() + this.packageName.hashCode() * 31) * 31;
+        return hash + (this.icon == null ? 0 : this.icon.hashCode());
     }
 
     @Override

@@ -28,33 +28,33 @@ public final class AutoClipboardToggle implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Both variants run the same steps.
         switch (this.variant) {
             case 0:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean enabled = ((Boolean) value).booleanValue();
                 AppSettings appSettings = this.settings;
                 // apply() updates the preference in memory at once and writes to disk later. The
                 // state flow is then updated so observers see the new value without waiting for
                 // the disk write.
-                appSettings.prefs.edit().putBoolean("auto_clipboard_enabled", booleanValue).apply();
-                MutableStateFlow mutableStateFlow = appSettings.autoClipboardState;
-                mutableStateFlow.getClass();
-                mutableStateFlow.setValue(obj);
+                appSettings.prefs.edit().putBoolean("auto_clipboard_enabled", enabled).apply();
+                MutableStateFlow autoClipboardState = appSettings.autoClipboardState;
+                autoClipboardState.getClass();
+                autoClipboardState.setValue(value);
                 // Only switching on can prompt, and only in the NeedsPermission state. Turning it
                 // off, or any other permission state, never asks.
-                if ((booleanValue ? 1 : 0) != 0 && this.permissionState.getValue() == PermissionState.NeedsPermission) {
+                if ((enabled ? 1 : 0) != 0 && this.permissionState.getValue() == PermissionState.NeedsPermission) {
                     this.permissionRequester.requestPermission();
                 }
                 return Unit.INSTANCE;
             default:
-                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                boolean enabled2 = ((Boolean) value).booleanValue();
                 AppSettings appSettings2 = this.settings;
-                appSettings2.prefs.edit().putBoolean("auto_clipboard_enabled", booleanValue2).apply();
-                MutableStateFlow mutableStateFlow2 = appSettings2.autoClipboardState;
-                mutableStateFlow2.getClass();
-                mutableStateFlow2.setValue(obj);
-                if ((booleanValue2 ? 1 : 0) != 0 && this.permissionState.getValue() == PermissionState.NeedsPermission) {
+                appSettings2.prefs.edit().putBoolean("auto_clipboard_enabled", enabled2).apply();
+                MutableStateFlow autoClipboardState2 = appSettings2.autoClipboardState;
+                autoClipboardState2.getClass();
+                autoClipboardState2.setValue(value);
+                if ((enabled2 ? 1 : 0) != 0 && this.permissionState.getValue() == PermissionState.NeedsPermission) {
                     this.permissionRequester.requestPermission();
                 }
                 return Unit.INSTANCE;

@@ -20,46 +20,46 @@ public final class BlockedPackagesToggle implements Function1 {
 
     public final AppEntry entry;
 
-    public BlockedPackagesToggle(AppSettings appSettings, AppEntry appEntry) {
-        this.settings = appSettings;
-        this.entry = appEntry;
+    public BlockedPackagesToggle(AppSettings settings, AppEntry entry) {
+        this.settings = settings;
+        this.entry = entry;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        boolean booleanValue = (Boolean) obj;
-        String str = this.entry.packageName;
+    public final Object invoke(Object value) {
+        boolean enabled = (Boolean) value;
+        String packageName = this.entry.packageName;
         AppSettings appSettings = this.settings;
-        MutableStateFlow mutableStateFlow = appSettings.blockedPackagesState;
-        Set set = (Set) mutableStateFlow.getValue();
+        MutableStateFlow blockedState = appSettings.blockedPackagesState;
+        Set set = (Set) blockedState.getValue();
         // Disabled apps are added to the blocked set; enabled ones have their first entry removed.
-        if (!booleanValue) {
+        if (!enabled) {
             Intrinsics.checkNotNullParameter(set, "<this>");
             // A fresh set is built, so the set the flow currently holds is never mutated. Adding a
             // package that is already present leaves the contents unchanged.
-            LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
-            linkedHashSet.addAll(set);
-            linkedHashSet.add(str);
-            set = linkedHashSet;
+            LinkedHashSet withPackage = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
+            withPackage.addAll(set);
+            withPackage.add(packageName);
+            set = withPackage;
         } else {
             Intrinsics.checkNotNullParameter(set, "<this>");
-            LinkedHashSet linkedHashSet2 = new LinkedHashSet(MapsKt.mapCapacity(set.size()));
+            LinkedHashSet withoutPackage = new LinkedHashSet(MapsKt.mapCapacity(set.size()));
             boolean removed = false;
             // A set holds each package at most once, so this drops the only match. An absent
             // package yields an equal copy.
-            for (Object obj2 : set) {
-                if (removed || !Intrinsics.areEqual(obj2, str)) {
-                    linkedHashSet2.add(obj2);
+            for (Object item : set) {
+                if (removed || !Intrinsics.areEqual(item, packageName)) {
+                    withoutPackage.add(item);
                 } else {
                     removed = true;
                 }
             }
-            set = linkedHashSet2;
+            set = withoutPackage;
         }
         // apply() writes asynchronously, and the flow update below does not wait for it.
         appSettings.prefs.edit().putStringSet("notification_blocked_packages", set).apply();
-        mutableStateFlow.getClass();
-        mutableStateFlow.setValue(set);
+        blockedState.getClass();
+        blockedState.setValue(set);
         return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Marks the given state as set and passes the next counter value to the callback. */
+/** Marks the given skipped flag as set and passes the next page to the callback. */
 public final class IncrementAndNotify implements Function0 {
   public final int kind;
-  public final Function1 action;
-  public final int counter;
-  public final l0.z0_2 state;
+  public final Function1 goToPage;
+  public final int currentPage;
+  public final l0.z0_2 skipped;
 
-  public IncrementAndNotify(Function1 action, int counter, l0.z0_2 state, int kind) {
+  public IncrementAndNotify(Function1 goToPage, int currentPage, l0.z0_2 skipped, int kind) {
     this.kind = kind;
-    this.action = action;
-    this.counter = counter;
-    this.state = state;
+    this.goToPage = goToPage;
+    this.currentPage = currentPage;
+    this.skipped = skipped;
   }
 
   @Override
@@ -24,18 +24,18 @@ public final class IncrementAndNotify implements Function0 {
     switch (kind) {
       case 0:
         {
-          // The state is set before the callback runs, so the callback already sees true. At
-          // Integer.MAX_VALUE, counter + 1 wraps to Integer.MIN_VALUE.
-          state.setValue(Boolean.TRUE);
-          Integer next = counter + 1;
-          action.invoke(next);
+          // The skipped flag is set before the callback runs, so the callback already sees true. At
+          // Integer.MAX_VALUE, currentPage + 1 wraps to Integer.MIN_VALUE.
+          skipped.setValue(Boolean.TRUE);
+          Integer nextPage = currentPage + 1;
+          goToPage.invoke(nextPage);
           break;
         }
       default:
         {
-          state.setValue(Boolean.TRUE);
-          Integer next = counter + 1;
-          action.invoke(next);
+          skipped.setValue(Boolean.TRUE);
+          Integer nextPage = currentPage + 1;
+          goToPage.invoke(nextPage);
           break;
         }
     }
