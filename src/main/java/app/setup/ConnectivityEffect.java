@@ -30,8 +30,8 @@ public final class ConnectivityEffect implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        l0.h0_2 disposableEffectScope = (l0.h0_2) obj;
+    public final Object invoke(Object arg) {
+        l0.h0_2 disposableEffectScope = (l0.h0_2) arg;
         Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
         ResumeObserver resumeObserver = new ResumeObserver(this.context, this.settings, this.missingPermissions, this.packageListed, this.resumeCount);
         this.lifecycleOwner.getLifecycle().addObserver(resumeObserver);

@@ -107,7 +107,7 @@ public final class LaunchableAppsLoader extends SuspendLambda implements Functio
                 iterator = filtered.iterator();
                 while (iterator.hasNext()) {
                     ResolveInfo resolveInfo = (ResolveInfo) iterator.next();
-                    String pkg = resolveInfo.activityInfo.packageName;
+                    String packageName = resolveInfo.activityInfo.packageName;
                     String label = resolveInfo.loadLabel(pm).toString();
                     Object icon;
                     // Any Throwable from loading the icon or scaling it to 96x96 is caught, so one
@@ -123,7 +123,7 @@ public final class LaunchableAppsLoader extends SuspendLambda implements Functio
                     if (icon instanceof Failure) {
                         icon = null;
                     }
-                    mapped.add(new AppEntry(pkg, label, (e1.f_2) icon));
+                    mapped.add(new AppEntry(packageName, label, (e1.f_2) icon));
                 }
                 // The result is a new list sorted with SortComparator(0).
                 result = CollectionsKt.sortedWith(mapped, new SortComparator(0));

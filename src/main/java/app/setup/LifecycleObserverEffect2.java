@@ -26,8 +26,8 @@ public final class LifecycleObserverEffect2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((l0.h0_2) obj, "$this$DisposableEffect");
+    public final Object invoke(Object arg) {
+        Intrinsics.checkNotNullParameter((l0.h0_2) arg, "$this$DisposableEffect");
         PermissionRefreshObserver observer = new PermissionRefreshObserver(this.context, this.settings, this.missingPermissions, this.resumeCount);
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         // An observer added while the owner is already resumed receives the catch-up events,

@@ -43,9 +43,9 @@ public final class PreviewTextContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object1, Object object2) {
-        p_2 composer = (p_2) object1;
-        if ((((Integer) object2).intValue() & 3) == 2 && composer.x()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        p_2 composer = (p_2) composerArg;
+        if ((((Integer) changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
         } else {
             s_2 measurePolicy = q_2.a(i.c, x0.a_2.o, composer, 0);

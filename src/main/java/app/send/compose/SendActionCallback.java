@@ -13,18 +13,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The index selects the meaning of owner, payload and extra. Case 0 confirms a manual send; any
- * other index enables GATT notifications.
+ * The kind selects the meaning of owner, payload and extra. Case 0 confirms a manual send; any
+ * other kind enables GATT notifications.
  */
 public final class SendActionCallback implements Function0 {
 
-    public final int index;
+    public final int kind;
     public final java.lang.Object owner;
     public final java.lang.Object payload;
     public final java.lang.Object extra;
 
-    public SendActionCallback(java.lang.Object owner, java.lang.Object payload, java.lang.Object extra, int index) {
-        this.index = index;
+    public SendActionCallback(java.lang.Object owner, java.lang.Object payload, java.lang.Object extra, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.payload = payload;
         this.extra = extra;
@@ -33,21 +33,21 @@ public final class SendActionCallback implements Function0 {
 
     @Override
     public final java.lang.Object invoke() {
-        switch (index) {
+        switch (kind) {
             case 0:
                 {
-                    ManualSendActivity it = (ManualSendActivity) owner;
+                    ManualSendActivity activity = (ManualSendActivity) owner;
                     String packageName = (String) payload;
                     String text = (String) extra;
                     // Send only once, then close the activity.
-                    if (!it.handled) {
+                    if (!activity.handled) {
                         // Setting the flag before sending makes repeated taps do nothing, even if
                         // send throws. The finally block closes the activity in every case.
-                        it.handled = true;
+                        activity.handled = true;
                         try {
-                            it.send(packageName, text);
+                            activity.send(packageName, text);
                         } finally {
-                            it.finish();
+                            activity.finish();
                         }
                     }
                     return Unit.INSTANCE;

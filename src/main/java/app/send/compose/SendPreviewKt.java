@@ -129,9 +129,9 @@ public abstract class SendPreviewKt {
             }
             l0.d_2.f((Function0) effect, composer);
         }
-        o1_2 result = composer.r();
-        if (result != null) {
-            result.d = new ContentLambda(changed, 14);
+        o1_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ContentLambda(changed, 14);
         }
     }
 }

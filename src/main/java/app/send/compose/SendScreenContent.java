@@ -13,31 +13,31 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * With index 0, the content is wrapped in AppTheme and nests an index-1 instance. Any other index
+ * With kind 0, the content is wrapped in AppTheme and nests a kind-1 instance. Any other kind
  * renders the send preview with confirm and cancel callbacks.
  */
 public final class SendScreenContent implements Function2 {
-    public final int index;
+    public final int kind;
     public final String text;
     public final String address;
     public final ManualSendActivity activity;
 
-    public SendScreenContent(String text, String address, ManualSendActivity activity, int index) {
-        this.index = index;
+    public SendScreenContent(String text, String address, ManualSendActivity activity, int kind) {
+        this.kind = kind;
         this.text = text;
         this.address = address;
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object object1, Object object2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit retValue = Unit.INSTANCE;
         ManualSendActivity activity = this.activity;
-        switch (index) {
+        switch (kind) {
             case 0:
                 {
-                    p_2 composer = (p_2) object1;
-                    int changed = (Integer) object2;
+                    p_2 composer = (p_2) composerArg;
+                    int changed = (Integer) changedArg;
                     if ((changed & 3) == 2 && composer.x()) {
                         composer.L();
                     } else {
@@ -48,8 +48,8 @@ public final class SendScreenContent implements Function2 {
                 }
             default:
                 {
-                    p_2 composer = (p_2) object1;
-                    int changed = (Integer) object2;
+                    p_2 composer = (p_2) composerArg;
+                    int changed = (Integer) changedArg;
                     if ((changed & 3) == 2 && composer.x()) {
                         composer.L();
                     } else {
@@ -74,9 +74,9 @@ public final class SendScreenContent implements Function2 {
 
                         // The cancel callback depends only on activity, so it is rebuilt only when
                         // activity changes.
-                        boolean activityChanged2 = composer.h(activity);
+                        boolean cancelInputsChanged = composer.h(activity);
                         Object cancel = composer.G();
-                        if (activityChanged2 || cancel == empty) {
+                        if (cancelInputsChanged || cancel == empty) {
                             cancel = new CallbackAction(4, activity);
                             composer.Z(cancel);
                         }
