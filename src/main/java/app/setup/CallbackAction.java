@@ -73,10 +73,10 @@ public final class CallbackAction implements Function0 {
             default:
                 {
                     // Auto-sync is possible only when the permission is ready and the preference is on
-                    MellanApplication manager = (MellanApplication) target;
-                    // Overwriting target means this kind returns a Boolean, never the manager.
-                    target = ((StateFlow) manager.getCallback().flow).getValue() == PermissionState.Ready
-                            && ((Boolean) manager.getSettings().autoClipboard.getValue()).booleanValue() ? true : fallback;
+                    MellanApplication application = (MellanApplication) target;
+                    // Overwriting target means this kind returns a Boolean, never the application.
+                    target = ((StateFlow) application.getCallback().flow).getValue() == PermissionState.Ready
+                            && ((Boolean) application.getSettings().autoClipboard.getValue()).booleanValue() ? true : fallback;
                     break;
                 }
         }

@@ -50,14 +50,14 @@ public final class DisposeAction implements l0.g0 {
         }
       case 6:
         {
-          w.q0_2 holder = (w.q0_2) receiver;
+          w.q0_2 insetsHolder = (w.q0_2) receiver;
           View view = (View) argument;
           // Only the last user detaches the listeners from the view.
-          if (--holder.t == 0) {
+          if (--insetsHolder.t == 0) {
             int[] ids = m3.b0_2.a;
             m3.u_2.l(view, null);
             m3.b0_2.i(view, null);
-            view.removeOnAttachStateChangeListener(holder.u);
+            view.removeOnAttachStateChangeListener(insetsHolder.u);
           }
           return;
         }

@@ -162,11 +162,11 @@ public final class MultiFunctionLambda implements Function1 {
                     mutex.unlock(null);
                     returnValue = Unit.INSTANCE;
                 } else if (this.kind == 6) {
-                    CompletableDeferred publisher = (CompletableDeferred) this.target;
+                    CompletableDeferred deferred = (CompletableDeferred) this.target;
                     // Throws NullPointerException for a null value before it reaches the
-                    // publisher.
+                    // deferred.
                     arg.getClass();
-                    publisher.complete((Integer) arg);
+                    deferred.complete((Integer) arg);
                     returnValue = Unit.INSTANCE;
                 } else {
                     PendingOperation pendingOperation = (PendingOperation) this.target;

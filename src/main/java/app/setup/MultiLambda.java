@@ -295,12 +295,12 @@ public final class MultiLambda extends Lambda implements Function1 {
             }
             case 16: {
                 l0.h0_2 disposableEffectScope = (l0.h0_2) p;
-                w.q0_2 viewWrapper = (w.q0_2) this.receiver;
+                w.q0_2 insetsHolder = (w.q0_2) this.receiver;
                 final View view = (View) this.captured;
-                final w.z_2 listener = viewWrapper.u;
+                final w.z_2 listener = insetsHolder.u;
                 // The listener is installed only for the first user. t counts every user, and the
                 // returned Remove gets the same wrapper and view.
-                if (viewWrapper.t == 0) {
+                if (insetsHolder.t == 0) {
                     int[] ids = m3.b0_2.a;
                     m3.u_2.l(view, listener);
                     // An already attached view would not dispatch insets again by itself, so they
@@ -311,8 +311,8 @@ public final class MultiLambda extends Lambda implements Function1 {
                     view.addOnAttachStateChangeListener(listener);
                     m3.b0_2.i(view, listener);
                 }
-                viewWrapper.t++;
-                return new DisposeAction(6, viewWrapper, view);
+                insetsHolder.t++;
+                return new DisposeAction(6, insetsHolder, view);
             }
             case 17: {
                 l0.h0_2 disposableEffectScope = (l0.h0_2) p;
