@@ -212,9 +212,9 @@ public final class MultiLambda extends Lambda implements Function1 {
             }
             case 12: {
                 Throwable cause = (Throwable) p;
-                p1.f_2 owner = (p1.f_2) this.receiver;
+                p1.f_2 node = (p1.f_2) this.receiver;
                 t.h_2 entry = (t.h_2) this.captured;
-                owner.a.n(entry);
+                node.a.n(entry);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -299,7 +299,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 final View view = (View) this.captured;
                 final w.z_2 listener = insetsHolder.u;
                 // The listener is installed only for the first user. t counts every user, and the
-                // returned Remove gets the same wrapper and view.
+                // returned Remove gets the same holder and view.
                 if (insetsHolder.t == 0) {
                     int[] ids = m3.b0_2.a;
                     m3.u_2.l(view, listener);
@@ -336,26 +336,26 @@ public final class MultiLambda extends Lambda implements Function1 {
                 return removeFromDispatcher(p);
             case 20: {
                 Throwable cause = (Throwable) p;
-                l0.h1_2 withFrameNanosCoroutine = (l0.h1_2) this.receiver;
-                ((Choreographer) withFrameNanosCoroutine.e).removeFrameCallback((l0.b0_2) this.captured);
+                l0.h1_2 choreographerClock = (l0.h1_2) this.receiver;
+                ((Choreographer) choreographerClock.e).removeFrameCallback((l0.b0_2) this.captured);
                 return Unit.INSTANCE;
             }
             case 21: {
                 w1.k_2 scope = (w1.k_2) p;
                 Function2 content = (Function2) this.captured;
-                w1.e2_2 setContentWrapper = (w1.e2_2) this.receiver;
+                w1.e2_2 composition = (w1.e2_2) this.receiver;
                 // Nothing happens once f is set. Otherwise the new content is always stored in h
                 // first.
-                if (!setContentWrapper.f) {
+                if (!composition.f) {
                     androidx.lifecycle.v_2 lifecycle = scope.a.e();
-                    setContentWrapper.h = content;
+                    composition.h = content;
                     // The first call records the lifecycle and observes it. Later calls push the
                     // content to e only when the lifecycle is at least CREATED.
-                    if (setContentWrapper.g == null) {
-                        setContentWrapper.g = lifecycle;
-                        lifecycle.a(setContentWrapper);
+                    if (composition.g == null) {
+                        composition.g = lifecycle;
+                        lifecycle.a(composition);
                     } else if (lifecycle.c.compareTo(androidx.lifecycle.o_2.CREATED) >= 0) {
-                        setContentWrapper.e.j(new t0.a_2(-2000640158, true, new w1.d2_2(setContentWrapper, content, 1)));
+                        composition.e.j(new t0.a_2(-2000640158, true, new w1.d2_2(composition, content, 1)));
                     }
                 }
                 return Unit.INSTANCE;
