@@ -1,5 +1,5 @@
 // Stand-in for lifecycle-runtime's LifecycleRegistry (served only as an AAR): keeps the owner's
-// state (c, and the readable state) and tells observers each event, bringing a new observer up
+// state (c, a Lifecycle.State) and tells observers each event, bringing a new observer up
 // to the current state as the registry does.
 package androidx.lifecycle;
 
@@ -9,7 +9,7 @@ import java.util.List;
 public class v_2 extends Lifecycle {
     private final LifecycleOwner owner;
     private final List<LifecycleObserver> observers = new ArrayList<>();
-    public o_2 c = o_2.INITIALIZED;
+    public State c = State.INITIALIZED;
 
     public v_2(LifecycleOwner owner) {
         this.owner = owner;
@@ -36,12 +36,12 @@ public class v_2 extends Lifecycle {
 
     @Override
     public State getCurrentState() {
-        return State.values()[c.ordinal()];
+        return c;
     }
 
     /** Moves to the event's state and tells every observer. */
     public void handleLifecycleEvent(Event event) {
-        c = o_2.values()[event.getTargetState().ordinal()];
+        c = event.getTargetState();
         for (LifecycleObserver observer : new ArrayList<>(observers)) {
             tell(observer, event);
         }

@@ -354,7 +354,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                     if (composition.g == null) {
                         composition.g = lifecycle;
                         lifecycle.a(composition);
-                    } else if (lifecycle.c.compareTo(androidx.lifecycle.o_2.CREATED) >= 0) {
+                    } else if (lifecycle.c.compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
                         composition.e.j(new t0.a_2(-2000640158, true, new w1.d2_2(composition, content, 1)));
                     }
                 }
