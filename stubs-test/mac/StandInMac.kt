@@ -103,9 +103,10 @@ class StandInMac(val name: String = "Stand-in Mac", val address: String = "AA:BB
                     .onFailure { println("Mac dropped a frame: $it") }
             }
         })
-        // The link comes up once connectGatt has returned, as a real link does.
+        // The link comes up once connectGatt has returned, as a real link does; only this link's
+        // callback hears of it (the device's older, closed links stay down).
         android.os.Handler(android.os.Looper.getMainLooper()).post {
-            shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+            shadow.gattCallback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
         }
     }
 
