@@ -232,7 +232,7 @@ public abstract class SetupScreens {
             State peerName = l0.d_2.t(sessionCoordinator.getPeerNameFlow(), composer);
             State phase = l0.d_2.t(pairingSession.getPhase(), composer);
             State discoveredMacs = l0.d_2.t(pairingSession.link.getDiscovered(), composer);
-            State paired = l0.d_2.t(sessionCoordinator.getAuthErrorFlow(), composer);
+            State authError = l0.d_2.t(sessionCoordinator.getAuthErrorFlow(), composer);
             Object rememberedPermissions = composer.rememberedValue();
             if (rememberedPermissions == empty) {
                 // Seeded from Permissions.missing only on first composition. After that,
@@ -352,7 +352,7 @@ public abstract class SetupScreens {
             String peerNameValue = (String) peerName.getValue();
             String connectionLabel = ((ConnectionState) connectionState.getValue()).label;
             List macs = (List) discoveredMacs.getValue();
-            String pairedValue = (String) paired.getValue();
+            String authErrorValue = (String) authError.getValue();
             boolean selectChanged = composer.changedInstance(coroutineScope)
                     | (coordinatorBits == 4 || composer.changedInstance(sessionCoordinator));
             Object rememberedSelect = composer.rememberedValue();
@@ -361,8 +361,8 @@ public abstract class SetupScreens {
                 composer.updateRememberedValue(rememberedSelect);
             }
             Function1 onSelectMac = (Function1) rememberedSelect;
-            boolean scopeChanged = composer.changedInstance(coroutineScope);
-            boolean confirmChanged = (coordinatorBits == 4 || composer.changedInstance(sessionCoordinator)) | scopeChanged;
+            boolean confirmScopeChanged = composer.changedInstance(coroutineScope);
+            boolean confirmChanged = (coordinatorBits == 4 || composer.changedInstance(sessionCoordinator)) | confirmScopeChanged;
             Object rememberedConfirm = composer.rememberedValue();
             if (confirmChanged || rememberedConfirm == empty) {
                 rememberedConfirm = new PairingHandler(coroutineScope, sessionCoordinator, 1);
@@ -377,24 +377,24 @@ public abstract class SetupScreens {
                 composer.updateRememberedValue(rememberedCancel);
             }
             Function0 onCancel = (Function0) rememberedCancel;
-            boolean scopeChanged2 = composer.changedInstance(coroutineScope);
-            boolean pairedActionChanged = (coordinatorBits == 4 || composer.changedInstance(sessionCoordinator))
-                    | scopeChanged2;
-            Object rememberedPairedAction = composer.rememberedValue();
-            if (pairedActionChanged || rememberedPairedAction == empty) {
-                rememberedPairedAction = new PairingCommand(coroutineScope, sessionCoordinator, 2);
-                composer.updateRememberedValue(rememberedPairedAction);
+            boolean unpairScopeChanged = composer.changedInstance(coroutineScope);
+            boolean unpairChanged = (coordinatorBits == 4 || composer.changedInstance(sessionCoordinator))
+                    | unpairScopeChanged;
+            Object rememberedUnpair = composer.rememberedValue();
+            if (unpairChanged || rememberedUnpair == empty) {
+                rememberedUnpair = new PairingCommand(coroutineScope, sessionCoordinator, 2);
+                composer.updateRememberedValue(rememberedUnpair);
             }
-            Function0 onPairedAction = (Function0) rememberedPairedAction;
-            boolean secondaryChanged = composer.changedInstance(coroutineScope)
+            Function0 onUnpair = (Function0) rememberedUnpair;
+            boolean reconnectChanged = composer.changedInstance(coroutineScope)
                     | (coordinatorBits == 4 || composer.changedInstance(sessionCoordinator));
-            Object rememberedSecondary = composer.rememberedValue();
-            if (secondaryChanged || rememberedSecondary == empty) {
-                rememberedSecondary = new PairingCommand(coroutineScope, sessionCoordinator, 0);
-                composer.updateRememberedValue(rememberedSecondary);
+            Object rememberedReconnect = composer.rememberedValue();
+            if (reconnectChanged || rememberedReconnect == empty) {
+                rememberedReconnect = new PairingCommand(coroutineScope, sessionCoordinator, 0);
+                composer.updateRememberedValue(rememberedReconnect);
             }
-            pairingPhaseContent(phaseValue, peerNameValue, connectionLabel, macs, pairedValue, onStartPairing, onSelectMac,
-                    onConfirm, onCancel, onPairedAction, (Function0) rememberedSecondary, composer, 0);
+            pairingPhaseContent(phaseValue, peerNameValue, connectionLabel, macs, authErrorValue, onStartPairing, onSelectMac,
+                    onConfirm, onCancel, onUnpair, (Function0) rememberedReconnect, composer, 0);
             // dirty >> 3 moves appSettings' slot (0x70) to 0xe and callback's slot (0x380) to
             // 0x70, matching autoSyncClipboard's parameter order. For example, a changed
             // appSettings is 32 here and 4 after the shift. The 0x48 bits select changedInstance
@@ -514,20 +514,20 @@ public abstract class SetupScreens {
     }
 
     public static final void pairingPhaseContent(PairingPhase pairingPhase, String peerName, String connectionLabel,
-            List discoveredMacs, String pairedName, Function0 onStartPairing, Function1 onSelectMac, Function1 onConfirm,
-            Function0 onCancel, Function0 onPairedAction, Function0 onPairedSecondaryAction, Composer composer, int flags) {
+            List discoveredMacs, String authError, Function0 onStartPairing, Function1 onSelectMac, Function1 onConfirm,
+            Function0 onCancel, Function0 onUnpair, Function0 onReconnect, Composer composer, int flags) {
         composer.startRestartGroup(-1305741634);
         int dirty = flags | (composer.changed(pairingPhase) ? 4 : 2) | (composer.changed(peerName) ? 32 : 16)
                 | (composer.changed(connectionLabel) ? 256 : 128) | (composer.changedInstance(discoveredMacs) ? 2048 : 1024)
-                | (composer.changed(pairedName) ? 16384 : 8192) | (composer.changedInstance(onStartPairing) ? 131072 : 65536)
+                | (composer.changed(authError) ? 16384 : 8192) | (composer.changedInstance(onStartPairing) ? 131072 : 65536)
                 | (composer.changedInstance(onSelectMac) ? 1048576 : 524288)
                 | (composer.changedInstance(onConfirm) ? 8388608 : 4194304)
                 | (composer.changedInstance(onCancel) ? 67108864 : 33554432)
-                | (composer.changedInstance(onPairedAction) ? 536870912 : 268435456);
-        int dirty1 = !composer.changedInstance(onPairedSecondaryAction) ? 2 : 4;
+                | (composer.changedInstance(onUnpair) ? 536870912 : 268435456);
+        int dirty1 = !composer.changedInstance(onReconnect) ? 2 : 4;
         // All-unchanged for the ten arguments in dirty is 2 + 16 + 128 + 1024 + 8192 + 65536 +
         // 524288 + 4194304 + 33554432 + 268435456 = 306783378. The eleventh argument,
-        // onPairedSecondaryAction, lives in dirty1 because eleven 3-bit slots plus bit 0 need 34
+        // onReconnect, lives in dirty1 because eleven 3-bit slots plus bit 0 need 34
         // bits.
         if ((0x12492493 & dirty) == 306783378 && (dirty1 & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -536,7 +536,7 @@ public abstract class SetupScreens {
             // on the phase. onStartPairing starts pairing from this section and also serves as the
             // dialog's onRetry.
             settingsSection("Paired with", t0.f_2.b(394684069, new PairingSectionContent(peerName, connectionLabel,
-                    (Function0) onPairedAction, (Function0) onStartPairing, pairedName, (Function0) onPairedSecondaryAction), composer), composer, 54);
+                    onUnpair, onStartPairing, authError, onReconnect), composer), composer, 54);
             Intrinsics.checkNotNullParameter(pairingPhase, "phase");
             // No dialog once the phase is PairingIdle or PairingSucceeded. The else branch still
             // opens an empty group with its own key, so the two branches never share slots.
@@ -559,7 +559,7 @@ public abstract class SetupScreens {
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ContentRenderer(pairingPhase, peerName, connectionLabel, discoveredMacs,
-                    pairedName, onStartPairing, onSelectMac, onConfirm, onCancel, onPairedAction, onPairedSecondaryAction,
+                    authError, onStartPairing, onSelectMac, onConfirm, onCancel, onUnpair, onReconnect,
                     flags);
         }
     }
