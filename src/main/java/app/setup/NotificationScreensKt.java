@@ -372,7 +372,7 @@ public abstract class NotificationScreensKt {
                         // On API 31 and later the hint points at the Notifications category and
                         // the See all apps list. Older versions are told to toggle access instead.
                         message = "Android did not pass the test notification to Mellan. "
-                                .concat(Build.VERSION.SDK_INT >= 31
+                                .concat(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                                 ? "Check that Notifications is enabled and Mellan is allowed under See all apps."
                                 : "Try turning notification access off and on in Android settings.");
                         break;
@@ -423,7 +423,7 @@ public abstract class NotificationScreensKt {
             }
             // The hint about the Notifications and Conversations categories appears only on API 31
             // and later. Older versions get an empty group.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 composer.Q(72115969);
                 d2.c0_2 bodyStyle = ((i0.r1_2) composer.k(i0.s1.a)).l;
                 long secondaryColor = ((i0.b0_2) composer.k(i0.d0_2.a)).s;
@@ -610,7 +610,7 @@ public abstract class NotificationScreensKt {
      */
     public static final void openNotificationListenerSettings(Context context) {
         Intent intent;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             intent = new Intent("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS")
                     .putExtra("android.provider.extra.NOTIFICATION_LISTENER_COMPONENT_NAME",
                     new ComponentName(context, MellanNotificationListener.class).flattenToString());

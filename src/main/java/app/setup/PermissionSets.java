@@ -1,6 +1,7 @@
 package app.setup;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ public abstract class PermissionSets {
         List permissions;
         // From API 31, nearby devices use the Bluetooth permissions; older versions need fine
         // location for Bluetooth scanning. The group label below follows the same split.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissions = CollectionsKt.listOf(new String[]{"android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"});
         } else {
             permissions = CollectionsKt.listOf("android.permission.ACCESS_FINE_LOCATION");
@@ -35,28 +36,28 @@ public abstract class PermissionSets {
         c_2 listBuilder = new c_2(10);
         // Notifications are a runtime permission only from API 33. Below that, this list stays
         // empty.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             listBuilder.add("android.permission.POST_NOTIFICATIONS");
         }
         listBuilder.h();
         listBuilder.f = true;
         permissionBuckets = listBuilder.e > 0 ? listBuilder : c_2.g;
         requiredPermissions = (ArrayList) CollectionsKt.plus(nearbyPermissions, permissionBuckets);
-        permissionGroupLabel = Build.VERSION.SDK_INT >= 31 ? "Nearby devices" : "Location";
+        permissionGroupLabel = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? "Nearby devices" : "Location";
     }
 
     public static ArrayList missingPermissions(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        ArrayList arrayList = new ArrayList();
+        ArrayList missing = new ArrayList();
         Iterator it = requiredPermissions.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            // Any result other than 0 is listed as missing. The result keeps the order of
-            // requiredPermissions and is empty when every check passes.
-            if (a_2.g(context, (String) next) != 0) {
-                arrayList.add(next);
+            // Any result other than PERMISSION_GRANTED is listed as missing. The result keeps the
+            // order of requiredPermissions and is empty when every check passes.
+            if (a_2.g(context, (String) next) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(next);
             }
         }
-        return arrayList;
+        return missing;
     }
 }

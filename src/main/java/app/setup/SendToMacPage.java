@@ -50,7 +50,7 @@ public final class SendToMacPage implements Function3 {
         OnboardingComponents.statusHeader(R.drawable.ic_content_paste_go, "Sending to your Mac", "Share sheet, a text selection, or the Quick Settings tile.", composer, 432);
         // The add button appears only on API 33 and up. Below that, the text tells the user to add
         // the tile by hand and the button label is null.
-        boolean canAddTile = Build.VERSION.SDK_INT >= 33;
+        boolean canAddTile = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
         OnboardingComponents.resultCard(R.drawable.ic_content_paste_go, "Quick Settings tile", canAddTile ? "One tap sends whatever you just copied." : "Pull down Quick Settings, tap edit, and drag \"Send clipboard\" in.", this.tileAdded, canAddTile ? "Add the tile" : null, this.onTileAction, composer, 48);
         if (this.showNotificationSection) {
             // Each branch passes its own key, and both are followed by the same p(false) call, so

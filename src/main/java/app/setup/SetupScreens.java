@@ -47,7 +47,6 @@ import kotlin.Unit;
 import kotlinx.coroutines.internal.ContextScope;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -247,8 +246,7 @@ public abstract class SetupScreens {
             // rebuilt on every composition.
             ArrayList missing = new ArrayList<>();
             for (Object permission : allMissing) {
-                String name = (String) permission;
-                if (PermissionSets.nearbyPermissions.contains(name)) {
+                if (PermissionSets.nearbyPermissions.contains(permission)) {
                     missing.add(permission);
                 }
             }
@@ -1100,7 +1098,7 @@ public abstract class SetupScreens {
         Intrinsics.checkNotNullParameter(context, "context");
         Set packages = app.notify.EnabledListenerPackages.getEnabledListenerPackages(context);
         String packageName = context.getPackageName();
-        return ((HashSet) packages).contains(packageName);
+        return packages.contains(packageName);
     }
 
     // True on Android 13+ when the installer is not one of the allowed store packages.
@@ -1108,10 +1106,10 @@ public abstract class SetupScreens {
         Intrinsics.checkNotNullParameter(context, "context");
         int sdk = Build.VERSION.SDK_INT;
         // Below API 33 the result is always false, and the installer is never queried.
-        if (sdk >= 33) {
+        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
             Object installingPackageName;
             try {
-                if (sdk >= 30) {
+                if (sdk >= Build.VERSION_CODES.R) {
                     installingPackageName = context.getPackageManager().getInstallSourceInfo(context.getPackageName())
                             .getInstallingPackageName();
                 } else {
@@ -1132,20 +1130,20 @@ public abstract class SetupScreens {
     }
 
     public static final void openShizukuPage(Context context) {
-        Uri parse = Uri.parse("market://details?id=moe.shizuku.privileged.api");
-        Uri parse2 = Uri.parse("https://shizuku.rikka.app/");
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
-        intent.addFlags(268435456);
+        Uri storeUri = Uri.parse("market://details?id=moe.shizuku.privileged.api");
+        Uri webUri = Uri.parse("https://shizuku.rikka.app/");
+        Intent storeIntent = new Intent("android.intent.action.VIEW", storeUri);
+        storeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The store URI is tried first. Only an ActivityNotFoundException falls back to the web
         // page.
         try {
-            context.startActivity(intent);
+            context.startActivity(storeIntent);
         } catch (ActivityNotFoundException notFound) {
-            Intent intent2 = new Intent("android.intent.action.VIEW", parse2);
-            intent2.addFlags(268435456);
+            Intent webIntent = new Intent("android.intent.action.VIEW", webUri);
+            webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The fallback is not caught. If nothing handles it either, the
             // ActivityNotFoundException reaches the caller.
-            context.startActivity(intent2);
+            context.startActivity(webIntent);
         }
     }
 }
