@@ -389,14 +389,14 @@ public abstract class OnboardingComponents {
                 composer.Z(cachedOptional);
             }
             boolean optionalAnswered = (Boolean) cachedOptional;
-            Object cachedInstalled = composer.G();
-            if (cachedInstalled == emptyValue) {
+            Object cachedListenerEnabled = composer.G();
+            if (cachedListenerEnabled == emptyValue) {
                 // Built once on the first pass. It is handed to the refresh effect and the page
                 // content, not re-read here.
-                cachedInstalled = l0.d_2.G(SetupScreens.isPackageListed(context), policy);
-                composer.Z(cachedInstalled);
+                cachedListenerEnabled = l0.d_2.G(SetupScreens.isNotificationListenerEnabled(context), policy);
+                composer.Z(cachedListenerEnabled);
             }
-            l0.z0_2 installedState = (l0.z0_2) cachedInstalled;
+            l0.z0_2 listenerEnabledState = (l0.z0_2) cachedListenerEnabled;
             boolean contextChanged = composer.h(context);
             // settingsBits is appSettings' group in dirty. A value of 32 counts as changed without
             // calling composer.h.
@@ -404,7 +404,7 @@ public abstract class OnboardingComponents {
             boolean observerChanged = contextChanged | (settingsBits == 32 || composer.h(appSettings)) | composer.h(lifecycleOwner);
             Object observer = composer.G();
             if (observerChanged || observer == emptyValue) {
-                observer = new ConnectivityEffect(lifecycleOwner, context, appSettings, permissionsState, installedState, refreshTick);
+                observer = new ConnectivityEffect(lifecycleOwner, context, appSettings, permissionsState, listenerEnabledState, refreshTick);
                 composer.Z(observer);
             }
             l0.d_2.c(lifecycleOwner, (Function1) observer, composer);
@@ -443,13 +443,13 @@ public abstract class OnboardingComponents {
                 composer.Z(initDialog);
             }
             l0.z0_2 dialogShown = (l0.z0_2) q6.v_2.N(noInputs3, null, (Function0) initDialog, composer, 0, 6);
-            // installedState is left out of this check. It is created once above, so the same
+            // listenerEnabledState is left out of this check. It is created once above, so the same
             // object is always captured.
             boolean completionChanged = composer.g(noBluetoothPending) | composer.f(coordinatorState) | composer.f(notificationsSkipped)
                     | composer.f(autoSendState) | composer.f(autoSyncSkipped);
             Object completion = composer.G();
             if (completionChanged || completion == emptyValue) {
-                completion = new StateEnabledPredicate(noBluetoothPending, coordinatorState, installedState, notificationsSkipped, autoSendState,
+                completion = new StateEnabledPredicate(noBluetoothPending, coordinatorState, listenerEnabledState, notificationsSkipped, autoSendState,
                         autoSyncSkipped);
                 composer.Z(completion);
             }
@@ -589,7 +589,7 @@ public abstract class OnboardingComponents {
             q6.v_2.b(pagerState, new LayoutWeightElement(1.0F, true), null, null, 0.0F, null, null, false, null, null,
                     t0.f_2.b(-1356840715,
                     new HorizontalPagerContent(noBluetoothPending, needsSettings, pagerState, context, appSettings, callback, optionalAnswered,
-                            launcher, dialogShown, coordinatorState, installedState, permissionsState), composer),
+                            launcher, dialogShown, coordinatorState, listenerEnabledState, permissionsState), composer),
                     composer, 0);
             x0.i modifier = x0.i.a;
             // The indicator receives the capped currentPage, not pageCount, so it always marks a

@@ -22,14 +22,14 @@ public final class PermissionStateObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        // Variant 0 checks the package listing; any other value checks for a launch intent of the
-        // named package.
+        // Variant 0 checks whether the notification listener is enabled; any other value checks
+        // for a launch intent of the named package.
         switch (this.variant) {
             case 0:
                 // Only ON_RESUME refreshes, so a change made in another app while this one was
                 // paused shows up on return.
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    this.state.setValue(Boolean.valueOf(SetupScreens.isPackageListed(this.context)));
+                    this.state.setValue(Boolean.valueOf(SetupScreens.isNotificationListenerEnabled(this.context)));
                     return;
                 }
                 return;

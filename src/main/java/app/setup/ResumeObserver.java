@@ -15,15 +15,15 @@ public final class ResumeObserver implements LifecycleEventObserver {
   public final Context context;
   public final AppSettings settings;
   public final l0.z0_2 missingPermissions;
-  public final l0.z0_2 packageListed;
+  public final l0.z0_2 listenerEnabled;
   public final l0.d1_2 resumeCount;
 
-  public ResumeObserver(Context context, AppSettings settings, l0.z0_2 missingPermissions, l0.z0_2 packageListed,
+  public ResumeObserver(Context context, AppSettings settings, l0.z0_2 missingPermissions, l0.z0_2 listenerEnabled,
       l0.d1_2 resumeCount) {
     this.context = context;
     this.settings = settings;
     this.missingPermissions = missingPermissions;
-    this.packageListed = packageListed;
+    this.listenerEnabled = listenerEnabled;
     this.resumeCount = resumeCount;
   }
 
@@ -36,8 +36,8 @@ public final class ResumeObserver implements LifecycleEventObserver {
       // see the same snapshot.
       ArrayList list = PermissionSets.missingPermissions(context);
       missingPermissions.setValue(list);
-      Boolean listed = SetupScreens.isPackageListed(context);
-      packageListed.setValue(listed);
+      Boolean enabled = SetupScreens.isNotificationListenerEnabled(context);
+      listenerEnabled.setValue(enabled);
       List grantedPermissions = CollectionsKt.minus(PermissionSets.requiredPermissions, (Iterable) CollectionsKt.toSet(list));
       settings.updatePermissionsAnswered(CollectionsKt.emptyList(), grantedPermissions);
       l0.d1_2 counter = this.resumeCount;

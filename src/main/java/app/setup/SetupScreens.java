@@ -474,7 +474,7 @@ public abstract class SetupScreens {
     }
 
     /**
-     * Card for notification mirroring. listenerEnabled is seeded from isPackageListed only on
+     * Card for notification mirroring. listenerEnabled is seeded from isNotificationListenerEnabled only on
      * first composition.
      */
     public static final void notificationMirroring(AppSettings appSettings, Composer composer, int flags) {
@@ -490,7 +490,7 @@ public abstract class SetupScreens {
             Object rememberedValue = composer.rememberedValue();
             l0.u0_2 empty = l0.l_2.a;
             if (rememberedValue == empty) {
-                rememberedValue = l0.d_2.G(isPackageListed(context), l0.u0_2.i_2);
+                rememberedValue = l0.d_2.G(isNotificationListenerEnabled(context), l0.u0_2.i_2);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState listenerEnabled = (MutableState) rememberedValue;
@@ -1092,9 +1092,10 @@ public abstract class SetupScreens {
     }
 
     /**
-     * Reports whether this app's own package name is in the set returned by b3.c_2.a.
+     * Reports whether this app's own package name is in the set returned by
+     * EnabledListenerPackages.getEnabledListenerPackages.
      */
-    public static final boolean isPackageListed(Context context) {
+    public static final boolean isNotificationListenerEnabled(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Set packages = app.notify.EnabledListenerPackages.getEnabledListenerPackages(context);
         String packageName = context.getPackageName();
