@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -330,7 +329,7 @@ public abstract class OnboardingComponents {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             Activity activity = (Activity) composer.k(c.j_2.a);
             androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.k(a4.b_2.a);
-            l0.z0_2 coordinatorState = l0.d_2.t(sessionCoordinator.getPeerNameFlow(), composer);
+            l0.z0_2 peerNameState = l0.d_2.t(sessionCoordinator.getPeerNameFlow(), composer);
             l0.l2_2 phaseState = l0.d_2.t(pairingSession.getPhase(), composer);
             l0.l2_2 devicesState = l0.d_2.t(pairingSession.link.getDiscovered(), composer);
             Object cachedPermissions = composer.G();
@@ -342,22 +341,20 @@ public abstract class OnboardingComponents {
             }
             l0.z0_2 permissionsState = (l0.z0_2) cachedPermissions;
             l0.l2_2 askedState = l0.d_2.t(appSettings.answered, composer);
-            Iterable permissions = (List) permissionsState.getValue();
+            Iterable allMissing = (List) permissionsState.getValue();
             // Keeps, in their original order, only the permissionsState entries that appear in
             // PermissionSets.nearbyPermissions.
             ArrayList bluetoothPending = new ArrayList<>();
-            for (Object item : permissions) {
-                String permission = (String) item;
+            for (Object permission : allMissing) {
                 if (PermissionSets.nearbyPermissions.contains(permission)) {
-                    bluetoothPending.add(item);
+                    bluetoothPending.add(permission);
                 }
             }
-            Iterable permissions2 = (List) permissionsState.getValue();
+            Iterable allMissingAgain = (List) permissionsState.getValue();
             ArrayList optionalPending = new ArrayList<>();
-            for (Object item : permissions2) {
-                String permission = (String) item;
+            for (Object permission : allMissingAgain) {
                 if (PermissionSets.permissionBuckets.contains(permission)) {
-                    optionalPending.add(item);
+                    optionalPending.add(permission);
                 }
             }
             Object cachedTick = composer.G();
@@ -377,12 +374,12 @@ public abstract class OnboardingComponents {
                 composer.Z(cachedBluetooth);
             }
             boolean bluetoothAnswered = (Boolean) cachedBluetooth;
-            Set asked2 = (Set) askedState.getValue();
-            int tick2 = refreshTick.g();
+            Set askedAgain = (Set) askedState.getValue();
+            int tickAgain = refreshTick.g();
             // The same tick dependency applies to the optional permissions, so both answers are
             // recomputed together.
-            boolean optionalListChanged = composer.f(optionalPending) | composer.f(asked2);
-            boolean optionalChanged = composer.d(tick2) | optionalListChanged;
+            boolean optionalListChanged = composer.f(optionalPending) | composer.f(askedAgain);
+            boolean optionalChanged = composer.d(tickAgain) | optionalListChanged;
             Object cachedOptional = composer.G();
             if (optionalChanged || cachedOptional == emptyValue) {
                 cachedOptional = NotificationScreensKt.allAnswered(activity, optionalPending, (Set) askedState.getValue());
@@ -422,34 +419,34 @@ public abstract class OnboardingComponents {
             // always false.
             boolean needsSettings = bluetoothAnswered && !noBluetoothPending;
             l0.z0_2 autoSendState = l0.d_2.t(appSettings.autoClipboard, composer);
-            Object[] noInputs = new Object[0];
+            Object[] notificationsInputs = new Object[0];
             Object initNotifications = composer.G();
             if (initNotifications == emptyValue) {
                 initNotifications = new SavedFlagInit(0);
                 composer.Z(initNotifications);
             }
-            l0.z0_2 notificationsSkipped = (l0.z0_2) q6.v_2.N(noInputs, null, (Function0) initNotifications, composer, 0, 6);
-            Object[] noInputs2 = new Object[0];
+            l0.z0_2 notificationsSkipped = (l0.z0_2) q6.v_2.N(notificationsInputs, null, (Function0) initNotifications, composer, 0, 6);
+            Object[] autoSyncInputs = new Object[0];
             Object initAutoSync = composer.G();
             if (initAutoSync == emptyValue) {
                 initAutoSync = new SavedFlagInit(1);
                 composer.Z(initAutoSync);
             }
-            l0.z0_2 autoSyncSkipped = (l0.z0_2) q6.v_2.N(noInputs2, null, (Function0) initAutoSync, composer, 0, 6);
-            Object[] noInputs3 = new Object[0];
-            Object initDialog = composer.G();
-            if (initDialog == emptyValue) {
-                initDialog = new SavedFlagInit(2);
-                composer.Z(initDialog);
+            l0.z0_2 autoSyncSkipped = (l0.z0_2) q6.v_2.N(autoSyncInputs, null, (Function0) initAutoSync, composer, 0, 6);
+            Object[] tileAddedInputs = new Object[0];
+            Object initTileAdded = composer.G();
+            if (initTileAdded == emptyValue) {
+                initTileAdded = new SavedFlagInit(2);
+                composer.Z(initTileAdded);
             }
-            l0.z0_2 dialogShown = (l0.z0_2) q6.v_2.N(noInputs3, null, (Function0) initDialog, composer, 0, 6);
+            l0.z0_2 tileAdded = (l0.z0_2) q6.v_2.N(tileAddedInputs, null, (Function0) initTileAdded, composer, 0, 6);
             // listenerEnabledState is left out of this check. It is created once above, so the same
             // object is always captured.
-            boolean completionChanged = composer.g(noBluetoothPending) | composer.f(coordinatorState) | composer.f(notificationsSkipped)
+            boolean completionChanged = composer.g(noBluetoothPending) | composer.f(peerNameState) | composer.f(notificationsSkipped)
                     | composer.f(autoSendState) | composer.f(autoSyncSkipped);
             Object completion = composer.G();
             if (completionChanged || completion == emptyValue) {
-                completion = new StateEnabledPredicate(noBluetoothPending, coordinatorState, listenerEnabledState, notificationsSkipped, autoSendState,
+                completion = new StateEnabledPredicate(noBluetoothPending, peerNameState, listenerEnabledState, notificationsSkipped, autoSendState,
                         autoSyncSkipped);
                 composer.Z(completion);
             }
@@ -589,7 +586,7 @@ public abstract class OnboardingComponents {
             q6.v_2.b(pagerState, new LayoutWeightElement(1.0F, true), null, null, 0.0F, null, null, false, null, null,
                     t0.f_2.b(-1356840715,
                     new HorizontalPagerContent(noBluetoothPending, needsSettings, pagerState, context, appSettings, callback, optionalAnswered,
-                            launcher, dialogShown, coordinatorState, listenerEnabledState, permissionsState), composer),
+                            launcher, tileAdded, peerNameState, listenerEnabledState, permissionsState), composer),
                     composer, 0);
             x0.i modifier = x0.i.a;
             // The indicator receives the capped currentPage, not pageCount, so it always marks a
@@ -642,42 +639,41 @@ public abstract class OnboardingComponents {
                     onFinish, composer, 24576, dirty >> 9 & 0xe);
             composer.p(true);
             PairingPhase phase = (PairingPhase) phaseState.getValue();
-            LinkedHashSet installers = SetupScreens.allowedInstallers;
             // The pairing prompt and its four callbacks are built only while the phase is neither
             // PairingIdle nor PairingSucceeded.
             if (!(phase instanceof PairingIdle) && !(phase instanceof PairingSucceeded)) {
                 composer.Q(2087649449);
                 PairingPhase currentPhase = (PairingPhase) phaseState.getValue();
-                List devices = (List) devicesState.getValue();
+                List discoveredMacs = (List) devicesState.getValue();
                 boolean selectChanged = composer.h(coroutineScope) | (sessionBits == 4 || composer.h(sessionCoordinator));
                 Object cachedSelect = composer.G();
                 if (selectChanged || cachedSelect == emptyValue) {
                     cachedSelect = new PairingHandler(coroutineScope, sessionCoordinator, 3);
                     composer.Z(cachedSelect);
                 }
-                Function1 onSelect = (Function1) cachedSelect;
-                boolean inputChanged = composer.h(coroutineScope) | (sessionBits == 4 || composer.h(sessionCoordinator));
-                Object cachedInput = composer.G();
-                if (inputChanged || cachedInput == emptyValue) {
-                    cachedInput = new PairingHandler(coroutineScope, sessionCoordinator, 2);
-                    composer.Z(cachedInput);
-                }
-                Function1 onInput = (Function1) cachedInput;
+                Function1 onSelectMac = (Function1) cachedSelect;
                 boolean confirmChanged = composer.h(coroutineScope) | (sessionBits == 4 || composer.h(sessionCoordinator));
                 Object cachedConfirm = composer.G();
                 if (confirmChanged || cachedConfirm == emptyValue) {
-                    cachedConfirm = new PairingCommand(coroutineScope, sessionCoordinator, 3);
+                    cachedConfirm = new PairingHandler(coroutineScope, sessionCoordinator, 2);
                     composer.Z(cachedConfirm);
                 }
-                Function0 onConfirm = (Function0) cachedConfirm;
-                boolean dismissScopeChanged = composer.h(coroutineScope);
-                boolean dismissChanged = (sessionBits == 4 || composer.h(sessionCoordinator)) | dismissScopeChanged;
-                Object cachedDismiss = composer.G();
-                if (dismissChanged || cachedDismiss == emptyValue) {
-                    cachedDismiss = new PairingCommand(coroutineScope, sessionCoordinator, 4);
-                    composer.Z(cachedDismiss);
+                Function1 onConfirm = (Function1) cachedConfirm;
+                boolean cancelChanged = composer.h(coroutineScope) | (sessionBits == 4 || composer.h(sessionCoordinator));
+                Object cachedCancel = composer.G();
+                if (cancelChanged || cachedCancel == emptyValue) {
+                    cachedCancel = new PairingCommand(coroutineScope, sessionCoordinator, 3);
+                    composer.Z(cachedCancel);
                 }
-                SetupScreens.pairingDialog(currentPhase, devices, onSelect, onInput, onConfirm, (Function0) cachedDismiss, composer, 0);
+                Function0 onCancel = (Function0) cachedCancel;
+                boolean retryScopeChanged = composer.h(coroutineScope);
+                boolean retryChanged = (sessionBits == 4 || composer.h(sessionCoordinator)) | retryScopeChanged;
+                Object cachedRetry = composer.G();
+                if (retryChanged || cachedRetry == emptyValue) {
+                    cachedRetry = new PairingCommand(coroutineScope, sessionCoordinator, 4);
+                    composer.Z(cachedRetry);
+                }
+                SetupScreens.pairingDialog(currentPhase, discoveredMacs, onSelectMac, onConfirm, onCancel, (Function0) cachedRetry, composer, 0);
             } else {
                 composer.Q(2071125829);
             }
