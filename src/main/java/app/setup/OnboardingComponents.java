@@ -286,21 +286,21 @@ public abstract class OnboardingComponents {
         }
     }
 
-    public static final void notificationPermissionCard(boolean granted, boolean listenerEnabled, boolean mirroring, Function0 onToggle,
+    public static final void notificationPermissionCard(boolean granted, boolean checkEnabled, boolean restricted, Function0 onOpenAppInfo,
             l0.p_2 composer, int changed) {
         composer.R(-1155890984);
         // The skip test requires 2|16|128|1024 = 1170 for the four parameters under the mask
         // 0x493.
-        if ((((composer.g(granted) ? 4 : 2) | changed | (composer.g(listenerEnabled) ? 32 : 16) | (composer.g(mirroring) ? 256 : 128)
-                | (composer.h(onToggle) ? 2048 : 1024)) & 0x493) == 1170 && composer.x()) {
+        if ((((composer.g(granted) ? 4 : 2) | changed | (composer.g(checkEnabled) ? 32 : 16) | (composer.g(restricted) ? 256 : 128)
+                | (composer.h(onOpenAppInfo) ? 2048 : 1024)) & 0x493) == 1170 && composer.x()) {
             composer.L();
         } else {
             promptCard("Phone notifications on your Mac", "Mirror this phone's notifications while it's connected.", NotificationScreensKt.contentLambda9,
-                    t0.f_2.b(1164734023, new RestrictedAccessContent(granted, listenerEnabled, mirroring, (Function0) onToggle), composer), composer, 3510);
+                    t0.f_2.b(1164734023, new RestrictedAccessContent(granted, checkEnabled, restricted, onOpenAppInfo), composer), composer, 3510);
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new PermissionSectionContent(granted, listenerEnabled, mirroring, onToggle, changed);
+            restartScope.d = new PermissionSectionContent(granted, checkEnabled, restricted, onOpenAppInfo, changed);
         }
     }
 
@@ -933,22 +933,22 @@ public abstract class OnboardingComponents {
         }
     }
 
-    public static final void doneCard(boolean notificationsOn, boolean autoSendOn, boolean helperInstalled, boolean helperReady,
-            Function0 onOpenHelper, Function0 onOpenNotifications, l0.p_2 composer, int changed) {
+    public static final void doneCard(boolean tileAdded, boolean showNotificationSection, boolean notificationsGranted, boolean notificationsRefused,
+            Function0 onNotificationAction, Function0 onTileAction, l0.p_2 composer, int changed) {
         composer.R(-287580485);
         // The skip test requires 2|16|128|1024|8192|65536 = 74898 for the six parameters.
-        if (((changed | (composer.g(notificationsOn) ? 4 : 2) | (composer.g(autoSendOn) ? 32 : 16) | (composer.g(helperInstalled) ? 256 : 128)
-                | (composer.g(helperReady) ? 2048 : 1024) | (composer.h(onOpenHelper) ? 16384 : 8192)
-                | (composer.h(onOpenNotifications) ? 131072 : 65536)) & 0x12493) == 74898 && composer.x()) {
+        if (((changed | (composer.g(tileAdded) ? 4 : 2) | (composer.g(showNotificationSection) ? 32 : 16) | (composer.g(notificationsGranted) ? 256 : 128)
+                | (composer.g(notificationsRefused) ? 2048 : 1024) | (composer.h(onNotificationAction) ? 16384 : 8192)
+                | (composer.h(onTileAction) ? 131072 : 65536)) & 0x12493) == 74898 && composer.x()) {
             composer.L();
         } else {
             promptCard("You're all set", "Copy on your Mac and it lands here.", NotificationScreensKt.contentLambda11,
-                    t0.f_2.b(-795669142, new SendToMacPage(notificationsOn, onOpenNotifications, autoSendOn, helperReady, helperInstalled,
-                            onOpenHelper), composer), composer, 3510);
+                    t0.f_2.b(-795669142, new SendToMacPage(tileAdded, onTileAction, showNotificationSection, notificationsRefused, notificationsGranted,
+                            onNotificationAction), composer), composer, 3510);
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new SettingsPageContent(notificationsOn, autoSendOn, helperInstalled, helperReady, onOpenHelper, onOpenNotifications,
+            restartScope.d = new SettingsPageContent(tileAdded, showNotificationSection, notificationsGranted, notificationsRefused, onNotificationAction, onTileAction,
                     changed);
         }
     }
@@ -1067,7 +1067,7 @@ public abstract class OnboardingComponents {
         }
         l0.o1_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new TypefaceRequestCallback(icon, title, subtitle, done, actionLabel, (Function0) onAction, changed);
+            restartScope.d = new TypefaceRequestCallback(icon, title, subtitle, done, actionLabel, onAction, changed);
         }
     }
 

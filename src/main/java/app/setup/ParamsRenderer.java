@@ -6,49 +6,49 @@ import kotlin.jvm.functions.Function2;
 
 /** Recomposition entry that re-invokes the action button with the captured arguments. */
 public final class ParamsRenderer implements Function2 {
-  public final OnboardingStep style;
-  public final boolean selected;
-  public final boolean enabled;
-  public final Function0 onClick;
+  public final OnboardingStep step;
+  public final boolean done;
+  public final boolean needsSettings;
+  public final Function0 onSkip;
   public final x0.l_2 modifier;
-  public final Function0 onIdle;
-  public final Function0 onError;
-  public final Function0 onCancel;
-  public final Function0 onRetry;
-  public final Function0 onModify;
-  public final Function0 onDone;
-  public final int defaultFlags;
+  public final Function0 onAllow;
+  public final Function0 onOpenSettings;
+  public final Function0 onGrantAccess;
+  public final Function0 onPair;
+  public final Function0 onContinue;
+  public final Function0 onFinish;
+  public final int changed1;
 
   /**
-   * changedFlags is accepted but not stored, because invoke always uses l0.d_2.Q(24577). Only
-   * defaultFlags is kept and passed through.
+   * changed is accepted but not stored, because invoke always uses l0.d_2.Q(24577). Only
+   * changed1 is kept and passed through.
    */
-  public ParamsRenderer(OnboardingStep style, boolean selected, boolean enabled, Function0 onClick, x0.l_2 modifier,
-      Function0 onIdle, Function0 onError, Function0 onCancel, Function0 onRetry, Function0 onModify,
-      Function0 onDone, int changedFlags, int defaultFlags) {
-    this.style = style;
-    this.selected = selected;
-    this.enabled = enabled;
-    this.onClick = onClick;
+  public ParamsRenderer(OnboardingStep step, boolean done, boolean needsSettings, Function0 onSkip, x0.l_2 modifier,
+      Function0 onAllow, Function0 onOpenSettings, Function0 onGrantAccess, Function0 onPair, Function0 onContinue,
+      Function0 onFinish, int changed, int changed1) {
+    this.step = step;
+    this.done = done;
+    this.needsSettings = needsSettings;
+    this.onSkip = onSkip;
     this.modifier = modifier;
-    this.onIdle = onIdle;
-    this.onError = onError;
-    this.onCancel = onCancel;
-    this.onRetry = onRetry;
-    this.onModify = onModify;
-    this.onDone = onDone;
-    this.defaultFlags = defaultFlags;
+    this.onAllow = onAllow;
+    this.onOpenSettings = onOpenSettings;
+    this.onGrantAccess = onGrantAccess;
+    this.onPair = onPair;
+    this.onContinue = onContinue;
+    this.onFinish = onFinish;
+    this.changed1 = changed1;
   }
 
   @Override
-  public final Object invoke(Object arg1, Object arg2) {
-    l0.p_2 composer = (l0.p_2) arg1;
-    ((Integer) arg2).getClass();
+  public final Object invoke(Object composerArg, Object changedArg) {
+    l0.p_2 composer = (l0.p_2) composerArg;
+    ((Integer) changedArg).getClass();
     // 24577 is 0x6001, which has bits 0, 13 and 14 set.
     int flags = l0.d_2.Q(24577);
-    int defaults = l0.d_2.Q(this.defaultFlags);
-    OnboardingComponents.bottomBar(style, selected, enabled, onClick, modifier, this.onIdle, onError, onCancel, onRetry,
-        onModify, onDone, composer, flags, defaults);
+    int flags1 = l0.d_2.Q(this.changed1);
+    OnboardingComponents.bottomBar(step, done, needsSettings, onSkip, modifier, this.onAllow, onOpenSettings, onGrantAccess, onPair,
+        onContinue, onFinish, composer, flags, flags1);
     return Unit.INSTANCE;
   }
 }

@@ -9,27 +9,26 @@ import kotlin.jvm.functions.Function2;
  * constructor's trailing int is never stored.
  */
 public final class PermissionSectionContent implements Function2 {
-    public final boolean $sectionEnabled;
-    public final boolean $appListReady;
-    public final boolean $accessEnabled;
-    public final Function0 $onSendClipboard;
+    public final boolean granted;
+    public final boolean checkEnabled;
+    public final boolean restricted;
+    public final Function0 onOpenAppInfo;
 
-    public PermissionSectionContent(boolean sectionEnabled, boolean isReady, boolean accessEnabled, Function0 onSendClipboard, int i) {
-        this.$sectionEnabled = sectionEnabled;
-        this.$appListReady = isReady;
-        this.$accessEnabled = accessEnabled;
-        this.$onSendClipboard = onSendClipboard;
+    public PermissionSectionContent(boolean granted, boolean checkEnabled, boolean restricted, Function0 onOpenAppInfo, int changed) {
+        this.granted = granted;
+        this.checkEnabled = checkEnabled;
+        this.restricted = restricted;
+        this.onOpenAppInfo = onOpenAppInfo;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        l0.p_2 composer = (l0.p_2) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        l0.p_2 composer = (l0.p_2) composerArg;
+        ((Number) changedArg).intValue();
         // The second argument is read but not used. The flags passed on always come from Q(1),
         // whatever the caller supplied.
-        int iUpdateChangedFlags = l0.d_2.Q(1);
-        Function0 function0 = this.$onSendClipboard;
-        OnboardingComponents.notificationPermissionCard(this.$sectionEnabled, this.$appListReady, this.$accessEnabled, function0, composer, iUpdateChangedFlags);
+        int flags = l0.d_2.Q(1);
+        OnboardingComponents.notificationPermissionCard(this.granted, this.checkEnabled, this.restricted, this.onOpenAppInfo, composer, flags);
         return Unit.INSTANCE;
     }
 }

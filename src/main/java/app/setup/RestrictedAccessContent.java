@@ -11,22 +11,22 @@ import kotlin.Unit;
  */
 public final class RestrictedAccessContent implements Function3 {
     public final boolean granted;
-    public final boolean enabled;
+    public final boolean checkEnabled;
     public final boolean restricted;
-    public final Function0 openSettings;
+    public final Function0 onOpenAppInfo;
 
-    public RestrictedAccessContent(boolean granted, boolean enabled, boolean restricted, Function0 openSettings) {
+    public RestrictedAccessContent(boolean granted, boolean checkEnabled, boolean restricted, Function0 onOpenAppInfo) {
         this.granted = granted;
-        this.enabled = enabled;
+        this.checkEnabled = checkEnabled;
         this.restricted = restricted;
-        this.openSettings = openSettings;
+        this.onOpenAppInfo = onOpenAppInfo;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2, Object object3) {
-        w.t_2 pageScope = (w.t_2) object;
-        l0.p_2 composer = (l0.p_2) object2;
-        int changed = (Integer) object3;
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        w.t_2 pageScope = (w.t_2) receiver;
+        l0.p_2 composer = (l0.p_2) composerArg;
+        int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
         if ((changed & 0x11) == 16 && composer.x()) {
             composer.L();
@@ -34,13 +34,13 @@ public final class RestrictedAccessContent implements Function3 {
             composer.Q(-449478498);
             // The last two flags are fixed to true here, whereas the settings card passes false
             // for all three.
-            NotificationScreensKt.NotificationAccessStatus(this.enabled, true, true, composer, 3462, 0);
+            NotificationScreensKt.NotificationAccessStatus(this.checkEnabled, true, true, composer, 3462, 0);
             composer.p(false);
         } else {
             if (this.restricted) {
                 composer.Q(-449303038);
                 OnboardingComponents.captionText("Toggle greyed out? Tap it once, then allow restricted settings from \u22ee in App info.", composer, 6);
-                OnboardingComponents.textButton("Open App info", this.openSettings, composer, 6);
+                OnboardingComponents.textButton("Open App info", this.onOpenAppInfo, composer, 6);
             } else {
                 composer.Q(-474421253);
             }

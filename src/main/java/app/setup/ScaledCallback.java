@@ -4,22 +4,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Draws SetupScreensKt.ProgressIndicator with the scale and mode fixed at construction.
+ * Draws OnboardingComponents.placeholderIcon with the size and icon fixed at construction.
  */
 public final class ScaledCallback implements Function2 {
-    public final int mode;
-    public final float scale;
+    public final int icon;
+    public final float size;
 
-    public ScaledCallback(float scale, int mode, int defaults) {
-        this.mode = mode;
-        this.scale = scale;
+    public ScaledCallback(float size, int icon, int changed) {
+        this.icon = icon;
+        this.size = size;
     }
 
     @Override
-    public final Object invoke(Object p, Object p2) {
-        l0.p_2 composer = (l0.p_2) p;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        l0.p_2 composer = (l0.p_2) composerArg;
         int changed = l0.d_2.Q(1);
-        OnboardingComponents.placeholderIcon(this.scale, this.mode, changed, composer);
+        OnboardingComponents.placeholderIcon(this.size, this.icon, changed, composer);
         return Unit.INSTANCE;
     }
 }

@@ -20,30 +20,30 @@ import w.t_2;
  * a new instance.
  */
 public final class SendToMacPage implements Function3 {
-    public final boolean notificationAction;
+    public final boolean notificationsGranted;
     public final boolean notificationsRefused;
     public final Function0 onNotificationAction;
     public final Function0 onTileAction;
     public final boolean showNotificationSection;
     public final boolean tileAdded;
 
-    public SendToMacPage(boolean tileAdded, Function0 onTileAction, boolean showNotificationSection, boolean notificationsRefused, boolean notificationAction, Function0 onNotificationAction) {
+    public SendToMacPage(boolean tileAdded, Function0 onTileAction, boolean showNotificationSection, boolean notificationsRefused, boolean notificationsGranted, Function0 onNotificationAction) {
         this.tileAdded = tileAdded;
         this.onTileAction = onTileAction;
         this.showNotificationSection = showNotificationSection;
         this.notificationsRefused = notificationsRefused;
-        this.notificationAction = notificationAction;
+        this.notificationsGranted = notificationsGranted;
         this.onNotificationAction = onNotificationAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        t_2 pageScope = (t_2) obj;
-        p_2 composer = (p_2) obj2;
-        int intValue = (Integer) obj3;
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        t_2 pageScope = (t_2) receiver;
+        p_2 composer = (p_2) composerArg;
+        int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(pageScope, "$this$Page");
         // Nothing changed and skipping is allowed: leave the group as it is.
-        if ((intValue & 17) == 16 && composer.x()) {
+        if ((changed & 17) == 16 && composer.x()) {
             composer.L();
             return Unit.INSTANCE;
         }
@@ -58,7 +58,7 @@ public final class SendToMacPage implements Function3 {
             composer.Q(146155613);
             // After refusals the system no longer shows the prompt, so both the text and the
             // button point the user to App info instead.
-            OnboardingComponents.resultCard(R.drawable.ic_notification, "Connection status", this.notificationsRefused ? "Android stops asking after a couple of refusals. Turn it on under App info → Notifications." : "Mellan shows a quiet notification while it's connected.", this.notificationAction, this.notificationsRefused ? "Open Settings" : "Allow notifications", this.onNotificationAction, composer, 48);
+            OnboardingComponents.resultCard(R.drawable.ic_notification, "Connection status", this.notificationsRefused ? "Android stops asking after a couple of refusals. Turn it on under App info → Notifications." : "Mellan shows a quiet notification while it's connected.", this.notificationsGranted, this.notificationsRefused ? "Open Settings" : "Allow notifications", this.onNotificationAction, composer, 48);
         } else {
             composer.Q(116804472);
         }

@@ -13,28 +13,28 @@ import kotlin.Unit;
  * new instance.
  */
 public final class SettingsPageContent implements Function2 {
-    public final boolean autoSync;
-    public final boolean receiveEnabled;
-    public final boolean sendEnabled;
-    public final Function0 onDone;
-    public final boolean showBanner;
-    public final Function0 onOpenSettings;
+    public final boolean notificationsGranted;
+    public final boolean showNotificationSection;
+    public final boolean tileAdded;
+    public final Function0 onTileAction;
+    public final boolean notificationsRefused;
+    public final Function0 onNotificationAction;
 
-    public SettingsPageContent(boolean sendEnabled, boolean receiveEnabled, boolean autoSync, boolean showBanner, Function0 onOpenSettings, Function0 onDone, int variant) {
-        this.sendEnabled = sendEnabled;
-        this.receiveEnabled = receiveEnabled;
-        this.autoSync = autoSync;
-        this.showBanner = showBanner;
-        this.onOpenSettings = onOpenSettings;
-        this.onDone = onDone;
+    public SettingsPageContent(boolean tileAdded, boolean showNotificationSection, boolean notificationsGranted, boolean notificationsRefused, Function0 onNotificationAction, Function0 onTileAction, int changed) {
+        this.tileAdded = tileAdded;
+        this.showNotificationSection = showNotificationSection;
+        this.notificationsGranted = notificationsGranted;
+        this.notificationsRefused = notificationsRefused;
+        this.onNotificationAction = onNotificationAction;
+        this.onTileAction = onTileAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        p_2 composer = (p_2) composerArg;
+        ((Integer) changedArg).getClass();
         int updateChangedFlags = d_2.Q(1);
-        OnboardingComponents.doneCard(this.sendEnabled, this.receiveEnabled, this.autoSync, this.showBanner, this.onOpenSettings, this.onDone, composer, updateChangedFlags);
+        OnboardingComponents.doneCard(this.tileAdded, this.showNotificationSection, this.notificationsGranted, this.notificationsRefused, this.onNotificationAction, this.onTileAction, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -13,27 +13,27 @@ public final class SetupScreenLambda implements Function2 {
 
     public final String subtitle;
 
-    public final t0.a_2 modifier;
+    public final t0.a_2 icon;
 
     public final Function3 content;
 
     public final int changed;
 
-    public SetupScreenLambda(String title, String subtitle, t0.a_2 modifier, Function3 content, int changed) {
+    public SetupScreenLambda(String title, String subtitle, t0.a_2 icon, Function3 content, int changed) {
         this.title = title;
         this.subtitle = subtitle;
-        this.modifier = modifier;
+        this.icon = icon;
         this.content = content;
         this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        l0.p_2 composer = (l0.p_2) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        l0.p_2 composer = (l0.p_2) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 0 is forced on before Q: changed = 6 becomes 7, and 7 stays 7.
         int flags = l0.d_2.Q(this.changed | 1);
-        OnboardingComponents.promptCard(this.title, this.subtitle, this.modifier, this.content, composer, flags);
+        OnboardingComponents.promptCard(this.title, this.subtitle, this.icon, this.content, composer, flags);
         return Unit.INSTANCE;
     }
 }

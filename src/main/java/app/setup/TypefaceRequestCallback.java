@@ -5,31 +5,31 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Renders SetupScreensKt.OptionItem with values fixed at construction. Every call passes the same
- * fields through unchanged.
+ * Renders OnboardingComponents.resultCard with values fixed at construction. Every call passes the
+ * same fields through unchanged.
  */
 public final class TypefaceRequestCallback implements Function2 {
-    public final Function0 callback;
-    public final boolean italic;
-    public final int kind;
-    public final String name;
-    public final String path;
-    public final String variant;
+    public final Function0 onAction;
+    public final boolean done;
+    public final int icon;
+    public final String title;
+    public final String actionLabel;
+    public final String subtitle;
 
-    public TypefaceRequestCallback(int kind, String name, String variant, boolean italic, String path, Function0 callback, int defaults) {
-        this.kind = kind;
-        this.name = name;
-        this.variant = variant;
-        this.italic = italic;
-        this.path = path;
-        this.callback = callback;
+    public TypefaceRequestCallback(int icon, String title, String subtitle, boolean done, String actionLabel, Function0 onAction, int changed) {
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.done = done;
+        this.actionLabel = actionLabel;
+        this.onAction = onAction;
     }
 
     @Override
-    public final Object invoke(Object p, Object p2) {
-        l0.p_2 composer = (l0.p_2) p;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        l0.p_2 composer = (l0.p_2) composerArg;
         int changed = l0.d_2.Q(49);
-        OnboardingComponents.resultCard(this.kind, this.name, this.variant, this.italic, this.path, this.callback, composer, changed);
+        OnboardingComponents.resultCard(this.icon, this.title, this.subtitle, this.done, this.actionLabel, this.onAction, composer, changed);
         return Unit.INSTANCE;
     }
 }
