@@ -91,7 +91,7 @@ public abstract class OnboardingComponents {
         } else {
             l0.z0_2 helperState = l0.d_2.t(callback.flow, composer);
             l0.z0_2 autoSendState = l0.d_2.t(appSettings.autoClipboard, composer);
-            promptCard("Send every copy automatically", "Skip the tap, using a free helper app called Shizuku.", NotificationScreensKt.contentLambda10,
+            promptCard("Send every copy automatically", "Skip the tap, using a free helper app called Shizuku.", NotificationScreensKt.clipboardIcon,
                     t0.f_2.b(-2010709630, new SettingsSectionsLambda(callback, appSettings, helperState, autoSendState), composer), composer, 3510);
         }
         l0.o1_2 restartScope = composer.r();
@@ -106,7 +106,7 @@ public abstract class OnboardingComponents {
         if ((((composer.g(granted) ? 4 : 2) | changed | (composer.g(needsSettings) ? 32 : 16)) & 0x13) == 18 && composer.x()) {
             composer.L();
         } else {
-            promptCard("Allow Bluetooth", "It's how Mellan finds and talks to your Mac.", NotificationScreensKt.contentLambda7,
+            promptCard("Allow Bluetooth", "It's how Mellan finds and talks to your Mac.", NotificationScreensKt.bluetoothIcon,
                     t0.f_2.b(433069989, new BluetoothPermissionPage(granted, needsSettings), composer), composer, 3510);
         }
         l0.o1_2 restartScope = composer.r();
@@ -295,7 +295,7 @@ public abstract class OnboardingComponents {
                 | (composer.h(onOpenAppInfo) ? 2048 : 1024)) & 0x493) == 1170 && composer.x()) {
             composer.L();
         } else {
-            promptCard("Phone notifications on your Mac", "Mirror this phone's notifications while it's connected.", NotificationScreensKt.contentLambda9,
+            promptCard("Phone notifications on your Mac", "Mirror this phone's notifications while it's connected.", NotificationScreensKt.notificationsIcon,
                     t0.f_2.b(1164734023, new RestrictedAccessContent(granted, checkEnabled, restricted, onOpenAppInfo), composer), composer, 3510);
         }
         l0.o1_2 restartScope = composer.r();
@@ -819,7 +819,7 @@ public abstract class OnboardingComponents {
                     composer.p(false);
                 }
                 i0.i1_2.a(androidx.compose.foundation.layout.c_2.e(x0.i.a, dotSize), shape, color, 0L, 0.0F, 0.0F, null,
-                        NotificationScreensKt.contentLambda12, composer, 12582918, 120);
+                        NotificationScreensKt.emptyContent, composer, 12582918, 120);
             }
             composer.p(false);
             composer.p(true);
@@ -841,7 +841,7 @@ public abstract class OnboardingComponents {
         } else {
             promptCard(deviceName == null ? "Pair with your Mac" : "Paired",
                     deviceName == null ? "Open Mellan on your Mac and click Pair New Device."
-                    : b.b_2.n("Mellan is linked to ", deviceName, "."), NotificationScreensKt.contentLambda8,
+                    : b.b_2.n("Mellan is linked to ", deviceName, "."), NotificationScreensKt.computerIcon,
                     t0.f_2.b(-49314820, new TextContent(deviceName, 2), composer), composer, 3456);
         }
         l0.o1_2 restartScope = composer.r();
@@ -916,7 +916,7 @@ public abstract class OnboardingComponents {
             // When there is no skip action, an 8-unit spacer takes its place.
             if (onSkip != null) {
                 composer.Q(-163282761);
-                i0.z0_2.g(onSkip, fillWidth, false, null, null, null, NotificationScreensKt.onboardingLambda18, composer,
+                i0.z0_2.g(onSkip, fillWidth, false, null, null, null, NotificationScreensKt.skipStepButtonContent, composer,
                         dirty >> 9 & 0xe | 0x30000030, 508);
                 composer.p(false);
             } else {
@@ -942,7 +942,7 @@ public abstract class OnboardingComponents {
                 | (composer.h(onTileAction) ? 131072 : 65536)) & 0x12493) == 74898 && composer.x()) {
             composer.L();
         } else {
-            promptCard("You're all set", "Copy on your Mac and it lands here.", NotificationScreensKt.contentLambda11,
+            promptCard("You're all set", "Copy on your Mac and it lands here.", NotificationScreensKt.checkIcon,
                     t0.f_2.b(-795669142, new SendToMacPage(tileAdded, onTileAction, showNotificationSection, notificationsRefused, notificationsGranted,
                             onNotificationAction), composer), composer, 3510);
         }
@@ -1078,7 +1078,7 @@ public abstract class OnboardingComponents {
         if (changed == 0 && composer.x()) {
             composer.L();
         } else {
-            promptCard("Mellan", "Your Mac and this phone, working as one.", NotificationScreensKt.contentLambda6, NotificationScreensKt.onboardingLambda17,
+            promptCard("Mellan", "Your Mac and this phone, working as one.", NotificationScreensKt.appIcon, NotificationScreensKt.welcomeFeaturesContent,
                     composer, 3510);
         }
         l0.o1_2 restartScope = composer.r();

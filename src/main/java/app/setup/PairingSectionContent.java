@@ -39,12 +39,12 @@ public final class PairingSectionContent implements Function3 {
                 composer.Q(-1587312506);
                 i0.n1_2.b(this.peerName, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((i0.r1_2) composer.k(i0.s1.a)).j, composer, 0, 65534);
                 i0.n1_2.b(this.connectionLabel, null, ((i0.b0_2) composer.k(i0.d0_2.a)).s, 0L, 0L, null, 0L, 0, false, 0, 0, ((i0.r1_2) composer.k(i0.s1.a)).l, composer, 0, 65530);
-                i0.z0_2.e(this.onUnpair, null, false, null, null, null, null, NotificationScreensKt.onboardingLambda12, composer, 805306368, 510);
+                i0.z0_2.e(this.onUnpair, null, false, null, null, null, null, NotificationScreensKt.unpairButtonContent, composer, 805306368, 510);
                 composer.p(false);
             } else {
                 composer.Q(-1586966794);
                 i0.n1_2.b("On your Mac, open Mellan → Settings → Pair a new device, then tap below.", null, ((i0.b0_2) composer.k(i0.d0_2.a)).s, 0L, 0L, null, 0L, 0, false, 0, 0, ((i0.r1_2) composer.k(i0.s1.a)).k, composer, 6, 65530);
-                i0.z0_2.b(this.onStartPairing, null, false, null, null, null, null, null, NotificationScreensKt.onboardingLambda0, composer, 805306368, 510);
+                i0.z0_2.b(this.onStartPairing, null, false, null, null, null, null, null, NotificationScreensKt.pairWithMacButtonContent, composer, 805306368, 510);
                 composer.p(false);
             }
             // The error text and retry action appear only when authError is non-null. The else
@@ -52,7 +52,7 @@ public final class PairingSectionContent implements Function3 {
             if (this.authError != null) {
                 composer.Q(-1586612247);
                 i0.n1_2.b("Paired Mac did not reply: " + this.authError, null, ((i0.b0_2) composer.k(i0.d0_2.a)).w, 0L, 0L, null, 0L, 0, false, 0, 0, ((i0.r1_2) composer.k(i0.s1.a)).l, composer, 0, 65530);
-                i0.z0_2.b(this.onReconnect, null, false, null, null, null, null, null, NotificationScreensKt.onboardingLambda1, composer, 805306368, 510);
+                i0.z0_2.b(this.onReconnect, null, false, null, null, null, null, null, NotificationScreensKt.reconnectButtonContent, composer, 805306368, 510);
             } else {
                 composer.Q(-1600776643);
             }

@@ -61,7 +61,7 @@ public final class SectionCardContent implements Function3 {
             SetupScreens.shizukuSection(permissionState, function0, composer, 0);
             composer.p(false);
             i0.z0_2.d(null, 0.0f, 0L, composer, 0);
-            t0.a_2 buttonColors = NotificationScreensKt.onboardingLambda2;
+            t0.a_2 buttonColors = NotificationScreensKt.runSetupAgainButtonContent;
             i0.z0_2.g(this.$onRequestShowPairing, null, false, null, null, null, buttonColors, composer, 805306368, 510);
         }
         return Unit.INSTANCE;

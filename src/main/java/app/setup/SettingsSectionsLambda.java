@@ -259,7 +259,7 @@ public final class SettingsSectionsLambda implements Function3 {
                                 composer.Z(openAccess);
                             }
                             i0.z0_2.b((Function0) openAccess, null, false, null, null, null, null, null,
-                                    NotificationScreensKt.onboardingLambda6, composer, 805306368, 510);
+                                    NotificationScreensKt.grantNotificationAccessButtonContent, composer, 805306368, 510);
                             // The restricted-settings help and App info button appear only while
                             // access is missing and only for installs from outside the Play Store.
                             if (SetupScreens.isInstalledOutsideStore(context)) {
@@ -274,7 +274,7 @@ public final class SettingsSectionsLambda implements Function3 {
                                     composer.Z(openAppInfo);
                                 }
                                 i0.z0_2.g((Function0) openAppInfo, null, false, null, null, null,
-                                        NotificationScreensKt.onboardingLambda7, composer, 805306368, 510);
+                                        NotificationScreensKt.openAppInfoButtonContent, composer, 805306368, 510);
                                 // Each inner branch makes its own p(false) call after its Q,
                                 // before the outer one that follows the whole block.
                                 composer.p(false);
@@ -436,7 +436,7 @@ public final class SettingsSectionsLambda implements Function3 {
                         }
                         // The secondary button is disabled while access is missing.
                         i0.z0_2.g((Function0) onSecondaryClick, null, (Boolean) accessGranted.getValue(), null, null, null,
-                                NotificationScreensKt.onboardingLambda8, composer, 805306368, 506);
+                                NotificationScreensKt.chooseAppsButtonContent, composer, 805306368, 506);
                         composer.p(true);
                     }
                     return Unit.INSTANCE;

@@ -1001,7 +1001,7 @@ public abstract class SetupScreens {
                             ((i0.b0_2) composer.consume(i0.d0_2.a)).s, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer,
                             6, 65530);
                     // dirty >> 3 & 0xe passes onGrant's slot to the button's first argument.
-                    i0.z0_2.b(onGrant, null, false, null, null, null, null, null, NotificationScreensKt.onboardingLambda3, composer,
+                    i0.z0_2.b(onGrant, null, false, null, null, null, null, null, NotificationScreensKt.grantShizukuButtonContent, composer,
                             dirty >> 3 & 0xe | 0x30000000, 510);
                     composer.end(false);
                 }
@@ -1022,7 +1022,7 @@ public abstract class SetupScreens {
                         composer.updateRememberedValue(rememberedOpen);
                     }
                     i0.z0_2.b((Function0) rememberedOpen, null, false, null, null, null, null, null,
-                            NotificationScreensKt.onboardingLambda4, composer, 805306368, 510);
+                            NotificationScreensKt.openShizukuButtonContent, composer, 805306368, 510);
                     composer.end(false);
                 } else {
                     composer.startReplaceableGroup(1921484691);
@@ -1037,7 +1037,7 @@ public abstract class SetupScreens {
                         composer.updateRememberedValue(rememberedInstall);
                     }
                     i0.z0_2.b((Function0) rememberedInstall, null, false, null, null, null, null, null,
-                            NotificationScreensKt.onboardingLambda5, composer, 805306368, 510);
+                            NotificationScreensKt.installShizukuButtonContent, composer, 805306368, 510);
                     composer.end(false);
                 }
                 composer.end(false);

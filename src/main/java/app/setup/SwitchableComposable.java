@@ -20,7 +20,7 @@ public final class SwitchableComposable implements Function2 {
 
   @Override
   public final Object invoke(Object arg1, Object arg2) {
-    // kind 0 draws NotificationScreensKt.onboardingLambda11, kind 1 draws linked content with a click
+    // kind 0 draws NotificationScreensKt.cancelButtonContent, kind 1 draws linked content with a click
     // modifier, and any other kind draws plain content.
     switch (kind) {
       case 0:
@@ -31,7 +31,7 @@ public final class SwitchableComposable implements Function2 {
           if ((((Integer) arg2).intValue() & 3) == 2 && composer.x()) {
             composer.L();
           } else {
-            t0.a_2 content = NotificationScreensKt.onboardingLambda11;
+            t0.a_2 content = NotificationScreensKt.cancelButtonContent;
             i0.z0_2.g(onClick, null, false, null, null, null, content, composer, 805306368, 510);
           }
           return Unit.INSTANCE;
