@@ -190,7 +190,7 @@ public abstract class NotificationScreensKt {
         if (scope != null) {
             // Stores the original arguments and the caller's changed mask for a rerun, not the
             // computed dirty mask.
-            scope.d = new SectionContent(entry, enabled, (Function1) onEnabledChanged, changed);
+            scope.d = new SectionContent(entry, enabled, onEnabledChanged, changed);
         }
     }
 
@@ -242,7 +242,6 @@ public abstract class NotificationScreensKt {
             }
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.k(a4.b_2.a);
-            MellanApplication instance = MellanApplication.instance;
             MellanApplication application = MellanApplication.instance;
             DeliveryChecker check = application.notificationAccessCheck;
             // Both values follow the check's state and running flows. running is also a relaunch
@@ -279,8 +278,8 @@ public abstract class NotificationScreensKt {
             // This key is constant, so it never causes a relaunch by itself.
             keys[0] = Boolean.TRUE;
             keys[1] = checkEnabled;
-            keys[2] = (Boolean) runningValue.getValue();
-            keys[3] = (Boolean) resumed.getValue();
+            keys[2] = runningValue.getValue();
+            keys[3] = resumed.getValue();
             keys[4] = attempt.g();
             // (dirty & 0x70) is 32 only when checkEnabled came from the caller and its test
             // returned true. A defaulted checkEnabled sets 0x30, so it gives 48 and never matches.
@@ -588,9 +587,8 @@ public abstract class NotificationScreensKt {
                     int size = permissions.size();
                     int index = 0;
                     while (index < size) {
-                        Object item = permissions.get(index);
+                        Object permission = permissions.get(index);
                         index++;
-                        String permission = (String) item;
                         // A permission that was answered but still wants a rationale counts as not
                         // answered.
                         if (!answered.contains(permission) || (Boolean) shouldShowRationale.invoke(permission)) {
