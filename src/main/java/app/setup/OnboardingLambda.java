@@ -24,16 +24,16 @@ public final class OnboardingLambda implements Function3 {
 
     // Each variant is a composable content lambda; when the composer can skip, the group is skipped.
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         // The arguments arrive as receiver scope, composer and changed flags, in that order. A
         // receiver of the wrong type throws ClassCastException, and a null flags value throws
         // NullPointerException while unboxing. checkNotNullParameter throws on a null receiver.
         // The quoted receiver name only feeds that exception's message.
         switch (this.variant) {
             case 0: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 // Mask 17 keeps bits 0 and 4. The skip path needs bit 0 clear, bit 4 set and x()
                 // true. So changed = 16 or 18 can skip, while 0, 1, 6 or 17 always draw. Every
@@ -48,9 +48,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             case 1: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -62,9 +62,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             case 2: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -74,9 +74,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             case 3: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -86,9 +86,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             case 4: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -98,9 +98,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             case 5: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -110,9 +110,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             case 6: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -122,9 +122,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             case 7: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -134,9 +134,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             case 8: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -146,9 +146,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             case 9: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -158,9 +158,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             case 10: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -170,9 +170,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             case 11: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -184,9 +184,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             case 12: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -196,9 +196,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             case 13: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -208,9 +208,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             case 14: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -220,9 +220,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             case 15: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -234,9 +234,9 @@ public final class OnboardingLambda implements Function3 {
             case 16: {
                 // Variant 16 casts its receiver to w.t_2 rather than w.k0_2, and emits nothing
                 // whether or not the skip test holds.
-                w.t_2 scope = (w.t_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.t_2 scope = (w.t_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "<this>");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -244,9 +244,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             case 17: {
-                w.t_2 scope = (w.t_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.t_2 scope = (w.t_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$Page");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -264,9 +264,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             case 18: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -276,9 +276,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             case 19: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -288,9 +288,9 @@ public final class OnboardingLambda implements Function3 {
                 break;
             }
             default: {
-                w.k0_2 scope = (w.k0_2) obj;
-                l0.p_2 composer = (l0.p_2) obj2;
-                int changed = (Integer) obj3;
+                w.k0_2 scope = (w.k0_2) receiver;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();

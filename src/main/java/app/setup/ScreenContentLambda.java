@@ -4,32 +4,31 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Redraws notificationAccessStatus from the captured values. The field named hasTopics is filled
- * from the constructor's enabled parameter.
+ * Redraws NotificationAccessStatus from the captured values.
  */
 public final class ScreenContentLambda implements Function2 {
-    public final boolean $appListReady;
-    public final boolean $hasGroups;
-    public final boolean $hasTopics;
-    public final int $changed;
-    public final int $dismissedMarks;
+    public final boolean checkEnabled;
+    public final boolean granted;
+    public final boolean centered;
+    public final int changed;
+    public final int defaults;
 
-    public ScreenContentLambda(boolean appListReady, boolean hasGroups, boolean enabled, int changed, int dismissedMarks) {
-        this.$appListReady = appListReady;
-        this.$hasGroups = hasGroups;
-        this.$hasTopics = enabled;
-        this.$changed = changed;
-        this.$dismissedMarks = dismissedMarks;
+    public ScreenContentLambda(boolean checkEnabled, boolean granted, boolean centered, int changed, int defaults) {
+        this.checkEnabled = checkEnabled;
+        this.granted = granted;
+        this.centered = centered;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        l0.p_2 composer = (l0.p_2) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        l0.p_2 composer = (l0.p_2) composerArg;
+        ((Number) changedArg).intValue();
         // The captured changed value is OR-ed with 1 before Q. For example, 4 becomes 5, and 5
         // stays 5.
-        int iUpdateChangedFlags = l0.d_2.Q(this.$changed | 1);
-        NotificationScreensKt.NotificationAccessStatus(this.$appListReady, this.$hasGroups, this.$hasTopics, composer, iUpdateChangedFlags, this.$dismissedMarks);
+        int flags = l0.d_2.Q(this.changed | 1);
+        NotificationScreensKt.NotificationAccessStatus(this.checkEnabled, this.granted, this.centered, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -8,61 +8,59 @@ import kotlin.jvm.internal.Intrinsics;
 import app.clipboard.PermissionState;
 
 /**
- * Body of the section card. It draws, in order, the item list, a z0_2.d call, the permission-state
- * section, another z0_2.d call, and the pairing button.
+ * Body of the section card. It draws, in order, the Bluetooth permission section, a z0_2.d call,
+ * the Shizuku section, another z0_2.d call, and the Run setup again button.
  */
 public final class SectionCardContent implements Function3 {
-    public final ArrayList $items;
-    public final boolean $locationPermissionDenied;
-    public final Function0 $onRequestBluetoothPermission;
-    public final Function0 $onRequestLocationPermission;
-    public final app.callback.Callback $bluetoothPermission;
-    public final Function0 $onRequestShowPairing;
-    public final l0.l2_2 $permissionState;
+    public final ArrayList missing;
+    public final boolean permanentlyDenied;
+    public final Function0 onGrant;
+    public final Function0 onOpenSettings;
+    public final app.callback.Callback callback;
+    public final Function0 onRunSetupAgain;
+    public final l0.l2_2 callbackState;
 
-    public SectionCardContent(ArrayList items, boolean z, Function0 function0, Function0 function02, app.callback.Callback callback, Function0 function03, l0.z0_2 state) {
-        this.$items = items;
-        this.$locationPermissionDenied = z;
-        this.$onRequestBluetoothPermission = function0;
-        this.$onRequestLocationPermission = function02;
-        this.$bluetoothPermission = callback;
-        this.$onRequestShowPairing = function03;
-        this.$permissionState = state;
+    public SectionCardContent(ArrayList missing, boolean permanentlyDenied, Function0 onGrant, Function0 onOpenSettings, app.callback.Callback callback, Function0 onRunSetupAgain, l0.z0_2 callbackState) {
+        this.missing = missing;
+        this.permanentlyDenied = permanentlyDenied;
+        this.onGrant = onGrant;
+        this.onOpenSettings = onOpenSettings;
+        this.callback = callback;
+        this.onRunSetupAgain = onRunSetupAgain;
+        this.callbackState = callbackState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        w.t_2 sectionCard = (w.t_2) obj;
-        l0.p_2 composer = (l0.p_2) obj2;
-        int iIntValue = ((Number) obj3).intValue();
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        w.t_2 sectionCard = (w.t_2) receiver;
+        l0.p_2 composer = (l0.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(sectionCard, "$this$SectionCard");
         // Flags with bit 16 set and bit 1 clear, together with x(), mean the body is not emitted
         // on this pass.
-        if ((iIntValue & 17) == 16 && composer.x()) {
+        if ((changed & 17) == 16 && composer.x()) {
             composer.L();
         } else {
-            SetupScreens.bluetoothPermission(this.$items, this.$locationPermissionDenied, this.$onRequestBluetoothPermission, this.$onRequestLocationPermission, composer, 0);
+            SetupScreens.bluetoothPermission(this.missing, this.permanentlyDenied, this.onGrant, this.onOpenSettings, composer, 0);
             // This Q(...) is closed by the p(false) below. Keep the pair balanced when editing the
             // calls between them.
             composer.Q(1087417775);
             i0.z0_2.d(null, 0.0f, 0L, composer, 0);
             // Read on every pass, so the section always shows the current permission state.
-            PermissionState permissionState = (PermissionState) this.$permissionState.getValue();
-            app.callback.Callback callback = this.$bluetoothPermission;
-            // A new RefreshAction is built only when zChanged is true or the stored value is the
-            // l0.l_2.a marker. Otherwise the earlier instance from G() is reused.
-            boolean zChanged = composer.h(callback);
-            Object objRememberedValue = composer.G();
-            if (zChanged || objRememberedValue == l0.l_2.a) {
-                objRememberedValue = new RefreshAction(callback, 0);
-                composer.Z(objRememberedValue);
+            PermissionState permissionState = (PermissionState) this.callbackState.getValue();
+            // A new RefreshAction is built only when callbackChanged is true or the stored value is
+            // the l0.l_2.a marker. Otherwise the earlier instance from G() is reused.
+            boolean callbackChanged = composer.h(this.callback);
+            Object rememberedRefresh = composer.G();
+            if (callbackChanged || rememberedRefresh == l0.l_2.a) {
+                rememberedRefresh = new RefreshAction(this.callback, 0);
+                composer.Z(rememberedRefresh);
             }
-            Function0 function0 = (Function0) objRememberedValue;
-            SetupScreens.shizukuSection(permissionState, function0, composer, 0);
+            Function0 onRefresh = (Function0) rememberedRefresh;
+            SetupScreens.shizukuSection(permissionState, onRefresh, composer, 0);
             composer.p(false);
             i0.z0_2.d(null, 0.0f, 0L, composer, 0);
-            t0.a_2 buttonColors = NotificationScreensKt.runSetupAgainButtonContent;
-            i0.z0_2.g(this.$onRequestShowPairing, null, false, null, null, null, buttonColors, composer, 805306368, 510);
+            i0.z0_2.g(this.onRunSetupAgain, null, false, null, null, null, NotificationScreensKt.runSetupAgainButtonContent, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

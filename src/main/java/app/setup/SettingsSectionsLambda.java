@@ -17,7 +17,7 @@ import kotlin.Unit;
  */
 public final class SettingsSectionsLambda implements Function3 {
     public final Object holder;
-    public final AppSettings viewModel;
+    public final AppSettings appSettings;
     public final Object dependency;
     public final l0.l2_2 state;
     public final int kind;
@@ -28,7 +28,7 @@ public final class SettingsSectionsLambda implements Function3 {
      */
     public SettingsSectionsLambda(AppSettings appSettings, l0.z0_2 state, app.callback.Callback callback, l0.z0_2 holder) {
         this.kind = 0;
-        this.viewModel = appSettings;
+        this.appSettings = appSettings;
         this.state = state;
         this.dependency = callback;
         this.holder = holder;
@@ -42,7 +42,7 @@ public final class SettingsSectionsLambda implements Function3 {
     public SettingsSectionsLambda(app.callback.Callback callback, AppSettings appSettings, l0.z0_2 state, l0.z0_2 holder) {
         this.kind = 1;
         this.dependency = callback;
-        this.viewModel = appSettings;
+        this.appSettings = appSettings;
         this.state = state;
         this.holder = holder;
     }
@@ -54,7 +54,7 @@ public final class SettingsSectionsLambda implements Function3 {
     public SettingsSectionsLambda(Context context, AppSettings appSettings, l0.z0_2 dependency, l0.z0_2 state) {
         this.kind = 2;
         this.holder = context;
-        this.viewModel = appSettings;
+        this.appSettings = appSettings;
         this.dependency = dependency;
         this.state = state;
     }
@@ -107,7 +107,7 @@ public final class SettingsSectionsLambda implements Function3 {
                         i0.n1_2.b("Auto-send clipboard to Mac", w.k0_2.a(), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                                 6, 65532);
                         boolean checked = (Boolean) enabled.getValue();
-                        AppSettings settings = this.viewModel;
+                        AppSettings settings = this.appSettings;
                         boolean changedSettings = composer.h(settings);
                         l0.l2_2 permission = this.state;
                         // The cached handler is rebuilt when settings, permission or callback
@@ -180,7 +180,7 @@ public final class SettingsSectionsLambda implements Function3 {
                         i0.n1_2.b("Send every copy automatically", w.k0_2.a(), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                                 composer, 6, 65532);
                         boolean checked = (Boolean) enabled.getValue();
-                        AppSettings settings = this.viewModel;
+                        AppSettings settings = this.appSettings;
                         boolean changedSettings = composer.h(settings);
                         l0.l2_2 permission = this.state;
                         boolean invalid = changedSettings | composer.f(permission) | composer.h(callback);
@@ -295,7 +295,7 @@ public final class SettingsSectionsLambda implements Function3 {
                             composer.Q(710782376);
                         }
                         composer.p(false);
-                        AppSettings settings = this.viewModel;
+                        AppSettings settings = this.appSettings;
                         // Exclude-silent is read from settings here, while the mirror flag arrives
                         // through state.
                         l0.l2_2 excludeSilent = l0.d_2.t(settings.excludeSilent, composer);
@@ -428,14 +428,14 @@ public final class SettingsSectionsLambda implements Function3 {
                         androidx.compose.material3.a_2.a(silentChecked, (Function1) onSilentChange, null,
                                 (Boolean) accessGranted.getValue() && (Boolean) mirrorEnabled.getValue(), null, composer, 0, 108);
                         composer.p(true);
-                        boolean changedContextForAction = composer.h(context);
-                        Object onSecondaryClick = composer.G();
-                        if (changedContextForAction || onSecondaryClick == empty) {
-                            onSecondaryClick = new ActionRunner(context, 3);
-                            composer.Z(onSecondaryClick);
+                        boolean changedContextForApps = composer.h(context);
+                        Object onChooseApps = composer.G();
+                        if (changedContextForApps || onChooseApps == empty) {
+                            onChooseApps = new ActionRunner(context, 3);
+                            composer.Z(onChooseApps);
                         }
-                        // The secondary button is disabled while access is missing.
-                        i0.z0_2.g((Function0) onSecondaryClick, null, (Boolean) accessGranted.getValue(), null, null, null,
+                        // The Choose apps button is disabled while access is missing.
+                        i0.z0_2.g((Function0) onChooseApps, null, (Boolean) accessGranted.getValue(), null, null, null,
                                 NotificationScreensKt.chooseAppsButtonContent, composer, 805306368, 506);
                         composer.p(true);
                     }

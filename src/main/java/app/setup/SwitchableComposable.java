@@ -19,16 +19,16 @@ public final class SwitchableComposable implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object arg1, Object arg2) {
+  public final Object invoke(Object composerArg, Object changedArg) {
     // kind 0 draws NotificationScreensKt.cancelButtonContent, kind 1 draws linked content with a click
     // modifier, and any other kind draws plain content.
     switch (kind) {
       case 0:
         {
-          l0.p_2 composer = (l0.p_2) arg1;
-          // When the low two bits of arg2 equal 2 and composer.x() holds, only composer.L() runs
-          // and no button is emitted. For example, arg2 = 6 (binary 110) gives 2.
-          if ((((Integer) arg2).intValue() & 3) == 2 && composer.x()) {
+          l0.p_2 composer = (l0.p_2) composerArg;
+          // When the low two bits of changedArg equal 2 and composer.x() holds, only composer.L() runs
+          // and no button is emitted. For example, changedArg = 6 (binary 110) gives 2.
+          if ((((Integer) changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
           } else {
             t0.a_2 content = NotificationScreensKt.cancelButtonContent;
@@ -38,23 +38,23 @@ public final class SwitchableComposable implements Function2 {
         }
       case 1:
         {
-          l0.p_2 composer = (l0.p_2) arg1;
-          if ((((Integer) arg2).intValue() & 3) == 2 && composer.x()) {
+          l0.p_2 composer = (l0.p_2) composerArg;
+          if ((((Integer) changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
           } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             // The ActionRunner is rebuilt only when the context changed or the slot still holds
             // l0.l_2.a. Otherwise the remembered one is reused.
-            boolean changed = composer.h(context);
+            boolean contextChanged = composer.h(context);
             Object remembered = composer.G();
-            if (changed || remembered == l0.l_2.a) {
+            if (contextChanged || remembered == l0.l_2.a) {
               remembered = new ActionRunner(context, 9);
               composer.Z(remembered);
             }
-            Function0 action = (Function0) remembered;
-            MultiFunctionLambda multiFunctionLambda = new MultiFunctionLambda(1, action);
-            p1.r_2 callback = new p1.r_2(multiFunctionLambda);
-            x0.g_2 modifier = new x0.g_2(callback);
+            Function0 onObscuredTouch = (Function0) remembered;
+            MultiFunctionLambda touchHandler = new MultiFunctionLambda(1, onObscuredTouch);
+            p1.r_2 touchFilter = new p1.r_2(touchHandler);
+            x0.g_2 modifier = new x0.g_2(touchFilter);
             // The last argument is 508 here and 510 in the other branches. The two values differ
             // only in the bit worth 2.
             i0.z0_2.g(onClick, modifier, false, null, null, null, app.send.compose.ComposeStyles.titleStyle, composer, 805306368, 508);
@@ -63,8 +63,8 @@ public final class SwitchableComposable implements Function2 {
         }
       default:
         {
-          l0.p_2 composer = (l0.p_2) arg1;
-          if ((((Integer) arg2).intValue() & 3) == 2 && composer.x()) {
+          l0.p_2 composer = (l0.p_2) composerArg;
+          if ((((Integer) changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
           } else {
             i0.z0_2.g(onClick, null, false, null, null, null, app.send.compose.ComposeStyles.bodyStyle, composer, 805306368, 510);
