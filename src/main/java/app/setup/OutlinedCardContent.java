@@ -5,19 +5,19 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 public final class OutlinedCardContent implements Function3 {
-    public final String text;
-    public final t0.a_2 style;
+    public final String title;
+    public final t0.a_2 content;
 
-    public OutlinedCardContent(String text, t0.a_2 style) {
-        this.text = text;
-        this.style = style;
+    public OutlinedCardContent(String title, t0.a_2 content) {
+        this.title = title;
+        this.content = content;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        w.t_2 columnScope = (w.t_2) obj;
-        l0.p_2 composer = (l0.p_2) obj2;
-        int changed = (Integer) obj3;
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        w.t_2 columnScope = (w.t_2) receiver;
+        l0.p_2 composer = (l0.p_2) composerArg;
+        int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(columnScope, "$this$OutlinedCard");
         // Mask 17 and value 16: when bit 4 is set, bit 0 is clear and x() is true, only L() runs.
         int skipBits = changed & 17;
@@ -47,8 +47,8 @@ public final class OutlinedCardContent implements Function3 {
                 b.b_2.u(hash, composer, hash, hashSetter);
             }
             l0.d_2.N(v1.i.c, materializedModifier, composer);
-            i0.n1_2.b(this.text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((i0.r1_2) composer.k(i0.s1.a)).h, composer, 0, 65534);
-            this.style.invoke(w.t_2.a, composer, 6);
+            i0.n1_2.b(this.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((i0.r1_2) composer.k(i0.s1.a)).h, composer, 0, 65534);
+            this.content.invoke(w.t_2.a, composer, 6);
             composer.p(true);
         }
         return Unit.INSTANCE;

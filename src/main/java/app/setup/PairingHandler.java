@@ -18,34 +18,34 @@ import kotlinx.coroutines.internal.ContextScope;
 public final class PairingHandler implements Function1 {
     public final int kind;
     public final ContextScope scope;
-    public final SessionCoordinator notifier;
+    public final SessionCoordinator sessionCoordinator;
 
-    public PairingHandler(ContextScope coroutineScope, SessionCoordinator sessionCoordinator, int i) {
-        this.kind = i;
+    public PairingHandler(ContextScope coroutineScope, SessionCoordinator sessionCoordinator, int kind) {
+        this.kind = kind;
         this.scope = coroutineScope;
-        this.notifier = sessionCoordinator;
+        this.sessionCoordinator = sessionCoordinator;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         if (this.kind != 0) {
             if (this.kind == 1) {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "displayName");
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupLookup(this.notifier, str, null, 0));
+                String displayName = (String) argument;
+                Intrinsics.checkNotNullParameter(displayName, "displayName");
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupLookup(this.sessionCoordinator, displayName, null, 0));
             } else if (this.kind != 2) {
-                DiscoveredDevice discoveredDevice = (DiscoveredDevice) obj;
-                Intrinsics.checkNotNullParameter(discoveredDevice, "mac");
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceLookup(this.notifier, discoveredDevice, null, 1));
+                DiscoveredDevice mac = (DiscoveredDevice) argument;
+                Intrinsics.checkNotNullParameter(mac, "mac");
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceLookup(this.sessionCoordinator, mac, null, 1));
             } else {
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str2, "displayName");
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupLookup(this.notifier, str2, null, 1));
+                String displayName = (String) argument;
+                Intrinsics.checkNotNullParameter(displayName, "displayName");
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupLookup(this.sessionCoordinator, displayName, null, 1));
             }
         } else {
-            DiscoveredDevice discoveredDevice2 = (DiscoveredDevice) obj;
-            Intrinsics.checkNotNullParameter(discoveredDevice2, "mac");
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceLookup(this.notifier, discoveredDevice2, null, 0));
+            DiscoveredDevice mac = (DiscoveredDevice) argument;
+            Intrinsics.checkNotNullParameter(mac, "mac");
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceLookup(this.sessionCoordinator, mac, null, 0));
         }
         return Unit.INSTANCE;
     }

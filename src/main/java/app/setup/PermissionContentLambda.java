@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function2;
  * always come from Q(1).
  */
 public final class PermissionContentLambda implements Function2 {
-    public final boolean $bluetoothPermission;
-    public final boolean $locationPermissionDenied;
+    public final boolean granted;
+    public final boolean needsSettings;
 
-    public PermissionContentLambda(int i, boolean z, boolean z2) {
-        this.$bluetoothPermission = z;
-        this.$locationPermissionDenied = z2;
+    public PermissionContentLambda(int changed, boolean granted, boolean needsSettings) {
+        this.granted = granted;
+        this.needsSettings = needsSettings;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        l0.p_2 composer = (l0.p_2) obj;
-        ((Number) obj2).intValue();
-        int iUpdateChangedFlags = l0.d_2.Q(1);
-        OnboardingComponents.bluetoothPermissionCard(this.$bluetoothPermission, this.$locationPermissionDenied, composer, iUpdateChangedFlags);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        l0.p_2 composer = (l0.p_2) composerArg;
+        ((Number) changedArg).intValue();
+        int flags = l0.d_2.Q(1);
+        OnboardingComponents.bluetoothPermissionCard(this.granted, this.needsSettings, composer, flags);
         return Unit.INSTANCE;
     }
 }

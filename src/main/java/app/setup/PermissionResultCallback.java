@@ -2,7 +2,6 @@ package app.setup;
 
 import android.content.Context;
 
-import java.util.Collection;
 import java.util.Map;
 
 import settings.AppSettings;
@@ -28,7 +27,7 @@ public final class PermissionResultCallback implements Function1 {
     public final Object invoke(Object results) {
         java.util.ArrayList missing = PermissionSets.missingPermissions(this.context);
         this.permissionsState.setValue(missing);
-        this.appSettings.updatePermissionsAnswered((Collection) ((Map) results).keySet(),
+        this.appSettings.updatePermissionsAnswered(((Map) results).keySet(),
                 CollectionsKt.minus(PermissionSets.requiredPermissions, (Iterable) CollectionsKt.toSet(missing)));
         this.tick.h(this.tick.g() + 1);
         return Unit.INSTANCE;

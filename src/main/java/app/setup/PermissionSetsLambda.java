@@ -22,9 +22,9 @@ public final class PermissionSetsLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         SetupScreens.bluetoothPermission(this.missing, this.permanentlyDenied, this.onGrant, this.onOpenSettings,
-                (l0.p_2) p, l0.d_2.Q(this.flags | 1));
+                (l0.p_2) composerArg, l0.d_2.Q(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -10,35 +10,32 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Any other variant stores the exclude-silent key and publishes to clipboardSyncState.
  */
 public final class PreferenceToggleHandler implements Function1 {
-    public final int $variant;
-    public final AppSettings $prefs;
+    public final int variant;
+    public final AppSettings settings;
 
-    public PreferenceToggleHandler(AppSettings appSettings, int i) {
-        this.$variant = i;
-        this.$prefs = appSettings;
+    public PreferenceToggleHandler(AppSettings appSettings, int variant) {
+        this.variant = variant;
+        this.settings = appSettings;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.$variant;
+    public final Object invoke(Object checkedArg) {
         // A null argument throws when it is unboxed by booleanValue().
-        Boolean bool = (Boolean) obj;
-        switch (i) {
+        Boolean checked = (Boolean) checkedArg;
+        switch (this.variant) {
             case 0:
-                AppSettings appSettings = this.$prefs;
                 // apply() writes in the background, so the state flow can be updated before the
                 // value reaches storage.
-                appSettings.prefs.edit().putBoolean("notification_mirroring_enabled", bool.booleanValue()).apply();
-                MutableStateFlow mutableStateFlow = appSettings.mirroringState;
-                mutableStateFlow.getClass();
-                mutableStateFlow.setValue(bool);
+                this.settings.prefs.edit().putBoolean("notification_mirroring_enabled", checked.booleanValue()).apply();
+                MutableStateFlow mirroringState = this.settings.mirroringState;
+                mirroringState.getClass();
+                mirroringState.setValue(checked);
                 return Unit.INSTANCE;
             default:
-                AppSettings appSettings2 = this.$prefs;
-                appSettings2.prefs.edit().putBoolean("notification_exclude_silent", bool.booleanValue()).apply();
-                MutableStateFlow mutableStateFlow2 = appSettings2.excludeSilentState;
-                mutableStateFlow2.getClass();
-                mutableStateFlow2.setValue(bool);
+                this.settings.prefs.edit().putBoolean("notification_exclude_silent", checked.booleanValue()).apply();
+                MutableStateFlow excludeSilentState = this.settings.excludeSilentState;
+                excludeSilentState.getClass();
+                excludeSilentState.setValue(checked);
                 return Unit.INSTANCE;
         }
     }

@@ -24,41 +24,41 @@ import kotlinx.coroutines.internal.ContextScope;
  */
 public final class ResultsHandler implements Function1 {
     public final Context context;
-    public final AppSettings store;
+    public final AppSettings appSettings;
     public final ContextScope scope;
-    public final l0.z0_2 resultsState;
-    public final l0.d1_2 counter;
-    public final l0.z0_2 pendingFlag;
-    public final SessionCoordinator notifier;
+    public final l0.z0_2 permissionsState;
+    public final l0.d1_2 resultCount;
+    public final l0.z0_2 requestPending;
+    public final SessionCoordinator sessionCoordinator;
 
-    public ResultsHandler(Context context, AppSettings appSettings, ContextScope coroutineScope, l0.z0_2 mutableState, l0.d1_2 mutableIntState, l0.z0_2 mutableState2, SessionCoordinator sessionCoordinator) {
+    public ResultsHandler(Context context, AppSettings appSettings, ContextScope coroutineScope, l0.z0_2 permissionsState, l0.d1_2 resultCount, l0.z0_2 requestPending, SessionCoordinator sessionCoordinator) {
         this.context = context;
-        this.store = appSettings;
+        this.appSettings = appSettings;
         this.scope = coroutineScope;
-        this.resultsState = mutableState;
-        this.counter = mutableIntState;
-        this.pendingFlag = mutableState2;
-        this.notifier = sessionCoordinator;
+        this.permissionsState = permissionsState;
+        this.resultCount = resultCount;
+        this.requestPending = requestPending;
+        this.sessionCoordinator = sessionCoordinator;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object resultsArg) {
         Object match;
-        Map map = (Map) obj;
-        Intrinsics.checkNotNullParameter(map, "results");
+        Map results = (Map) resultsArg;
+        Intrinsics.checkNotNullParameter(results, "results");
         ArrayList missingPermissions = PermissionSets.missingPermissions(this.context);
-        this.resultsState.setValue(missingPermissions);
-        Collection asked = (Collection) map.keySet();
+        this.permissionsState.setValue(missingPermissions);
+        Collection asked = results.keySet();
         // Records every permission key that was asked, including ones the user denied.
-        this.store.updatePermissionsAnswered(asked, CollectionsKt.minus(PermissionSets.requiredPermissions, (Iterable) CollectionsKt.toSet(missingPermissions)));
+        this.appSettings.updatePermissionsAnswered(asked, CollectionsKt.minus(PermissionSets.requiredPermissions, (Iterable) CollectionsKt.toSet(missingPermissions)));
         // Bumped on every result so readers of the counter see a fresh answer even if the missing
         // list is unchanged.
-        this.counter.h(this.counter.g() + 1);
+        this.resultCount.h(this.resultCount.g() + 1);
         // The flag is cleared before anything else so the follow-up runs at most once per request.
         // The session task is launched unless a nearby permission is still missing; an empty
         // missing list also launches it.
-        if (((Boolean) this.pendingFlag.getValue()).booleanValue()) {
-            this.pendingFlag.setValue(Boolean.FALSE);
+        if (((Boolean) this.requestPending.getValue()).booleanValue()) {
+            this.requestPending.setValue(Boolean.FALSE);
             if (!missingPermissions.isEmpty()) {
                 Iterator it = missingPermissions.iterator();
                 while (true) {
@@ -67,7 +67,7 @@ public final class ResultsHandler implements Function1 {
                         break;
                     }
                     match = it.next();
-                    if (PermissionSets.nearbyPermissions.contains((String) match)) {
+                    if (PermissionSets.nearbyPermissions.contains(match)) {
                         break;
                     }
                 }
@@ -75,7 +75,7 @@ public final class ResultsHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
             }
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(this.notifier, null, 3));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(this.sessionCoordinator, null, 3));
         }
         return Unit.INSTANCE;
     }

@@ -31,19 +31,17 @@ public final class ResumeObserver implements LifecycleEventObserver {
   public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
     // All other lifecycle events are ignored.
     if (event == Lifecycle.Event.ON_RESUME) {
-      Context context = this.context;
       // The missing list is read once and used for both the state and the settings update, so both
       // see the same snapshot.
-      ArrayList list = PermissionSets.missingPermissions(context);
-      missingPermissions.setValue(list);
+      ArrayList missing = PermissionSets.missingPermissions(context);
+      missingPermissions.setValue(missing);
       Boolean enabled = SetupScreens.isNotificationListenerEnabled(context);
       listenerEnabled.setValue(enabled);
-      List grantedPermissions = CollectionsKt.minus(PermissionSets.requiredPermissions, (Iterable) CollectionsKt.toSet(list));
+      List grantedPermissions = CollectionsKt.minus(PermissionSets.requiredPermissions, (Iterable) CollectionsKt.toSet(missing));
       settings.updatePermissionsAnswered(CollectionsKt.emptyList(), grantedPermissions);
-      l0.d1_2 counter = this.resumeCount;
       // The count rises by exactly one per resume, and it is bumped only after the state values
       // and settings have been updated.
-      counter.h(counter.g() + 1);
+      resumeCount.h(resumeCount.g() + 1);
     }
   }
 }

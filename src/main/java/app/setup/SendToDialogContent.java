@@ -9,45 +9,45 @@ import app.send.compose.SendPreviewKt;
  * title. The two-argument form (variant 0) draws the pairing card.
  */
 public final class SendToDialogContent implements Function2 {
-    public final int $variant;
-    public final String $deviceName;
+    public final int variant;
+    public final String deviceName;
 
-    public SendToDialogContent(String str) {
-        this.$variant = 1;
-        this.$deviceName = str;
+    public SendToDialogContent(String deviceName) {
+        this.variant = 1;
+        this.deviceName = deviceName;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        switch (this.$variant) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
             case 0:
                 {
-                    l0.p_2 composer = (l0.p_2) obj;
-                    ((Number) obj2).intValue();
-                    int iUpdateChangedFlags = l0.d_2.Q(1);
-                    OnboardingComponents.pairingCard(this.$deviceName, composer, iUpdateChangedFlags);
+                    l0.p_2 composer = (l0.p_2) composerArg;
+                    ((Number) changedArg).intValue();
+                    int flags = l0.d_2.Q(1);
+                    OnboardingComponents.pairingCard(this.deviceName, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    l0.p_2 composer2 = (l0.p_2) obj;
+                    l0.p_2 composer = (l0.p_2) composerArg;
                     // When the low two bits of the flags are exactly 2 and x() holds, nothing is
                     // emitted and L() is called instead.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
-                        composer2.L();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
+                        composer.L();
                     } else {
-                        SendPreviewKt.WindowEffect(0, composer2);
+                        SendPreviewKt.WindowEffect(0, composer);
                         // For example, device "Studio" gives "Send to Studio?". A null name prints
                         // as "Send to null?".
-                        i0.n1_2.b("Send to " + this.$deviceName + "?", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 131070);
+                        i0.n1_2.b("Send to " + this.deviceName + "?", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                     }
                     return Unit.INSTANCE;
                 }
         }
     }
 
-    public SendToDialogContent(String str, int i) {
-        this.$variant = 0;
-        this.$deviceName = str;
+    public SendToDialogContent(String deviceName, int changed) {
+        this.variant = 0;
+        this.deviceName = deviceName;
     }
 }

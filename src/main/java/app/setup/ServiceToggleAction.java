@@ -14,21 +14,19 @@ public final class ServiceToggleAction implements Function0 {
 
     public final MellanApplication application;
 
-    public ServiceToggleAction(MellanApplication mellanApplication, int variant) {
+    public ServiceToggleAction(MellanApplication application, int variant) {
         this.variant = variant;
-        this.application = mellanApplication;
+        this.application = application;
     }
 
     @Override
     public final Object invoke() {
-        int variant = this.variant;
-        MellanApplication mellanApplication = this.application;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
-                mellanApplication.getSettings().setOnboardingCompleted(false);
+                this.application.getSettings().setOnboardingCompleted(false);
                 break;
             default:
-                mellanApplication.getSettings().setOnboardingCompleted(true);
+                this.application.getSettings().setOnboardingCompleted(true);
                 break;
         }
         return Unit.INSTANCE;

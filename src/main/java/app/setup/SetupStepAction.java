@@ -29,27 +29,27 @@ public final class SetupStepAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
                 String title = (String) this.first;
-                t0.a_2 modifier = (t0.a_2) this.second;
-                l0.p_2 composer = (l0.p_2) obj;
-                ((Integer) obj2).getClass();
-                SetupScreens.settingsSection(title, modifier, composer, l0.d_2.Q(55));
+                t0.a_2 content = (t0.a_2) this.second;
+                l0.p_2 composer = (l0.p_2) composerArg;
+                ((Integer) changedArg).getClass();
+                SetupScreens.settingsSection(title, content, composer, l0.d_2.Q(55));
                 return Unit.INSTANCE;
             case 1:
                 DiscoveredDevice discoveredDevice = (DiscoveredDevice) this.first;
                 Function0 onClick = (Function0) this.second;
-                l0.p_2 composer2 = (l0.p_2) obj;
-                ((Integer) obj2).getClass();
+                l0.p_2 composer2 = (l0.p_2) composerArg;
+                ((Integer) changedArg).getClass();
                 SetupScreens.macListItem(discoveredDevice, onClick, composer2, l0.d_2.Q(1));
                 return Unit.INSTANCE;
             default:
                 AppSettings appSettings = (AppSettings) this.first;
                 Callback callback = (Callback) this.second;
-                l0.p_2 composer3 = (l0.p_2) obj;
-                ((Integer) obj2).getClass();
+                l0.p_2 composer3 = (l0.p_2) composerArg;
+                ((Integer) changedArg).getClass();
                 OnboardingComponents.autoSendCard(appSettings, callback, composer3, l0.d_2.Q(73));
                 return Unit.INSTANCE;
         }

@@ -19,11 +19,11 @@ public final class ShizukuStatusLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         if (this.kind == 1) {
-            SetupScreens.shizukuStatus(this.state, this.onGrant, (l0.p_2) p, l0.d_2.Q(this.flags | 1));
+            SetupScreens.shizukuStatus(this.state, this.onGrant, (l0.p_2) composerArg, l0.d_2.Q(this.flags | 1));
         } else {
-            SetupScreens.shizukuSection(this.state, this.onGrant, (l0.p_2) p, l0.d_2.Q(this.flags | 1));
+            SetupScreens.shizukuSection(this.state, this.onGrant, (l0.p_2) composerArg, l0.d_2.Q(this.flags | 1));
         }
         return Unit.INSTANCE;
     }

@@ -8,20 +8,20 @@ import l0.p_2;
 import kotlin.Unit;
 
 public final class SpacerContent implements Function2 {
-    public final float height;
+    public final float size;
 
-    public SpacerContent(int variant, float height) {
-        this.height = height;
+    public SpacerContent(int changed, float size) {
+        this.size = size;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        p_2 composer = (p_2) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        p_2 composer = (p_2) composerArg;
+        ((Integer) changedArg).getClass();
         int updateChangedFlags = d_2.Q(1);
-        // The stored height is passed through unchanged, and the incoming int is only
+        // The stored size is passed through unchanged, and the incoming int is only
         // type-checked.
-        OnboardingComponents.appIconImage(this.height, composer, updateChangedFlags);
+        OnboardingComponents.appIconImage(this.size, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

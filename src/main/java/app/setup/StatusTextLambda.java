@@ -16,8 +16,8 @@ public final class StatusTextLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p, Object p2) {
-        l0.p_2 composer = (l0.p_2) p;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        l0.p_2 composer = (l0.p_2) composerArg;
         int flags = l0.d_2.Q(this.changed | 1);
         switch (this.kind) {
             case 0:

@@ -16,8 +16,8 @@ public final class StepIndicatorRestart implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p, Object p2) {
-        OnboardingComponents.stepIndicator(this.current, this.modifier, (l0.p_2) p, l0.d_2.Q(this.changed | 1));
+    public final Object invoke(Object composerArg, Object changedArg) {
+        OnboardingComponents.stepIndicator(this.current, this.modifier, (l0.p_2) composerArg, l0.d_2.Q(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ public final class TextContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object p, Object p2) {
-        l0.p_2 composer = (l0.p_2) p;
-        if ((((Integer) p2).intValue() & 17) == 16 && composer.x()) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        l0.p_2 composer = (l0.p_2) composerArg;
+        if ((((Integer) changedArg).intValue() & 17) == 16 && composer.x()) {
             composer.L();
         } else if (this.kind != 2) {
             i0.n1_2.b(this.text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
