@@ -246,8 +246,8 @@ public abstract class NotificationScreensKt {
             DeliveryChecker check = application.notificationAccessCheck;
             // Both values follow the check's state and running flows. running is also a relaunch
             // key.
-            l0.z0_2 stateValue = l0.d_2.t(check.state, composer);
-            l0.l2_2 runningValue = l0.d_2.t(check.running, composer);
+            l0.z0_2 checkState = l0.d_2.t(check.state, composer);
+            l0.l2_2 runningState = l0.d_2.t(check.running, composer);
             // The attempt counter starts at 0 and survives recomposition. Changing its value
             // changes keys[4].
             Object cachedAttempt = composer.G();
@@ -278,7 +278,7 @@ public abstract class NotificationScreensKt {
             // This key is constant, so it never causes a relaunch by itself.
             keys[0] = Boolean.TRUE;
             keys[1] = checkEnabled;
-            keys[2] = runningValue.getValue();
+            keys[2] = runningState.getValue();
             keys[3] = resumed.getValue();
             keys[4] = attempt.g();
             // (dirty & 0x70) is 32 only when checkEnabled came from the caller and its test
@@ -307,7 +307,7 @@ public abstract class NotificationScreensKt {
             // The granted line replaces the whole status message, but only when the caller says
             // access is granted and the check reports PostingDisabled. Every other combination
             // shows the state message.
-            if (granted && (DeliveryState) stateValue.getValue() == postingDisabled) {
+            if (granted && (DeliveryState) checkState.getValue() == postingDisabled) {
                 grantedShown = 1;
             } else {
                 grantedShown = 0;
@@ -342,7 +342,7 @@ public abstract class NotificationScreensKt {
                 // The message is chosen by ordinal, so reordering DeliveryState changes which text
                 // each state shows. A new constant needs its own case here, or it reaches the
                 // throw below.
-                switch (((DeliveryState) stateValue.getValue()).ordinal()) {
+                switch (((DeliveryState) checkState.getValue()).ordinal()) {
                     case 0:
                         message = "Ordinary notification access has not been checked yet.";
                         break;
@@ -387,7 +387,7 @@ public abstract class NotificationScreensKt {
                 long color;
                 // Only DeliveryBlocked is drawn in the alternate theme colour. Every other state
                 // uses the same colour as the secondary text.
-                if ((DeliveryState) stateValue.getValue() == DeliveryState.DeliveryBlocked) {
+                if ((DeliveryState) checkState.getValue() == DeliveryState.DeliveryBlocked) {
                     composer.Q(71275497);
                     color = ((i0.b0_2) composer.k(i0.d0_2.a)).w;
                     composer.p(false);
@@ -411,7 +411,7 @@ public abstract class NotificationScreensKt {
                         composer.Z(cachedRetry);
                     }
                     // Retry stays enabled in every state except Checking.
-                    i0.z0_2.g((Function0) cachedRetry, null, (DeliveryState) stateValue.getValue() != DeliveryState.Checking, null, null, null, retryButtonContent, composer,
+                    i0.z0_2.g((Function0) cachedRetry, null, (DeliveryState) checkState.getValue() != DeliveryState.Checking, null, null, null, retryButtonContent, composer,
                             805306374, 506);
                     composer.p(false);
                 } else {
@@ -447,14 +447,14 @@ public abstract class NotificationScreensKt {
                     805306416, 508);
             // Fix appears only when the granted line is hidden and the state is PostingDisabled or
             // TestChannelBlocked.
-            if (grantedShown == 0 && ((DeliveryState) stateValue.getValue() == postingDisabled || (DeliveryState) stateValue.getValue() == DeliveryState.TestChannelBlocked)) {
+            if (grantedShown == 0 && ((DeliveryState) checkState.getValue() == postingDisabled || (DeliveryState) checkState.getValue() == DeliveryState.TestChannelBlocked)) {
                 composer.Q(73075450);
                 // Rebuilt when the state holder or context changes, so the action reads the
                 // current state.
-                boolean fixChanged = composer.f(stateValue) | composer.h(context);
+                boolean fixChanged = composer.f(checkState) | composer.h(context);
                 Object cachedFix = composer.G();
                 if (fixChanged || cachedFix == empty) {
-                    cachedFix = new NotificationAccessAction(context, stateValue, 0);
+                    cachedFix = new NotificationAccessAction(context, checkState, 0);
                     composer.Z(cachedFix);
                 }
                 i0.z0_2.g((Function0) cachedFix, null, false, null, null, null, fixButtonContent, composer, 805306368, 510);

@@ -334,7 +334,7 @@ public abstract class OnboardingComponents {
             l0.l2_2 devicesState = l0.d_2.t(pairingSession.link.getDiscovered(), composer);
             Object cachedPermissions = composer.G();
             if (cachedPermissions == emptyValue) {
-                // Built once from requiredPermissions(context) on the first pass. After that it
+                // Built once from missingPermissions(context) on the first pass. After that it
                 // changes only through the objects that are given permissionsState below.
                 cachedPermissions = l0.d_2.G(PermissionSets.missingPermissions(context), policy);
                 composer.Z(cachedPermissions);
