@@ -8,22 +8,22 @@ import kotlin.Unit;
 
 public final class RefreshAction implements Function0 {
     public final int variant;
-    public final Callback action;
+    public final Callback callback;
 
-    public RefreshAction(Callback action, int variant) {
+    public RefreshAction(Callback callback, int variant) {
         this.variant = variant;
-        this.action = action;
+        this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
-        // Both variants call the same action; the variant only tells instances apart.
+        // Both variants call the same callback; the variant only tells instances apart.
         switch (this.variant) {
             case 0:
-                this.action.requestPermission();
+                this.callback.requestPermission();
                 return Unit.INSTANCE;
             default:
-                this.action.requestPermission();
+                this.callback.requestPermission();
                 return Unit.INSTANCE;
         }
     }
