@@ -28,7 +28,7 @@ class EnvelopeHandler(
                 val scheduler = session.keepAliveScheduler
                 scheduler.job?.cancel()
                 scheduler.job = null
-                session.secureChannel.reset()
+                session.helloAuthenticator.reset()
                 session.connectionState.value = state
             }
             ConnectionState.CONNECTING -> session.connectionState.value = state
@@ -38,7 +38,7 @@ class EnvelopeHandler(
                 // otherwise the state stays unchanged.
                 if (!session.handshakeInFlight && key != null) {
                     session.handshakeInFlight = true
-                    session.secureChannel.beginAuth(key, session.nonceWindow)
+                    session.helloAuthenticator.beginAuth(key, session.nonceWindow)
                     session.connectionState.value = ConnectionState.AUTHENTICATING
                 }
             }

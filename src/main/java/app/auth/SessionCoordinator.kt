@@ -135,7 +135,7 @@ class SessionCoordinator(
     internal val authErrorState = MutableStateFlow<String?>(null)
     val authErrorFlow: StateFlow<String?> = authErrorState.asStateFlow()
     @JvmField val pairingFlow = PairingSession(scope, pairing, transport, logger)
-    internal val secureChannel = HelloAuthenticator(scope, logger) { e, k, s -> encodeRequest(e, k, s) }
+    internal val helloAuthenticator = HelloAuthenticator(scope, logger) { e, k, s -> encodeRequest(e, k, s) }
 
     internal val keepAliveScheduler = KeepAliveScheduler(
         scope,
@@ -180,7 +180,7 @@ class SessionCoordinator(
         logger.info("session: $reason")
         commandMutex.withLock { sessionReady = false }
         keepAliveScheduler.stop()
-        secureChannel.reset()
+        helloAuthenticator.reset()
         connectionState.value = transport.state.value
         scheduleReconnect(peerAddress)
     }
@@ -572,7 +572,7 @@ class SessionCoordinator(
         // marked down.
         commandMutex.withLock { sessionReady = false }
         keepAliveScheduler.stop()
-        secureChannel.reset()
+        helloAuthenticator.reset()
         recoveryJob?.cancel()
         recoveryJob = null
         // The state is set before the restart, then replaced by the transport's own state once a
@@ -614,7 +614,7 @@ class SessionCoordinator(
      * Finish the session handshake after the peer's Hello has been verified.
      */
     private suspend fun handleHello(hello: Hello) {
-        if (!secureChannel.checkHelloReply(hello.payload.toByteArray())) {
+        if (!helloAuthenticator.checkHelloReply(hello.payload.toByteArray())) {
             return
         }
         events.emit(SessionEvent.SessionStarting)
@@ -706,7 +706,7 @@ class SessionCoordinator(
         }
         clipboardHandler.resetSession()
         mirror.onUnpaired()
-        secureChannel.reset()
+        helloAuthenticator.reset()
         keepAliveScheduler.stop()
         recoveryJob?.cancel()
         recoveryJob = null
@@ -928,7 +928,7 @@ class SessionCoordinator(
             connectionState.value = ConnectionState.AUTHENTICATING
             transport.beginSession()
             pairingFlow.confirmLocal()
-            secureChannel.beginAuth(confirmed.sessionKey, nonceWindow)
+            helloAuthenticator.beginAuth(confirmed.sessionKey, nonceWindow)
             events.emit(SessionEvent.JustPaired)
             logger.info("pairing: confirmed and saved peer=$name")
         }

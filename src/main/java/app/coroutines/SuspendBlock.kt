@@ -187,7 +187,7 @@ class SuspendBlock private constructor(
                 // The keep-alive job is cancelled first and then cleared, so a later step cannot
                 // cancel it again.
                 session.keepAliveScheduler.stop()
-                session.secureChannel.reset()
+                session.helloAuthenticator.reset()
                 // With no stored paired device this reports NOT_PAIRED whatever the transport's
                 // current value is.
                 session.connectionState.value =

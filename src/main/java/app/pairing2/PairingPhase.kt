@@ -31,10 +31,6 @@ class PairingRejected(val reason: ErrorCode) : PairingPhase(true)
 class PairingError(val message: String) : PairingPhase(true)
 
 typealias PairingConfirmed = PairingSucceeded
-typealias IdlePhase = PairingIdle
-typealias CompletePhase = PairingSucceeded
-typealias SelectingPhase = PairingConnecting
-typealias DeviceSelected = PairingKeyExchange
 
 enum class ErrorCode(@JvmField val message: String) {
     BLUETOOTH_OFF("Bluetooth is off"),

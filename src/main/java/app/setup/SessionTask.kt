@@ -3,9 +3,9 @@ package app.setup
 import app.auth.DispatchSuspend
 import app.auth.EnvelopeHandler
 import app.auth.SessionCoordinator
-import app.pairing2.DeviceSelected
 import app.pairing2.ErrorCode
-import app.pairing2.SelectingPhase
+import app.pairing2.PairingConnecting
+import app.pairing2.PairingKeyExchange
 import flow.DerivedFlow
 import hotspot.HotspotController
 import kotlinx.coroutines.CoroutineScope
@@ -81,7 +81,7 @@ class SessionTask(private val coordinator: SessionCoordinator, private val varia
                 (coordinator.sessionKey)?.let { remote ->
                     if (!coordinator.sessionReady) {
                         // Runs only when the value is non-null and inbound dispatch is off.
-                        coordinator.secureChannel.beginAuth(remote, coordinator.nonceWindow)
+                        coordinator.helloAuthenticator.beginAuth(remote, coordinator.nonceWindow)
                     }
                 }
             }
@@ -90,8 +90,8 @@ class SessionTask(private val coordinator: SessionCoordinator, private val varia
                 // atomic, so a key exchange that has already shown the code is not set back.
                 (coordinator.pairingFlow.selectedDevice)?.let { device ->
                     val current = coordinator.pairingFlow._phase.value
-                    if (current is SelectingPhase) {
-                        coordinator.pairingFlow._phase.compareAndSet(current, DeviceSelected(device))
+                    if (current is PairingConnecting) {
+                        coordinator.pairingFlow._phase.compareAndSet(current, PairingKeyExchange(device))
                     }
                 }
             }
@@ -110,7 +110,7 @@ class SessionTask(private val coordinator: SessionCoordinator, private val varia
                 p7.v_2.e(coordinator.transport.state).collect(EnvelopeHandler(coordinator, 0))
             }
             16 -> {
-                coordinator.secureChannel.authStateView.collectLatest(DispatchSuspend(coordinator, null, 1))
+                coordinator.helloAuthenticator.authStateView.collectLatest(DispatchSuspend(coordinator, null, 1))
             }
             17 -> {
                 if (coordinator.sessionReady) {
