@@ -99,7 +99,7 @@ public final class ContentLambda implements Function2 {
                 // Inverted form of the test in case 0: the body runs unless the low two bits equal
                 // 2 and x() is true.
                 if ((((Integer) arg2).intValue() & 3) != 2 || !composer2.x()) {
-                    i0.i1_2.a(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, 0.0f, null, NotificationScreensKt.contentLambda0, composer2, 12582918, 126);
+                    i0.i1_2.a(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, 0.0f, null, NotificationScreensKt.mainScreenContent, composer2, 12582918, 126);
                 } else {
                     composer2.L();
                 }
@@ -107,7 +107,7 @@ public final class ContentLambda implements Function2 {
             case 2:
                 l0.p_2 composer3 = (l0.p_2) arg1;
                 if ((((Integer) arg2).intValue() & 3) != 2 || !composer3.x()) {
-                    MellanTheme.ThemedContent(NotificationScreensKt.contentLambda1, composer3, 6);
+                    MellanTheme.ThemedContent(NotificationScreensKt.mainSurfaceContent, composer3, 6);
                 } else {
                     composer3.L();
                 }
@@ -123,7 +123,7 @@ public final class ContentLambda implements Function2 {
             case 4:
                 l0.p_2 composer5 = (l0.p_2) arg1;
                 if ((((Integer) arg2).intValue() & 3) != 2 || !composer5.x()) {
-                    i0.i1_2.a(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, 0.0f, null, NotificationScreensKt.contentLambda3, composer5, 12582918, 126);
+                    i0.i1_2.a(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, 0.0f, null, NotificationScreensKt.mirroredAppsContent, composer5, 12582918, 126);
                 } else {
                     composer5.L();
                 }
@@ -131,7 +131,7 @@ public final class ContentLambda implements Function2 {
             case 5:
                 l0.p_2 composer6 = (l0.p_2) arg1;
                 if ((((Integer) arg2).intValue() & 3) != 2 || !composer6.x()) {
-                    MellanTheme.ThemedContent(NotificationScreensKt.contentLambda4, composer6, 6);
+                    MellanTheme.ThemedContent(NotificationScreensKt.mirroredAppsSurfaceContent, composer6, 6);
                 } else {
                     composer6.L();
                 }

@@ -98,7 +98,7 @@ public final class ListSectionRenderer implements Function2 {
                 remembered = new PhaseAction(1, onConfirm, phase);
                 composer.Z(remembered);
               }
-              i0.z0_2.g((Function0) remembered, null, false, null, null, null, NotificationScreensKt.onboardingLambda9, composer,
+              i0.z0_2.g((Function0) remembered, null, false, null, null, null, NotificationScreensKt.codesMatchButtonContent, composer,
                   805306368, 510);
               composer.p(false);
             } else if (!(phase instanceof PairingFailed) && !(phase instanceof PairingRejected)
@@ -107,7 +107,7 @@ public final class ListSectionRenderer implements Function2 {
               composer.p(false);
             } else {
               composer.Q(-2074694584);
-              i0.z0_2.g(onRetry, null, false, null, null, null, NotificationScreensKt.onboardingLambda10, composer, 805306368,
+              i0.z0_2.g(onRetry, null, false, null, null, null, NotificationScreensKt.pairingRetryButtonContent, composer, 805306368,
                   510);
               composer.p(false);
             }

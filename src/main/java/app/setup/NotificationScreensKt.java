@@ -29,9 +29,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public abstract class NotificationScreensKt {
-    public static final t0.a_2 contentLambda0;
-    public static final t0.a_2 contentLambda1;
-    public static final t0.a_2 contentLambda2;
+    public static final t0.a_2 mainScreenContent;
+    public static final t0.a_2 mainSurfaceContent;
+    public static final t0.a_2 mainThemedContent;
     public static final t0.a_2 unpairButtonContent;
     public static final t0.a_2 pairWithMacButtonContent;
     public static final t0.a_2 reconnectButtonContent;
@@ -42,15 +42,15 @@ public abstract class NotificationScreensKt {
     public static final t0.a_2 grantNotificationAccessButtonContent;
     public static final t0.a_2 openAppInfoButtonContent;
     public static final t0.a_2 chooseAppsButtonContent;
-    public static final t0.a_2 onboardingLambda9;
-    public static final t0.a_2 onboardingLambda10;
+    public static final t0.a_2 codesMatchButtonContent;
+    public static final t0.a_2 pairingRetryButtonContent;
     public static final t0.a_2 cancelButtonContent;
     public static final t0.a_2 retryButtonContent;
     public static final t0.a_2 settingsButtonContent;
     public static final t0.a_2 fixButtonContent;
-    public static final t0.a_2 contentLambda3;
-    public static final t0.a_2 contentLambda4;
-    public static final t0.a_2 contentLambda5;
+    public static final t0.a_2 mirroredAppsContent;
+    public static final t0.a_2 mirroredAppsSurfaceContent;
+    public static final t0.a_2 mirroredAppsThemedContent;
     public static final t0.a_2 appIcon;
     public static final t0.a_2 welcomeFeaturesContent;
     public static final t0.a_2 bluetoothIcon;
@@ -66,11 +66,11 @@ public abstract class NotificationScreensKt {
         // The index selects the body. Field names do not always follow the index: retry, settings
         // and fix use onboarding indices 13, 14 and 15.
         ContentLambda mainScreenBody = new ContentLambda(0);
-        contentLambda0 = new t0.a_2(1244763784, false, mainScreenBody);
+        mainScreenContent = new t0.a_2(1244763784, false, mainScreenBody);
         ContentLambda mainSurfaceBody = new ContentLambda(1);
-        contentLambda1 = new t0.a_2(-85554195, false, mainSurfaceBody);
+        mainSurfaceContent = new t0.a_2(-85554195, false, mainSurfaceBody);
         ContentLambda mainThemedBody = new ContentLambda(2);
-        contentLambda2 = new t0.a_2(-1953005530, false, mainThemedBody);
+        mainThemedContent = new t0.a_2(-1953005530, false, mainThemedBody);
         OnboardingLambda unpairLabel = new OnboardingLambda(12);
         unpairButtonContent = new t0.a_2(1206911922, false, unpairLabel);
         OnboardingLambda pairWithMacLabel = new OnboardingLambda(0);
@@ -92,9 +92,9 @@ public abstract class NotificationScreensKt {
         OnboardingLambda chooseAppsLabel = new OnboardingLambda(8);
         chooseAppsButtonContent = new t0.a_2(-147576377, false, chooseAppsLabel);
         OnboardingLambda codesMatchLabel = new OnboardingLambda(9);
-        onboardingLambda9 = new t0.a_2(35484068, false, codesMatchLabel);
+        codesMatchButtonContent = new t0.a_2(35484068, false, codesMatchLabel);
         OnboardingLambda pairingRetryLabel = new OnboardingLambda(10);
-        onboardingLambda10 = new t0.a_2(-643932645, false, pairingRetryLabel);
+        pairingRetryButtonContent = new t0.a_2(-643932645, false, pairingRetryLabel);
         OnboardingLambda cancelLabel = new OnboardingLambda(11);
         cancelButtonContent = new t0.a_2(1389609818, false, cancelLabel);
         OnboardingLambda retryLabel = new OnboardingLambda(13);
@@ -104,11 +104,11 @@ public abstract class NotificationScreensKt {
         OnboardingLambda fixLabel = new OnboardingLambda(15);
         fixButtonContent = new t0.a_2(-1750767550, false, fixLabel);
         ContentLambda mirroredAppsBody = new ContentLambda(3);
-        contentLambda3 = new t0.a_2(-1320863488, false, mirroredAppsBody);
+        mirroredAppsContent = new t0.a_2(-1320863488, false, mirroredAppsBody);
         ContentLambda mirroredAppsSurfaceBody = new ContentLambda(4);
-        contentLambda4 = new t0.a_2(-424046747, false, mirroredAppsSurfaceBody);
+        mirroredAppsSurfaceContent = new t0.a_2(-424046747, false, mirroredAppsSurfaceBody);
         ContentLambda mirroredAppsThemedBody = new ContentLambda(5);
-        contentLambda5 = new t0.a_2(-544233314, false, mirroredAppsThemedBody);
+        mirroredAppsThemedContent = new t0.a_2(-544233314, false, mirroredAppsThemedBody);
         OnboardingLambda noContentBody = new OnboardingLambda(16);
         new t0.a_2(1283994026, false, noContentBody);
         ContentLambda appIconBody = new ContentLambda(6);

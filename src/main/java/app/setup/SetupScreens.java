@@ -288,7 +288,7 @@ public abstract class SetupScreens {
                     | composer.changedInstance(lifecycleOwner);
             Object rememberedObserver = composer.rememberedValue();
             if (observerChanged || rememberedObserver == empty) {
-                rememberedObserver = new LifecycleObserverEffect2(lifecycleOwner, context, appSettings, permissionsState,
+                rememberedObserver = new PermissionRefreshEffect(lifecycleOwner, context, appSettings, permissionsState,
                         resultCount);
                 composer.updateRememberedValue(rememberedObserver);
             }

@@ -57,7 +57,7 @@ public final class SwitchableComposable implements Function2 {
             x0.g_2 modifier = new x0.g_2(touchFilter);
             // The last argument is 508 here and 510 in the other branches. The two values differ
             // only in the bit worth 2.
-            i0.z0_2.g(onClick, modifier, false, null, null, null, app.send.compose.ComposeStyles.titleStyle, composer, 805306368, 508);
+            i0.z0_2.g(onClick, modifier, false, null, null, null, app.send.compose.ComposeStyles.sendButtonContent, composer, 805306368, 508);
           }
           return Unit.INSTANCE;
         }
@@ -67,7 +67,7 @@ public final class SwitchableComposable implements Function2 {
           if ((((Integer) changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
           } else {
-            i0.z0_2.g(onClick, null, false, null, null, null, app.send.compose.ComposeStyles.bodyStyle, composer, 805306368, 510);
+            i0.z0_2.g(onClick, null, false, null, null, null, app.send.compose.ComposeStyles.cancelButtonContent, composer, 805306368, 510);
           }
           return Unit.INSTANCE;
         }

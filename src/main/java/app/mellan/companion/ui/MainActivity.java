@@ -13,6 +13,6 @@ public final class MainActivity extends ComponentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ComponentActivityKt.setContent(this, null, NotificationScreensKt.contentLambda2);
+        ComponentActivityKt.setContent(this, null, NotificationScreensKt.mainThemedContent);
     }
 }

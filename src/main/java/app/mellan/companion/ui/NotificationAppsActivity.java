@@ -11,6 +11,6 @@ public final class NotificationAppsActivity extends ComponentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ComponentActivityKt.setContent(this, null, NotificationScreensKt.contentLambda5);
+        ComponentActivityKt.setContent(this, null, NotificationScreensKt.mirroredAppsThemedContent);
     }
 }

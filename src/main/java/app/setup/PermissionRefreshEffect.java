@@ -10,14 +10,14 @@ import settings.AppSettings;
  * Effect body that registers a fresh PermissionRefreshObserver on the owner's lifecycle each time it
  * runs.
  */
-public final class LifecycleObserverEffect2 implements Function1 {
+public final class PermissionRefreshEffect implements Function1 {
     public final LifecycleOwner lifecycleOwner;
     public final Context context;
     public final AppSettings settings;
     public final l0.z0_2 missingPermissions;
     public final l0.d1_2 resumeCount;
 
-    public LifecycleObserverEffect2(LifecycleOwner lifecycleOwner, Context context, AppSettings settings, l0.z0_2 missingPermissions, l0.d1_2 resumeCount) {
+    public PermissionRefreshEffect(LifecycleOwner lifecycleOwner, Context context, AppSettings settings, l0.z0_2 missingPermissions, l0.d1_2 resumeCount) {
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
         this.settings = settings;
