@@ -103,15 +103,15 @@ public final class HorizontalPagerContent implements Function4 {
                 composer.Q(369174793);
                 l0.z0_2 tileAddedState = this.tileAddedState;
                 boolean tileAdded = (Boolean) tileAddedState.getValue();
-                r6.c_2 buckets = PermissionSets.permissionBuckets;
-                // hasBuckets is true only when the bucket list has entries.
-                boolean hasBuckets = !buckets.isEmpty();
-                // true when none of the bucket permissions is still missing
+                r6.c_2 notificationPermissions = PermissionSets.notificationPermissions;
+                // hasNotificationPermissions is true only when the list has entries.
+                boolean hasNotificationPermissions = !notificationPermissions.isEmpty();
+                // true when none of the notification permissions is still missing
                 boolean allGranted = true;
-                // With no buckets, allGranted stays true while hasBuckets is false. For example, buckets
-                // [A, B] with missing [B] give false, and the loop stops at B.
-                if (!buckets.isEmpty()) {
-                    ListIterator iterator = buckets.listIterator(0);
+                // With none, allGranted stays true while hasNotificationPermissions is false. For
+                // example, [A, B] with missing [B] give false, and the loop stops at B.
+                if (!notificationPermissions.isEmpty()) {
+                    ListIterator iterator = notificationPermissions.listIterator(0);
                     while (iterator.hasNext()) {
                         String permission = (String) iterator.next();
                         if (((List) this.missingPermissions.getValue()).contains(permission)) {
@@ -142,7 +142,7 @@ public final class HorizontalPagerContent implements Function4 {
                     composer.Z(cachedTileAction);
                 }
                 Function0 onTileAction = (Function0) cachedTileAction;
-                OnboardingComponents.doneCard(tileAdded, hasBuckets, allGranted, notificationsRefused, onNotificationAction, onTileAction, composer, 0);
+                OnboardingComponents.doneCard(tileAdded, hasNotificationPermissions, allGranted, notificationsRefused, onNotificationAction, onTileAction, composer, 0);
                 composer.p(false);
             }
         } else {

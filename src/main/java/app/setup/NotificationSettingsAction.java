@@ -34,7 +34,7 @@ public final class NotificationSettingsAction implements Function0 {
           .putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName()));
     } else {
       // The permissions are copied into a String[] before being handed to the launcher.
-      Object[] permissions = PermissionSets.permissionBuckets.toArray(new String[0]);
+      Object[] permissions = PermissionSets.notificationPermissions.toArray(new String[0]);
       launcher.T(permissions);
     }
     return Unit.INSTANCE;

@@ -353,7 +353,7 @@ public abstract class OnboardingComponents {
             Iterable allMissingAgain = (List) permissionsState.getValue();
             ArrayList optionalPending = new ArrayList<>();
             for (Object permission : allMissingAgain) {
-                if (PermissionSets.permissionBuckets.contains(permission)) {
+                if (PermissionSets.notificationPermissions.contains(permission)) {
                     optionalPending.add(permission);
                 }
             }

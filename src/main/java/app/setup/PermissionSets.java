@@ -19,7 +19,7 @@ import r6.c_2;
 // Runtime permissions requested during setup.
 public abstract class PermissionSets {
     public static final List nearbyPermissions;
-    public static final c_2 permissionBuckets;
+    public static final c_2 notificationPermissions;
     public static final String permissionGroupLabel;
     public static final ArrayList requiredPermissions;
 
@@ -41,8 +41,8 @@ public abstract class PermissionSets {
         }
         listBuilder.h();
         listBuilder.f = true;
-        permissionBuckets = listBuilder.e > 0 ? listBuilder : c_2.g;
-        requiredPermissions = (ArrayList) CollectionsKt.plus(nearbyPermissions, permissionBuckets);
+        notificationPermissions = listBuilder.e > 0 ? listBuilder : c_2.g;
+        requiredPermissions = (ArrayList) CollectionsKt.plus(nearbyPermissions, notificationPermissions);
         permissionGroupLabel = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? "Nearby devices" : "Location";
     }
 
