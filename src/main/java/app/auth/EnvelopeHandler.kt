@@ -15,7 +15,7 @@ class EnvelopeHandler(
 
     /**
      * NOT_PAIRED, DISCONNECTED, UNREACHABLE and PERMISSION_REQUIRED clear the handshake flag,
-     * keep-alive job and secure channel before the new state is published.
+     * keep-alive job and Hello authenticator before the new state is published.
      */
     suspend fun onConnectionState(state: ConnectionState) {
         when (state) {
