@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import settings.AppSettings;
 import kotlin.NoWhenBranchMatchedException;
+import b.ExceptionFactory;
 
 /**
  * Pager page content. The page index selects an entry of OnboardingComponents.steps, and the ordinal of
@@ -69,7 +70,7 @@ public final class HorizontalPagerContent implements Function4 {
         // The hash is written when inserting or when the stored value differs from the current
         // hash.
         if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(hash))) {
-            b.b_2.u(hash, composer, hash, setCompoundKeyHash);
+            ExceptionFactory.updateNode(hash, composer, hash, setCompoundKeyHash);
         }
         l0.d_2.N(v1.i.c, modifierMaterialize, composer);
         q6.v_2.g(composer, androidx.compose.foundation.layout.c_2.b(x0.i.a, 40));

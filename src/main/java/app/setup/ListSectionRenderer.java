@@ -12,6 +12,7 @@ import app.pairing2.PairingFailed;
 import app.pairing2.PairingPhase;
 import app.pairing2.PairingRejected;
 import kotlin.jvm.internal.Intrinsics;
+import b.ExceptionFactory;
 
 /** Device list content and pairing action buttons; {@link #kind} selects which is rendered. */
 public final class ListSectionRenderer implements Function2 {
@@ -60,7 +61,7 @@ public final class ListSectionRenderer implements Function2 {
             l0.d_2.N(v1.i.d, locals, composer);
             v1.h_2 keyHashSetter = v1.i.f;
             if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
-              b.b_2.u(keyHash, composer, keyHash, keyHashSetter);
+              ExceptionFactory.updateNode(keyHash, composer, keyHash, keyHashSetter);
             }
             l0.d_2.N(v1.i.c, modifier, composer);
             SetupScreens.phaseStatus(this.phase, devices, this.onSelect, composer, 0);

@@ -23,6 +23,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.flow.internal.SafeCollector;
+import b.ExceptionFactory;
 
 /** Two-argument callbacks shared by several call sites; {@link #kind} selects the behaviour. */
 public final class MultiActionBlock implements Function2 {
@@ -87,7 +88,7 @@ public final class MultiActionBlock implements Function2 {
             l0.d_2.N(v1.i.d, locals, composer);
             v1.h_2 keyHashSetter = v1.i.f;
             if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
-              b.b_2.u(keyHash, composer, keyHash, keyHashSetter);
+              ExceptionFactory.updateNode(keyHash, composer, keyHash, keyHashSetter);
             }
             l0.d_2.N(v1.i.c, modifier, composer);
             String name = device.name;

@@ -31,6 +31,7 @@ import kotlin.collections.AbstractMap;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.sync.MutexImpl;
+import b.ExceptionFactory;
 
 /**
  * One-argument function whose behaviour is picked by kind. Target holds the object that kind works
@@ -117,7 +118,7 @@ public final class MultiFunctionLambda implements Function1 {
                             }
                             Throwable failure = p6.i.a(outcome);
                             if (failure != null) {
-                                proxy.logger.warn(b.b_2.n("privileged-clipboard: setPrimaryClip failed (",
+                                proxy.logger.warn(ExceptionFactory.concat("privileged-clipboard: setPrimaryClip failed (",
                                         Reflection.getOrCreateKotlinClass(failure.getClass()).getSimpleName(), ")"));
                             }
                             // A failure outcome counts as false, which sends the clip down the

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import b.ExceptionFactory;
 
 public abstract class NotificationScreensKt {
     public static final t0.a_2 mainScreenContent;
@@ -163,7 +164,7 @@ public abstract class NotificationScreensKt {
             l0.d_2.N(v1.i.d, locals, composer);
             v1.h_2 setKeyHash = v1.i.f;
             if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
-                b.b_2.u(keyHash, composer, keyHash, setKeyHash);
+                ExceptionFactory.updateNode(keyHash, composer, keyHash, setKeyHash);
             }
             l0.d_2.N(v1.i.c, materialized, composer);
             x0.i base = x0.i.a;
@@ -329,7 +330,7 @@ public abstract class NotificationScreensKt {
             l0.d_2.N(v1.i.d, locals, composer);
             v1.h_2 setKeyHash = v1.i.f;
             if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
-                b.b_2.u(keyHash, composer, keyHash, setKeyHash);
+                ExceptionFactory.updateNode(keyHash, composer, keyHash, setKeyHash);
             }
             l0.d_2.N(v1.i.c, materialized, composer);
             if (grantedShown != 0) {
@@ -519,7 +520,7 @@ public abstract class NotificationScreensKt {
             l0.d_2.N(setLocals, locals, composer);
             v1.h_2 setKeyHash = v1.i.f;
             if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
-                b.b_2.u(keyHash, composer, keyHash, setKeyHash);
+                ExceptionFactory.updateNode(keyHash, composer, keyHash, setKeyHash);
             }
             v1.h_2 setModifier = v1.i.c;
             l0.d_2.N(setModifier, materialized, composer);
@@ -548,7 +549,7 @@ public abstract class NotificationScreensKt {
                 l0.d_2.N(setPolicy, boxPolicy, composer);
                 l0.d_2.N(setLocals, boxLocals, composer);
                 if (composer.O || !Intrinsics.areEqual(composer.G(), boxKeyHash)) {
-                    b.b_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                    ExceptionFactory.updateNode(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 l0.d_2.N(setModifier, boxMaterialized, composer);
                 i0.x0_2.a(androidx.compose.foundation.layout.a_2.a.a(x0.a_2.h), 0L, 0.0F, 0L, 0, composer, 0, 30);

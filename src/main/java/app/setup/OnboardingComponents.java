@@ -32,6 +32,7 @@ import kotlin.enums.EnumEntries;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
 import kotlinx.coroutines.internal.ContextScope;
+import b.ExceptionFactory;
 
 /**
  * Composable pieces of the setup flow. Each function checks its inputs against the caller's change
@@ -141,7 +142,7 @@ public abstract class OnboardingComponents {
             l0.d_2.N(setLocals, rowLocals, composer);
             v1.h_2 setKeyHash = v1.i.f;
             if (composer.O || !Intrinsics.areEqual(composer.G(), rowKey)) {
-                b.b_2.u(rowKey, composer, rowKey, setKeyHash);
+                ExceptionFactory.updateNode(rowKey, composer, rowKey, setKeyHash);
             }
             v1.h_2 setModifier = v1.i.c;
             l0.d_2.N(setModifier, rowModifier, composer);
@@ -162,7 +163,7 @@ public abstract class OnboardingComponents {
             l0.d_2.N(setMeasurePolicy, columnPolicy, composer);
             l0.d_2.N(setLocals, columnLocals, composer);
             if (composer.O || !Intrinsics.areEqual(composer.G(), columnKey)) {
-                b.b_2.u(columnKey, composer, columnKey, setKeyHash);
+                ExceptionFactory.updateNode(columnKey, composer, columnKey, setKeyHash);
             }
             l0.d_2.N(setModifier, columnModifier, composer);
             l0.m2_2 typography = i0.s1.a;
@@ -211,7 +212,7 @@ public abstract class OnboardingComponents {
             l0.d_2.N(v1.i.d, rowLocals, composer);
             v1.h_2 setKeyHash = v1.i.f;
             if (composer.O || !Intrinsics.areEqual(composer.G(), rowKey)) {
-                b.b_2.u(rowKey, composer, rowKey, setKeyHash);
+                ExceptionFactory.updateNode(rowKey, composer, rowKey, setKeyHash);
             }
             l0.d_2.N(v1.i.c, rowModifier, composer);
             j1.f_2 checkIcon = a.a_2.E();
@@ -577,7 +578,7 @@ public abstract class OnboardingComponents {
             l0.d_2.N(v1.i.d, columnLocals, composer);
             v1.h_2 setKeyHash = v1.i.f;
             if (composer.O || !Intrinsics.areEqual(composer.G(), columnKey)) {
-                b.b_2.u(columnKey, composer, columnKey, setKeyHash);
+                ExceptionFactory.updateNode(columnKey, composer, columnKey, setKeyHash);
             }
             l0.d_2.N(v1.i.c, materializedModifier, composer);
             if (!(1.0F > 0.0)) {
@@ -727,7 +728,7 @@ public abstract class OnboardingComponents {
             l0.d_2.N(setLocals, columnLocals, composer);
             v1.h_2 setKeyHash = v1.i.f;
             if (composer.O || !Intrinsics.areEqual(composer.G(), columnKey)) {
-                b.b_2.u(columnKey, composer, columnKey, setKeyHash);
+                ExceptionFactory.updateNode(columnKey, composer, columnKey, setKeyHash);
             }
             v1.h_2 setModifier = v1.i.c;
             l0.d_2.N(setModifier, columnModifier, composer);
@@ -757,7 +758,7 @@ public abstract class OnboardingComponents {
             l0.d_2.N(setMeasurePolicy, contentPolicy, composer);
             l0.d_2.N(setLocals, contentLocals, composer);
             if (composer.O || !Intrinsics.areEqual(composer.G(), contentKey)) {
-                b.b_2.u(contentKey, composer, contentKey, setKeyHash);
+                ExceptionFactory.updateNode(contentKey, composer, contentKey, setKeyHash);
             }
             l0.d_2.N(setModifier, materializedContent, composer);
             content.invoke(w.t_2.a, composer, 54);
@@ -793,7 +794,7 @@ public abstract class OnboardingComponents {
             l0.d_2.N(v1.i.d, rowLocals, composer);
             v1.h_2 setKeyHash = v1.i.f;
             if (composer.O || !Intrinsics.areEqual(composer.G(), rowKey)) {
-                b.b_2.u(rowKey, composer, rowKey, setKeyHash);
+                ExceptionFactory.updateNode(rowKey, composer, rowKey, setKeyHash);
             }
             l0.d_2.N(v1.i.c, materializedModifier, composer);
             composer.Q(-1663199314);
@@ -841,7 +842,7 @@ public abstract class OnboardingComponents {
         } else {
             promptCard(deviceName == null ? "Pair with your Mac" : "Paired",
                     deviceName == null ? "Open Mellan on your Mac and click Pair New Device."
-                    : b.b_2.n("Mellan is linked to ", deviceName, "."), NotificationScreensKt.computerIcon,
+                    : ExceptionFactory.concat("Mellan is linked to ", deviceName, "."), NotificationScreensKt.computerIcon,
                     t0.f_2.b(-49314820, new TextContent(deviceName, 2), composer), composer, 3456);
         }
         l0.o1_2 restartScope = composer.r();
@@ -904,7 +905,7 @@ public abstract class OnboardingComponents {
             l0.d_2.N(v1.i.d, columnLocals, composer);
             v1.h_2 setKeyHash = v1.i.f;
             if (composer.O || !Intrinsics.areEqual(composer.G(), columnKey)) {
-                b.b_2.u(columnKey, composer, columnKey, setKeyHash);
+                ExceptionFactory.updateNode(columnKey, composer, columnKey, setKeyHash);
             }
             l0.d_2.N(v1.i.c, materializedModifier, composer);
             // The main button is disabled only on an unfinished AUTO_SYNC step, where setupScreen
@@ -1009,7 +1010,7 @@ public abstract class OnboardingComponents {
             l0.d_2.N(setLocals, rowLocals, composer);
             v1.h_2 setKeyHash = v1.i.f;
             if (composer.O || !Intrinsics.areEqual(composer.G(), rowKey)) {
-                b.b_2.u(rowKey, composer, rowKey, setKeyHash);
+                ExceptionFactory.updateNode(rowKey, composer, rowKey, setKeyHash);
             }
             v1.h_2 setModifier = v1.i.c;
             l0.d_2.N(setModifier, rowModifier, composer);
@@ -1033,7 +1034,7 @@ public abstract class OnboardingComponents {
             l0.d_2.N(setMeasurePolicy, columnPolicy, composer);
             l0.d_2.N(setLocals, columnLocals, composer);
             if (composer.O || !Intrinsics.areEqual(composer.G(), columnKey)) {
-                b.b_2.u(columnKey, composer, columnKey, setKeyHash);
+                ExceptionFactory.updateNode(columnKey, composer, columnKey, setKeyHash);
             }
             l0.d_2.N(setModifier, columnModifier, composer);
             l0.m2_2 typography = i0.s1.a;

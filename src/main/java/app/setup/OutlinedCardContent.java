@@ -3,6 +3,7 @@ package app.setup;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import b.ExceptionFactory;
 
 public final class OutlinedCardContent implements Function3 {
     public final String title;
@@ -44,7 +45,7 @@ public final class OutlinedCardContent implements Function3 {
             // The hash is written only when O is true or the stored value differs, so an unchanged
             // hash is not written again.
             if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(hash))) {
-                b.b_2.u(hash, composer, hash, hashSetter);
+                ExceptionFactory.updateNode(hash, composer, hash, hashSetter);
             }
             l0.d_2.N(v1.i.c, materializedModifier, composer);
             i0.n1_2.b(this.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((i0.r1_2) composer.k(i0.s1.a)).h, composer, 0, 65534);

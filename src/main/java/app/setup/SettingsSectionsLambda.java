@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import b.ExceptionFactory;
 
 /**
  * Builds one of three settings sections, chosen by kind: 0 is the auto-send clipboard card, 1 is
@@ -100,7 +101,7 @@ public final class SettingsSectionsLambda implements Function3 {
                         l0.d_2.N(v1.i.d, locals, composer);
                         v1.h_2 setCompositeKey = v1.i.f;
                         if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
-                            b.b_2.u(compositeKey, composer, compositeKey, setCompositeKey);
+                            ExceptionFactory.updateNode(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         l0.d_2.N(v1.i.c, materialized, composer);
                         d2.c0_2 titleStyle = i0.z0_2.i(composer).k;
@@ -173,7 +174,7 @@ public final class SettingsSectionsLambda implements Function3 {
                         l0.d_2.N(v1.i.d, locals, composer);
                         v1.h_2 setCompositeKey = v1.i.f;
                         if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
-                            b.b_2.u(compositeKey, composer, compositeKey, setCompositeKey);
+                            ExceptionFactory.updateNode(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         l0.d_2.N(v1.i.c, materialized, composer);
                         d2.c0_2 titleStyle = ((i0.r1_2) composer.k(i0.s1.a)).j;
@@ -340,7 +341,7 @@ public final class SettingsSectionsLambda implements Function3 {
                         l0.d_2.N(setLocals, columnLocals, composer);
                         v1.h_2 setCompositeKey = v1.i.f;
                         if (composer.O || !Intrinsics.areEqual(composer.G(), columnKey)) {
-                            b.b_2.u(columnKey, composer, columnKey, setCompositeKey);
+                            ExceptionFactory.updateNode(columnKey, composer, columnKey, setCompositeKey);
                         }
                         v1.h_2 setModifier = v1.i.c;
                         l0.d_2.N(setModifier, columnMaterialized, composer);
@@ -359,7 +360,7 @@ public final class SettingsSectionsLambda implements Function3 {
                         l0.d_2.N(setMeasurePolicy, mirrorRowPolicy, composer);
                         l0.d_2.N(setLocals, mirrorRowLocals, composer);
                         if (composer.O || !Intrinsics.areEqual(composer.G(), mirrorRowKey)) {
-                            b.b_2.u(mirrorRowKey, composer, mirrorRowKey, setCompositeKey);
+                            ExceptionFactory.updateNode(mirrorRowKey, composer, mirrorRowKey, setCompositeKey);
                         }
                         l0.d_2.N(setModifier, mirrorRowMaterialized, composer);
                         d2.c0_2 titleStyle = i0.z0_2.i(composer).k;
@@ -390,7 +391,7 @@ public final class SettingsSectionsLambda implements Function3 {
                         l0.d_2.N(setMeasurePolicy, silentRowPolicy, composer);
                         l0.d_2.N(setLocals, silentRowLocals, composer);
                         if (composer.O || !Intrinsics.areEqual(composer.G(), silentRowKey)) {
-                            b.b_2.u(silentRowKey, composer, silentRowKey, setCompositeKey);
+                            ExceptionFactory.updateNode(silentRowKey, composer, silentRowKey, setCompositeKey);
                         }
                         l0.d_2.N(setModifier, silentRowMaterialized, composer);
                         x0.l_2 labelModifier = w.k0_2.a();
@@ -407,7 +408,7 @@ public final class SettingsSectionsLambda implements Function3 {
                         l0.d_2.N(setMeasurePolicy, labelPolicy, composer);
                         l0.d_2.N(setLocals, labelLocals, composer);
                         if (composer.O || !Intrinsics.areEqual(composer.G(), labelKey)) {
-                            b.b_2.u(labelKey, composer, labelKey, setCompositeKey);
+                            ExceptionFactory.updateNode(labelKey, composer, labelKey, setCompositeKey);
                         }
                         l0.d_2.N(setModifier, labelMaterialized, composer);
                         i0.n1_2.b("Exclude silent notifications", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,

@@ -25,6 +25,7 @@ import x0.m_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import b.ExceptionFactory;
 
 /**
  * Shows the preview text, plus a hint line when part of the text was cut off.
@@ -65,7 +66,7 @@ public final class PreviewTextContent implements Function2 {
             l0.d_2.N(v1.i.d, locals, composer);
             h_2 setKeyHash = v1.i.f;
             if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
-                b.b_2.u(keyHash, composer, keyHash, setKeyHash);
+                ExceptionFactory.updateNode(keyHash, composer, keyHash, setKeyHash);
             }
             l0.d_2.N(v1.i.c, materialized, composer);
             SendPreview preview = this.preview;
