@@ -1,4 +1,4 @@
-// Stand-in for protobuf-javalite's GeneratedMessageLite, in the decompiled form the messages use:
+// Stand-in for protobuf-javalite's GeneratedMessageLite, in the shrunk form the messages use:
 // each message answers the runtime through d(int) (message info, new instance, builder, default
 // instance); the runtime passes the MethodToInvoke ordinal plus one, util.MethodTypeMapper maps it
 // back. Replaces protobuf-javalite, whose own classes can't run these messages.
