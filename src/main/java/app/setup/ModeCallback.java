@@ -17,7 +17,7 @@ public final class ModeCallback implements Function2 {
     @Override
     public final Object invoke(Object p, Object p2) {
         l0.p_2 composer = (l0.p_2) p;
-        // Mode 0 renders InfoRow. Every other mode renders InfoCard with the same key and value.
+        // Mode 0 renders confirmDigits. Every other mode renders infoMessage with the same key and value.
         switch (this.mode) {
             case 0: {
                 int changed = l0.d_2.Q(1);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * With kind 0, the content is wrapped in AppTheme and nests a kind-1 instance. Any other kind
+ * With kind 0, the content is wrapped in MellanTheme and nests a kind-1 instance. Any other kind
  * renders the send preview with confirm and cancel callbacks.
  */
 public final class SendScreenContent implements Function2 {
