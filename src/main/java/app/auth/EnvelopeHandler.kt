@@ -47,7 +47,7 @@ class EnvelopeHandler(
 
     suspend fun onFrame(bytes: ByteArray) {
         val key = session.sessionKey
-        // Hello bytes serve as the key, so without them frames are dropped after a debug log.
+        // Without the session key, frames are dropped after a debug log.
         if (key == null) {
             session.logger.debug("dropped envelope: no key")
             return
@@ -55,7 +55,7 @@ class EnvelopeHandler(
         try {
             val envelope = decodeEnvelope(bytes, key, session.nonceWindow)
             val store = session.peerStore
-            // The counter is read after a successful decode and saved before handleIncoming, so a
+            // The counter is read after a successful decode and saved before deliverInbound, so a
             // failing handler still leaves it recorded.
             val nonce = session.nonceWindow.incomingCounter
             // Persist the accepted incoming nonce

@@ -6,8 +6,8 @@ import settings.AppSettings;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Boolean toggle writer. Variant 0 stores the mirroring key and publishes to osNotificationsState.
- * Any other variant stores the exclude-silent key and publishes to clipboardSyncState.
+ * Boolean toggle writer. Variant 0 stores the mirroring key and publishes to mirroringState.
+ * Any other variant stores the exclude-silent key and publishes to excludeSilentState.
  */
 public final class PreferenceToggleHandler implements Function1 {
     public final int variant;
